@@ -1,0 +1,113 @@
+package admob.listener;
+
+import fullscreen.FullScreenCallback;
+
+import com.google.android.gms.internal.ads.mn;
+
+import app.ads.shared.AdLoadParams;
+import app.ads.shared.NativeAdHandler;
+
+import rewarded.RewardedAdHandler;
+
+import app.ads.load.InterstitialAdHandler;
+
+import unit.UnitValue;
+
+import functions.NoArgFunction;
+
+/**
+ * Turns full-screen callbacks into Listener events for the delegate. resultFuture runs once a show
+ * ends, whether it failed or was dismissed.
+ */
+public final class CompositeListener extends FullScreenCallback implements Listener {
+
+  public final Listener delegate;
+
+  public final NoArgFunction<UnitValue> resultFuture;
+
+  /**
+   * Goes through this object's Listener method, which forwards the event to the delegate.
+   */
+  @Override
+  public void onClicked() {
+    onAdClicked();
+  }
+
+  @Override
+  public void onShown() {
+    onAdShown();
+  }
+
+  @Override
+  public void onImpression() {
+    onAdImpression();
+  }
+
+  // A failed show or a dismissal both end the pending show.
+  @Override
+  public void onShowFailed(AdLoadParams adRequest) {
+    // The delegate hears of the failure before resultFuture runs, and dismissal keeps the same
+    // order. The request argument is not read.
+    onAdFailedToShow();
+    resultFuture.invoke();
+  }
+
+  @Override
+  public void onDismissed() {
+    onAdClosed();
+    resultFuture.invoke();
+  }
+
+  @Override
+  public void onRewardedAdLoaded(RewardedAdHandler rewardedAdHandler) {
+    delegate.onRewardedAdLoaded(rewardedAdHandler);
+  }
+
+  @Override
+  public void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler) {
+    delegate.onInterstitialAdLoaded(interstitialHandler);
+  }
+
+  @Override
+  public void onNativeAdLoaded(NativeAdHandler nativeAdView) {
+    delegate.onNativeAdLoaded(nativeAdView);
+  }
+
+  @Override
+  public void onAdShown() {
+    delegate.onAdShown();
+  }
+
+  @Override
+  public void onAdFailedToShow() {
+    delegate.onAdFailedToShow();
+  }
+
+  @Override
+  public void onAdClicked() {
+    delegate.onAdClicked();
+  }
+
+  @Override
+  public void onAdClosed() {
+    delegate.onAdClosed();
+  }
+
+  @Override
+  public void onAdImpression() {
+    delegate.onAdImpression();
+  }
+
+  @Override
+  public void onRewardEarned(mn rewardItem) {
+    delegate.onRewardEarned(rewardItem);
+  }
+
+  /**
+   * resultFuture runs on each failed show or dismissal that is reported.
+   */
+  public CompositeListener(Listener listener, NoArgFunction<UnitValue> task) {
+    resultFuture = task;
+    delegate = listener;
+  }
+}

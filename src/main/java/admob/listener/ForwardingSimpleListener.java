@@ -1,0 +1,94 @@
+package admob.listener;
+
+import com.google.android.gms.internal.ads.mn;
+
+import app.ads.shared.AdEventCallback;
+import app.ads.shared.NativeAdHandler;
+
+import rewarded.RewardedAdHandler;
+
+import app.ads.load.InterstitialAdHandler;
+
+/**
+ * Adapts AdEventCallback events to Listener calls on the delegate. Close, impression and click
+ * events pass through this object's own Listener methods.
+ */
+public final class ForwardingSimpleListener extends AdEventCallback implements Listener {
+
+  public final Listener delegate;
+
+  @Override
+  public void onClosed() {
+    onAdClosed();
+  }
+
+  @Override
+  public void onImpressionRecorded() {
+    onAdImpression();
+  }
+
+  @Override
+  public void onClickRecorded() {
+    onAdClicked();
+  }
+
+  /**
+   * A native ad that is ready is reported to the delegate as loaded.
+   */
+  @Override
+  public void onNativeAdReady(NativeAdHandler nativeAdView) {
+    delegate.onNativeAdLoaded(nativeAdView);
+  }
+
+  @Override
+  public void onRewardedAdLoaded(RewardedAdHandler rewardedAdHandler) {
+    delegate.onRewardedAdLoaded(rewardedAdHandler);
+  }
+
+  @Override
+  public void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler) {
+    delegate.onInterstitialAdLoaded(interstitialHandler);
+  }
+
+  @Override
+  public void onNativeAdLoaded(NativeAdHandler nativeAdView) {
+    delegate.onNativeAdLoaded(nativeAdView);
+  }
+
+  @Override
+  public void onAdShown() {
+    delegate.onAdShown();
+  }
+
+  @Override
+  public void onAdFailedToShow() {
+    delegate.onAdFailedToShow();
+  }
+
+  @Override
+  public void onAdClicked() {
+    delegate.onAdClicked();
+  }
+
+  @Override
+  public void onAdClosed() {
+    delegate.onAdClosed();
+  }
+
+  @Override
+  public void onAdImpression() {
+    delegate.onAdImpression();
+  }
+
+  @Override
+  public void onRewardEarned(mn rewardItem) {
+    delegate.onRewardEarned(rewardItem);
+  }
+
+  /**
+   * UniversalCallback has to implement Listener, because it is stored as the delegate.
+   */
+  public ForwardingSimpleListener(UniversalCallback listener) {
+    delegate = listener;
+  }
+}

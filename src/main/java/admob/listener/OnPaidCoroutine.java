@@ -1,0 +1,183 @@
+package admob.listener;
+
+import app.ads.load.InterstitialAdHandler;
+import app.ads.open.RewardedAdHandler;
+import app.ads.request.AdRequestHandler;
+import app.ads.shared.AdResponseInfo;
+import app.ads.shared.AdRevenue;
+import app.admob.AdSlot;
+import app.model.AdLoadState;
+import analytics.IpResolver;
+import com.google.android.gms.ads.MobileAds;
+import common.ResultHelper;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+/** Builds the paid-event payload reported under the "tableau" tag. */
+@DebugMetadata(c = "com.example.your.link.admob.listener.UniversalCallback$onPaid$1", f = "UniversalCallback.kt", l = {}, m = "invokeSuspend")
+public final class OnPaidCoroutine extends SuspendLambda implements Function1 {
+    public final long timestamp;
+    public final AdRevenue adValue;
+    public final UniversalCallback callback;
+
+    public OnPaidCoroutine(long j, AdRevenue adValue, UniversalCallback universalCallback, Continuation<? super OnPaidCoroutine> continuation) {
+        super(1, (Continuation) continuation);
+        this.timestamp = j;
+        this.adValue = adValue;
+        this.callback = universalCallback;
+    }
+
+    // adState may be null. Every field has a fallback, so the payload always carries the full set
+    // of keys.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            ResultHelper.throwOnFailure(result);
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("stunt", this.timestamp);
+            jSONObject.put("bargain", this.adValue.value);
+            
+            AdLoadState loadState = this.callback.adState;
+            RewardedAdHandler appOpenAdHandler;
+            if (loadState != null) {
+                appOpenAdHandler = loadState.adapter;
+            } else {
+                appOpenAdHandler = null;
+            }
+            
+            InterstitialAdHandler interstitialAdHandler;
+            if (loadState != null) {
+                interstitialAdHandler = loadState.callback;
+            } else {
+                interstitialAdHandler = null;
+            }
+            
+            AdRequestHandler request;
+            if (loadState != null) {
+                request = loadState.request;
+            } else {
+                request = null;
+            }
+            
+            // Order is app-open handler, then interstitial handler, then request. A null id
+            // becomes "admob".
+            String responseId;
+            if (appOpenAdHandler != null) {
+                String id = appOpenAdHandler.getResponseInfo().getId();
+                if (id == null) {
+                    id = "admob";
+                }
+                responseId = id;
+            } else if (interstitialAdHandler != null) {
+                String id = interstitialAdHandler.getResponseInfo().getId();
+                if (id == null) {
+                    id = "admob";
+                }
+                responseId = id;
+            } else {
+                AdResponseInfo info;
+                if (request != null && (info = request.getResponseInfo()) != null) {
+                    String id = info.getId();
+                    if (id == null) {
+                        id = "admob";
+                    }
+                    responseId = id;
+                } else {
+                    responseId = "admob";
+                }
+            }
+            
+            jSONObject.put("bachelor", responseId);
+            jSONObject.put("sawbelly", "admob");
+            
+            AdLoadState loadState2 = this.callback.adState;
+            String message;
+            // The ad unit id is reported. It becomes empty only before any attach.
+            if (loadState2 == null || (message = loadState2.message) == null) {
+                message = "";
+            }
+            jSONObject.put("moan", message);
+            
+            AdLoadState loadState3 = this.callback.adState;
+            AdSlot slot;
+            String stateName;
+            // Before any attach there is no slot, so "loading" is reported.
+            if (loadState3 == null || (slot = loadState3.state) == null || (stateName = slot.name()) == null) {
+                stateName = "loading";
+            }
+            jSONObject.put("sweden", stateName);
+            jSONObject.put("alter", "");
+            jSONObject.put("lucerne", "");
+
+            AdLoadState loadState4 = this.callback.adState;
+            RewardedAdHandler appOpenAdHandler2 = loadState4 != null ? loadState4.adapter : null;
+            InterstitialAdHandler interstitialAdHandler2 = loadState4 != null ? loadState4.callback : null;
+            AdRequestHandler obj = loadState4 != null ? loadState4.request : null;
+
+            // Same order as the response id. The native listener is not checked, so a state from
+            // onNativeAd alone reports "unknown".
+            String formatName;
+            if (appOpenAdHandler2 != null) {
+                formatName = "app_open_ad";
+            } else if (interstitialAdHandler2 != null) {
+                formatName = "interstitial_ad";
+            } else if (obj != null) {
+                formatName = "native_ad";
+            } else {
+                formatName = "unknown";
+            }
+            jSONObject.put("postmark", formatName);
+            
+            AdLoadState loadState5 = this.callback.adState;
+            String sessionId;
+            // When no sessionId is set, this falls back to the current IP and then equals the
+            // "edmonds" value.
+            if (loadState5 == null || (sessionId = loadState5.sessionId) == null) {
+                sessionId = IpResolver.currentIp();
+            }
+            jSONObject.put("brian", sessionId);
+            
+            jSONObject.put("edmonds", IpResolver.currentIp());
+
+            Object result2;
+            try {
+                // Reading the SDK version may throw. The throwable becomes a Result failure
+                // instead of aborting the payload.
+                result2 = String.valueOf(MobileAds.OooO00o().OooO00o);
+            } catch (Throwable th) {
+                result2 = ResultHelper.createFailure(th);
+            }
+            // falls back to a fixed SDK version when it cannot be read
+            if (result2 instanceof Result.Failure) {
+                result2 = "22.1.0";
+            }
+            jSONObject.put("houdini", (String) result2);
+            jSONObject.put("wig", "tableau");
+            
+            // The first element is always null; callers take the JSON from the second.
+            return new Pair<>(null, jSONObject);
+            
+        } catch (Throwable th) {
+            // Rethrown unchanged, checked exceptions included, without wrapping.
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        return new OnPaidCoroutine(this.timestamp, this.adValue, this.callback, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package admob.listener;
+
+import java.util.concurrent.ExecutorService;
+
+import app.ads.shared.AdValue;
+import app.ads.shared.ResultListener;
+
+import app.tasks.Continuation;
+import app.tasks.Task;
+import app.tasks.TaskCompletionSource;
+
+import executors.SharedExecutors;
+
+import factory.FactoryContext;
+import factory.ValueFactory;
+
+/**
+ * A single wrapper serves three interfaces. The target must be a TaskCompletionSource for then and
+ * a UniversalCallback for onResult, or the cast throws. create returns it as it is.
+ */
+public final class ServiceTarget implements ResultListener, Continuation, ValueFactory {
+
+  public final Object target;
+
+  @Override
+  public Object then(Task task) {
+    TaskCompletionSource completionSource = (TaskCompletionSource) target;
+    ExecutorService service = SharedExecutors.executor;
+    // Copies the task's outcome into the completion source.
+    if (task.isSuccessful()) {
+      completionSource.setResult(task.getResult());
+    } else if (task.getException() != null) {
+      completionSource.setException(task.getException());
+    }
+    return null;
+  }
+
+  @Override
+  public Object create(FactoryContext empty) {
+    return target;
+  }
+
+  @Override
+  public void onResult(AdValue value) {
+    ((UniversalCallback) target).onPaid(value);
+  }
+
+  public ServiceTarget(Object target) {
+    this.target = target;
+  }
+}

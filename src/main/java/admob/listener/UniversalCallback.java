@@ -1,0 +1,152 @@
+package admob.listener;
+
+import app.ads.AdDebugUtils;
+import app.ads.load.InterstitialAdHandler;
+import app.ads.open.RewardedAdHandler;
+import app.ads.shared.AdRevenue;
+import app.ads.shared.NativeAdHandler;
+import app.admob.AdSlot;
+import app.admob.AdmobManager;
+import app.admob.LoadStateCollector;
+import app.model.AdConfig;
+import app.model.AdLoadState;
+import app.storage.DailyLimitCounter;
+import analytics.AnalyticsCoreKt;
+import com.google.android.gms.internal.ads.mn;
+import common.QueuedEvent;
+import events.PaidEventTarget;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tracks one ad slot and ad unit. It records shows, clicks and paid events, and keeps the state of
+ * the most recently attached ad.
+ */
+public final class UniversalCallback implements AdCallback {
+
+    public AdLoadState adState;
+    public final AdSlot adSlot;
+    public final String adUnitId;
+    public final Function1<AdLoadState, Unit> stateFlow;
+
+    /**
+     * Each on*Ad method passes exactly one non-null argument. Paid listeners are registered only
+     * on the handlers that are present.
+     */
+    public final void attach(RewardedAdHandler rewardedHandler, InterstitialAdHandler interstitialHandler, mn rewardedAd, NativeAdHandler nativeHandler) {
+        if (rewardedHandler != null) {
+            rewardedHandler.setListener(new ServiceTarget(this));
+        }
+        if (interstitialHandler != null) {
+            interstitialHandler.setPaidListener(new PaidListener(this));
+        }
+        if (rewardedAd != null) {
+            rewardedAd.OooO0oO(new PaidEventTarget(this));
+        }
+        AdLoadState loadState = new AdLoadState();
+        String s = this.adUnitId;
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
+        loadState.message = s;
+        AdSlot slot = this.adSlot;
+        Intrinsics.checkNotNullParameter(slot, "<set-?>");
+        loadState.state = slot;
+        loadState.adapter = rewardedHandler;
+        loadState.callback = interstitialHandler;
+        loadState.request = rewardedAd;
+        loadState.listener = nativeHandler;
+        loadState.loader = this;
+        // The same state object goes on this callback and on the slot. A later attach replaces
+        // both, so paid events report the newest ad.
+        this.adState = loadState;
+        slot.loadState = loadState;
+        // The collector is told only after both references point at the new state.
+        this.stateFlow.invoke(loadState);
+    }
+
+    public final void onPaid(AdRevenue adValue) {
+        long timestamp = adValue.timestamp;
+        // The payload reads adState when the coroutine runs, not when this is called. An attach in
+        // between changes the reported ad.
+        AnalyticsCoreKt.launchAnalytics("tableau", new OnPaidCoroutine(timestamp, adValue, this, null));
+    }
+
+    @Override
+    public final void onImpression() {
+        AdConfig config = QueuedEvent.getConfig();
+        
+        Lazy settings = DailyLimitCounter.sharedInstance;
+        // The stored count is today's value plus one. The logged cap falls back to 10 when no
+        // config is loaded.
+        int i = DailyLimitCounter.AdConfigInstance.getInstance().getShowsToday();
+        DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
+        int i1 = i + 1;
+        Integer integer = Integer.valueOf(i1);
+        counter.store.putInt("show_times_count", integer);
+
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.adSlot.name()).append("被广告展示。").append(i1).append('/').append(config != null ? config.maxAds : 10);
+        AdDebugUtils.logAdmobTag(builder.toString());
+        // Only slots marked autoReload request the next ad as soon as one is shown.
+        if (this.adSlot.autoReload) {
+            AdmobManager.loadAd(this.adSlot);
+        }
+    }
+
+    @Override
+    public final void onClick() {
+        AdConfig config = QueuedEvent.getConfig();
+        
+        Lazy settings = DailyLimitCounter.sharedInstance;
+        int i = DailyLimitCounter.AdConfigInstance.getInstance().getClicksToday();
+        DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
+        int i1 = i + 1;
+        Integer integer = Integer.valueOf(i1);
+        // Stored under a separate key from shows. The same read-plus-one rule applies.
+        counter.store.putInt("click_times_count", integer);
+        
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.adSlot.name()).append("被广告点击。").append(i1).append('/').append(config != null ? config.maxRetries : 10);
+        AdDebugUtils.logAdmobTag(builder.toString());
+    }
+
+    public UniversalCallback(AdSlot adSlot, String adUnitId, LoadStateCollector flowCollector) {
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        this.adSlot = adSlot;
+        this.adUnitId = adUnitId;
+        this.stateFlow = flowCollector;
+    }
+
+    @Override
+    public final void onAppOpenAd(RewardedAdHandler appOpenAdHandler) {
+        attach(appOpenAdHandler, null, null, null);
+    }
+
+    @Override
+    public final void onInterstitialAd(InterstitialAdHandler interstitialAdHandler) {
+        attach(null, interstitialAdHandler, null, null);
+    }
+    
+    @Override
+    public final void onNativeAd(NativeAdHandler nativeAdHandler) {
+        attach(null, null, null, nativeAdHandler);
+    }
+    
+    @Override
+    public final void onRewardedAd(mn rewardedAdRequest) {
+        attach(null, null, rewardedAdRequest, null);
+    }
+    
+    @Override
+    public final void onAdOpened() {
+    }
+    
+    @Override
+    public final void onAdClosed() {
+    }
+    
+    @Override
+    public final void onAdFailed() {
+    }
+}

@@ -1,0 +1,72 @@
+package ads.client;
+
+import app.ads.shared.QueuedEvent;
+
+/**
+ * Forwards full-screen events to a QueuedEvent. A null listener drops every event.
+ * Left-application, swipe-click and error-code callbacks are ignored.
+ */
+public final class FullScreenListenerAdapter extends FullScreenListener {
+    public final QueuedEvent listener;
+
+    public FullScreenListenerAdapter(final QueuedEvent listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        if (listener != null) {
+            listener.onAdOpened();
+        }
+    }
+
+    @Override
+    public final void onAdLeftApplication() {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        if (listener != null) {
+            listener.onAdImpression();
+        }
+    }
+
+    @Override
+    public final void onAdSwipeClicked() {
+    }
+
+    @Override
+    public final void onAdFailedWithError(final SessionOwner sessionOwner) {
+        // An error is converted and reported as a load failure. When a listener is set,
+        // sessionOwner must not be null.
+        if (listener != null) {
+            listener.onAdFailedToLoad(sessionOwner.toNativeAdHandler());
+        }
+    }
+
+    @Override
+    public final void onAdFailedWithCode(int n) {
+    }
+}

@@ -1,0 +1,12 @@
+package ads.client;
+
+import android.os.IInterface;
+
+import javax.annotation.Nullable;
+
+/**
+ * Binder interface for session changes. The session passed in may be null.
+ */
+public interface SessionListener extends IInterface {
+    void onSessionChanged(@Nullable final SessionOwner iForegroundListener);
+}

@@ -1,0 +1,99 @@
+package analytics;
+
+import com.example.your.link.bean.Server;
+
+import java.nio.charset.Charset;
+import java.util.Locale;
+
+import state.VpnState;
+
+import http.HttpResponse;
+import http.MediaType;
+import http.ResponseBody;
+
+import io.BufferedSource;
+
+import util.Util;
+
+import app.network.vpn.ServerHolder;
+import app.network.vpn.VpnStateHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class IpResolver {
+    public static String ip = "";
+    public static String countryCode;
+
+    static {
+        // Set once when the class loads. An empty country from the default locale is kept as it
+        // is.
+        String country = Locale.getDefault().getCountry();
+        countryCode = country;
+    }
+
+    public static final void fetchIpInfo(HttpResponse httpResponse) throws JSONException {
+        boolean flag = false;
+        // 如果响应状态码在200到299之间，则flag为true
+        if (httpResponse != null && httpResponse.statusCode >= 200 && httpResponse.statusCode <= 299) {
+            flag = true;
+        }
+        if (flag) {
+            ResponseBody responseBody = httpResponse.body;
+            String content;
+            if (responseBody != null) {
+                BufferedSource source = responseBody.source();
+                try {
+                    MediaType contentType = responseBody.contentType();
+                    Charset resolvedCharset;
+                    if (contentType != null) {
+                        resolvedCharset = Util.DEFAULT_CHARSET;
+                        try {
+                            String str = contentType.charset;
+                            if (str != null) {
+                                // A charset named by the content type replaces the default.
+                                resolvedCharset = Charset.forName(str);
+                            }
+                        } catch (IllegalArgumentException e) {
+                            // 字符集名称无效或不受支持时沿用默认字符集
+                        }
+                    } else {
+                        resolvedCharset = Util.DEFAULT_CHARSET;
+                    }
+                    // A byte-order mark in the body can override the resolved charset.
+                    content = source.readString(Util.readBomAsCharset(source, resolvedCharset));
+                } finally {
+                    // The source is closed even if decoding throws.
+                    Util.closeQuietly(source);
+                }
+            } else {
+                content = null;
+            }
+            if (content == null) {
+                content = "";
+            }
+            // A missing body becomes "", which org.json rejects with a JSONException.
+            JSONObject jsonObject = new JSONObject(content);
+            // Overwrites ip with "" when the key is absent.
+            String ipAddress = jsonObject.optString("ip");
+            ip = ipAddress;
+            // Keeps the current countryCode when the response has no country.
+            String country = jsonObject.optString("country", countryCode);
+            countryCode = country;
+        }
+    }
+
+    public static final String currentIp() {
+        VpnState state = VpnStateHandler.state;
+        String result;
+        // While the VPN is active, the selected server's IP is returned instead of the last
+        // fetched ip.
+        if (state.active) {
+            Server selected = ServerHolder.selected;
+            result = ServerHolder.current.getIp();
+        } else {
+            result = ip;
+        }
+        return result;
+    }
+}

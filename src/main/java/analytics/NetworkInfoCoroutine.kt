@@ -1,0 +1,39 @@
+package analytics
+
+import android.webkit.WebSettings
+import com.example.your.link.app.App
+import kotlinx.coroutines.delay
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+    // Queries the public IP until it is known, at most three times
+    suspend fun fetchNetworkInfo() {
+        // Skips the request when an earlier call already set the IP.
+        if (IpResolver.ip.isNotBlank()) return
+        repeat(3) {
+            try {
+                val client: OkHttpClient = OkHttpClient()
+                val req: Request.Builder = Request.Builder()
+                // Removing the header first leaves exactly one User-Agent.
+                req.removeHeader("User-Agent")
+                val ua = WebSettings.getDefaultUserAgent(App.getInstance())
+                req.addHeader("User-Agent", ua)
+                req.url("https://ipinfo.io/json")
+                val request: Request = req.build()
+                val info: Response? = try {
+                    // This is a blocking call, so it must run off the main thread. A failed
+                    // request passes null on.
+                    client.newCall(request).execute()
+                } catch (throwable: Throwable) {
+                    null
+                }
+                IpResolver.fetchIpInfo(info)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+            if (IpResolver.ip.isNotBlank()) return
+            // The wait also follows the third failed attempt, so the call can take over 15 s.
+            delay(5000L)
+        }
+    }

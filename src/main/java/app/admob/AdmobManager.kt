@@ -1,0 +1,265 @@
+package app.admob
+
+import android.os.RemoteException
+import app.ads.AdDebugUtils
+import app.model.AdLoadState
+import app.queue.QueuedEvent
+import app.storage.AppCache
+import app.storage.DailyLimitCounter
+import admob.listener.ForwardingCallback
+import admob.listener.ForwardingListener
+import admob.listener.ForwardingListener2
+import admob.listener.ForwardingSimpleListener
+import admob.listener.UniversalCallback
+import com.example.your.link.app.App
+import com.google.android.gms.internal.ads.c6
+import com.google.android.gms.internal.ads.cc
+import com.google.android.gms.internal.ads.du
+import com.google.android.gms.internal.ads.nn
+import com.google.android.gms.internal.ads.pk
+import com.google.android.gms.internal.ads.sa
+import com.google.android.gms.internal.ads.wt
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.ads.shared.OooOOOO_2
+import o000o0o.OooOo00_2
+import o000o0oo.o00oO0o_2
+import ads.client.o000O000_2
+import ads.client.o000O00_2
+import ads.client.o000O0O0_2
+import ads.client.o000OO00_2
+import ads.client.o00O0O00_2
+import ads.client.o0OO0o00
+import ads.client.o0OOooO0
+import ads.client.oO00000
+import ads.client.oO0Ooooo
+import ads.client.oO0o0o
+import ads.client.oo0o0O0_2
+import app.ads.load.o00Oo0_2
+import app.common.oOO00O_2
+
+/**
+ * Keeps at most one load coroutine per slot, tracked in that slot's loadJob.
+ */
+internal object AdmobManager {
+
+    @JvmStatic
+    fun load(admobPosition: AdSlot): Job? {
+        // A slot with redirectTo loads, and stores its job, under the target slot, so both share
+        // one loadJob.
+        val foundSlot = admobPosition.redirectTo ?: admobPosition
+        val ad_config = QueuedEvent.adConfig()
+        // With no ad config, callers get null instead of a job.
+        if (ad_config == null) {
+            return null
+        }
+
+        val limitCounter = DailyLimitCounter.AdConfigInstance.getInstance()
+
+        // A null loadJob counts as inactive.
+        val inactive = foundSlot.loadJob?.isActive != true
+
+        // A load that is still running is returned as it is, so callers share it and no second
+        // load starts.
+        if ( !inactive ) {
+            AdDebugUtils.logAdmobTag("${foundSlot.name}加载中，放弃本次加载")
+            return foundSlot.loadJob
+        }
+
+        // Only slots with a daily limit go on to load. Shows and clicks are counted per day. For
+        // example, with maxAds 20 and 20 shows today, no load starts and the old job is returned.
+        if (foundSlot.hasDailyLimit()) {
+            val shows = limitCounter.getShowsToday()
+            if( shows >= ad_config.maxAds ) {
+                AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，展示次数超限${shows}/${ad_config.maxAds}")
+                return foundSlot.loadJob
+            }
+            val clicks = limitCounter.getClicksToday()
+            if( clicks >= ad_config.maxRetries ) {
+                AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，点击次数超限${clicks}/${ad_config.maxRetries}")
+                return foundSlot.loadJob
+            }
+        }else{
+            AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，有缓存")
+            return foundSlot.loadJob
+        }
+
+
+        // While the install_referrer flag is false or absent, VConnect and BackInter are never
+        // loaded.
+        if( !AppCache.getInstance().prefs.getBoolean("install_referrer", false) ){
+            if (foundSlot == AdSlot.VConnect || foundSlot == AdSlot.BackInter) {
+                AdDebugUtils.logAdmobTag("${foundSlot.name}取消加载，审核模式")
+                return foundSlot.loadJob
+            }
+        }
+
+        // 初始化加载内容
+        foundSlot.loadJob = QueuedEvent.scope().launch {
+            AdDebugUtils.logAdmobTag("${foundSlot.name}广告开始加载")
+
+            val currentAdSlot = foundSlot
+
+            // Ad unit list chosen by the slot's enum ordinal
+            val adUnitList = when (currentAdSlot.ordinal) {
+                // The ad unit list and the load path below both depend on AdSlot.ordinal, so
+                // reordering the enum changes both. Ordinals 3 and 4 share the rewards list. Any
+                // ordinal above 5 throws inside the coroutine.
+                0 -> ad_config.banners
+                1 -> ad_config.interstitials
+                2 -> ad_config.natives
+                3,
+                4 -> ad_config.rewards
+                5 -> ad_config.appOpens
+                else -> throw NoWhenBranchMatchedException()
+            }
+
+            // Units are tried in list order, one at a time, and the first success stops the loop.
+            // An empty list, or a list where every unit fails, ends the job with no ad loaded.
+            for( item in adUnitList) {
+                val adUnitId = item.adUnitId
+                // The coroutine suspends here until ResultLambda receives this unit's result.
+                // Cancelling loadJob cancels the wait.
+                val ret = suspendCancellableCoroutine<AdLoadState> { cont ->
+                    val resultLambda = ResultLambda(cont);
+
+                    val currentListener = UniversalCallback(
+                        currentAdSlot,
+                        adUnitId,
+                        resultLambda
+                    );
+
+                    // Load path chosen by the slot's enum ordinal
+                    when ( currentAdSlot.ordinal ) {
+                        0 -> {
+                            val adContext = App.instance
+                            val adListener = ForwardingListener(currentListener)
+                            val adData = OooOo00_2(OooOo00_2.OooO00o_2())
+                            oOO00O_2.OooO(adUnitId, "adUnitId cannot be null.")
+                            oOO00O_2.OooO0Oo("#008 Must be called on the main UI thread.");
+                            sa.OooO00o(adContext);
+                            // When both checks are true, the load is handed to the executor
+                            // wt.OooO00o and the remote calls below are skipped.
+                            if (( cc.OooO0O0.OooO0Oo() as Boolean ) && o000OO00_2.OooO0Oo.OooO0OO.OooO00o(sa.o0OOO00o) as Boolean) {
+                                wt.OooO00o.execute(o00oO0o_2(adContext, adUnitId, adData, adListener, 0))
+                                return@suspendCancellableCoroutine
+                            }
+                            val adOnPaidEventListener = adData.OooO00o
+                            val clientParams = pk()
+
+                            try {
+                                val queryInfo = oO0o0o.OooOo0()
+                                val adViewBuilder = o000O000_2(
+                                    o000O0O0_2.OooO0o.OooO0O0,
+                                    adContext,
+                                    queryInfo,
+                                    adUnitId,
+                                    clientParams
+                                )
+                                val loaderService =
+                                    adViewBuilder.OooO0Oo(adContext, false) as oo0o0O0_2?
+                                if (loaderService != null) {
+                                    val remoteAdListener = c6(adListener, adUnitId)
+                                    loaderService.o00OOO0(remoteAdListener)
+                                    val paidEventListener = oO0Ooooo.OooO00o(
+                                        adContext,
+                                        adOnPaidEventListener
+                                    )
+                                    loaderService.o00O0o(paidEventListener)
+                                }
+                            } catch (e: RemoteException) {
+                                du.OooO0o(
+                                    "#007 Could not call remote method.",
+                                    e
+                                )
+                            }
+                        }
+                        // Ordinals 3, 4 and 5 share one load call through ForwardingCallback.
+                        3, 4, 5 -> {
+                            val adData = OooOo00_2(OooOo00_2.OooO00o_2())
+                            val adListener = ForwardingCallback(currentListener)
+                            o00Oo0_2.OooO0O0(
+                                App.instance,
+                                adUnitId,
+                                adData,
+                                adListener
+                            )
+                        }
+                        else -> {
+                            val adData = OooOo00_2(OooOo00_2.OooO00o_2())
+                            val adContext = App.instance
+                            val adListener1 = ForwardingListener2(currentListener)
+                            val adListener2 = ForwardingSimpleListener(currentListener)
+                            val clientParams = pk()
+
+                            val adLoaderBuilder = o000O00_2(
+                                o000O0O0_2.OooO0o.OooO0O0,
+                                adContext,
+                                adUnitId,
+                                clientParams
+                            )
+                            val loaderService = adLoaderBuilder.OooO0Oo(adContext, false) as o00O0O00_2
+
+                            try {
+                                // Each listener registration is caught separately, so a failure in
+                                // one does not skip the other.
+                                loaderService.o00Oo0Oo(nn(adListener1))
+                            } catch (e: RemoteException) {
+                                du.OooO0oO(
+                                    5
+                                )
+                            }
+
+                            try {
+                                loaderService.o00Oo0oO(
+                                    oO00000(
+                                        adListener2
+                                    )
+                                )
+                            } catch (e: RemoteException) {
+                                du.OooO0oO(
+                                    5
+                                )
+                            }
+
+
+                            var adLoader: OooOOOO_2
+                            try {
+                                adLoader = OooOOOO_2(adContext, loaderService.OooO0Oo())
+                            } catch (failSafe1: RemoteException) {
+
+                                // If the loader cannot be obtained, a loader built from o0OOooO0
+                                // is used instead, so OooO00o(adData) still runs.
+                                du.OooO0oO(
+                                    6
+                                )
+                                adLoader = OooOOOO_2(
+                                    adContext,
+                                    o0OOooO0(o0OO0o00())
+                                )
+                            }
+
+                            adLoader.OooO00o(adData)
+                        }
+                    }
+                }
+                // A null listener in the result means success. Otherwise it carries the failure
+                // code and message that are logged.
+                if( ret.listener == null ){
+                    AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载成功。adUnitId=${adUnitId}")
+                    break;
+                }
+                AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载失败。adUnitId=${adUnitId},code=${ret.listener!!.OooO00o},message=${ret.listener!!.OooO0O0}")
+            }
+
+            // 结束加载广告
+            AdDebugUtils.logAdmobTag("${foundSlot.name}广告结束加载")
+        }
+
+        // Returns the newly launched job, which callers can join or cancel.
+        return foundSlot.loadJob
+
+    }
+
+}

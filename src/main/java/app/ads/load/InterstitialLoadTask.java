@@ -1,0 +1,43 @@
+package app.ads.load;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.pi;
+import com.google.android.gms.internal.ads.qo;
+
+import app.ads.shared.OooOo00_2;
+
+/**
+ * Builds a pi for the ad unit and hands it request.OooO00o and the loader.
+ */
+public final class InterstitialLoadTask implements Runnable
+{
+    public final String adUnitId;
+    public final OooOo00_2 request;
+    public final AdLoaderBase loader;
+    public final Context context;
+    
+    @Override
+    public final void run(){
+        Context context = this.context;
+        String adUnitId = this.adUnitId;
+        OooOo00_2 request = this.request;
+        AdLoaderBase loaderBase = this.loader;
+        try{
+            pi adLoader = new pi(context,
+                                 adUnitId
+            );
+            adLoader.OooO0oO(request.OooO00o, loaderBase);
+        }
+        catch (IllegalStateException e){
+            qo.OooO0O0(context).OooO00o("InterstitialAd.load", e);
+        }
+    }
+    
+    public InterstitialLoadTask(Context context, String adUnitId, OooOo00_2 adRequest, AdLoaderBase loaderBase){
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.request = adRequest;
+        this.loader = loaderBase;
+    }
+}

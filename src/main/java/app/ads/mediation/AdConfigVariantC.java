@@ -1,0 +1,14 @@
+package app.ads.mediation;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public final class AdConfigVariantC extends AdConfigBase
+{
+    /**
+     * Final class; its constructor has the same shape as the other variants.
+     */
+    public AdConfigVariantC( boolean flag, int first, int second )
+    {
+    }
+}

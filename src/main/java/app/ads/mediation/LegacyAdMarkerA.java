@@ -1,0 +1,9 @@
+package app.ads.mediation;
+
+/**
+ * Deprecated marker with no methods; implementing it adds no obligations.
+ */
+@Deprecated
+public interface LegacyAdMarkerA
+{
+}

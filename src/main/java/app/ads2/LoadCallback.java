@@ -1,0 +1,10 @@
+package app.ads2;
+
+/**
+ * Reports the outcome of a load as success or failure.
+ */
+public interface LoadCallback {
+    void onLoaded();
+
+    void onFailed();
+}

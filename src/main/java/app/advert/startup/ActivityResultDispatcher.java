@@ -1,0 +1,64 @@
+package app.advert.startup;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.your.link.ui.MainActivity;
+import com.your.faster.vpn.safeApp.R;
+
+import permission.VpnPermissionActivity;
+
+import app.crypto.Validator;
+
+/**
+ * Activity result callback shared by two hosts.
+ *
+ * @param kind 0 = server choice result of MainActivity; any other value = VPN permission result,
+ *             which finishes the host
+ * @param host The activity that receives the result
+ */
+public final class ActivityResultDispatcher implements ActivityResultCallback {
+    public final int kind;
+    public final AppCompatActivity host;
+
+    public ActivityResultDispatcher(AppCompatActivity host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // kind fixes both the host class and the result type. A mismatched pair fails with
+        // ClassCastException.
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) host;
+                ActivityResult it = (ActivityResult) result;
+                int i = MainActivity.DEFAULT_STATE;
+                Validator.requireParameter(activity, "this$0");
+                Validator.requireExpression(it, "it");
+                // The result is forwarded under the "choose_server" tag; MainActivity decides what
+                // to do with it.
+                activity.handleServerResult("choose_server", it);
+                break;
+            }
+            default: {
+                Activity activity = (VpnPermissionActivity) host;
+                Boolean granted = (Boolean) result;
+                int i = VpnPermissionActivity.DEFAULT_CODE;
+                Validator.requireParameter(activity, "this$0");
+                Validator.requireExpression(granted, "it");
+                if (granted) {
+                    Toast.makeText(activity, (int) R.string.vpn_permission_denied, 1).show();
+                }
+                // The host finishes whatever the permission result was.
+                activity.finish();
+                break;
+            }
+        }
+    }
+}

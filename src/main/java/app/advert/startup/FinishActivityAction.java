@@ -1,0 +1,35 @@
+package app.advert.startup;
+
+import android.content.Intent;
+
+import com.example.your.link.app.App;
+import com.example.your.link.ui.MainActivity;
+import com.example.your.link.ui.StartActivity;
+
+import functions.NullaryFunction;
+
+import jvm.LambdaBase;
+
+import lang.UnitResult;
+
+public final class FinishActivityAction extends LambdaBase implements NullaryFunction {
+    public final StartActivity activity;
+
+    public FinishActivityAction(StartActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        StartActivity activity = this.activity;
+        // Leaves the start screen once the app is ready, opening the main screen unless it is a hot start.
+        if (App.AppAccessor.getInstance().getStartupState().isReady()) {
+            if (!App.AppAccessor.getInstance().getStartupState().hotStart) {
+                activity.startActivity(new Intent(activity, MainActivity.class));
+            }
+            activity.finish();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.advert.startup
+
+import app.ads.AdDebugUtils
+import app.network.control.VpnController
+import app.network.vpn.VpnState
+import app.network.vpn.VpnStateHandler
+import com.example.your.link.ui.MainActivity
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlin.math.abs
+
+class StartDisconnect(
+    private val activity: MainActivity
+) {
+
+    suspend operator fun invoke() {
+
+        activity.connecting = true
+
+        val connectedTime = VpnStateHandler.lastStateChangeTime
+
+        val rot = VpnStateHandler.vpnState
+
+        // Seconds since the last state change, rounded up; abs keeps it non-negative if the clock
+        // moved back. Example: 1500 ms gives 1.5, then 2.
+        val time = kotlin.math.ceil(
+            abs((System.currentTimeMillis() - connectedTime) / 1000f)
+        ).toInt()
+
+        val analyticsBundle = bundleOf(
+            "rot" to time.toString()
+        )
+        AdDebugUtils.logFirebaseEvent(analyticsBundle, "Your_disLink")
+
+
+        activity.updateState(VpnState.Stopping)
+
+        // await throws if the lifecycle scope is already cancelled, so disconnect is then skipped.
+        val inter = activity.viewModel.mainActivity.lifecycleScope.async {
+            delay(0)
+        }
+        inter.await()
+
+        try {
+            VpnController.disconnect()
+        } catch (e: Throwable) {
+            // failures while stopping are ignored
+        }
+
+
+    }
+}

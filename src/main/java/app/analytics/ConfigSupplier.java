@@ -1,0 +1,25 @@
+package app.analytics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import remote.RemoteConfig;
+
+/**
+ * Lazily provides the remote-config client instance.
+ */
+public final class ConfigSupplier extends Lambda implements Function0 {
+
+    public static final ConfigSupplier INSTANCE = new ConfigSupplier();
+
+    @Override
+    public final Object invoke() {
+        // Calls RemoteConfig.getInstance() on every invoke; nothing is cached in this class.
+        return RemoteConfig.getInstance();
+    }
+
+    public ConfigSupplier() {
+        // Arity 0 matches the no-argument invoke.
+        super(0);
+    }
+}

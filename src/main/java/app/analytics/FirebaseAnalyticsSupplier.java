@@ -1,0 +1,47 @@
+package app.analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import core.AppContext;
+
+import records.AppConfigRecord;
+
+/**
+ * Supplies the shared Firebase analytics instance, creating it on first use.
+ */
+public final class FirebaseAnalyticsSupplier extends Lambda implements Function0 {
+
+    public static final FirebaseAnalyticsSupplier INSTANCE = new FirebaseAnalyticsSupplier();
+
+    @Override
+    public final Object invoke() {
+        FirebaseAnalytics cached = AppConfigRecord.analytics;
+        // Double-checked creation under the shared lock.
+        if (AppConfigRecord.analytics == null) {
+            synchronized (AppConfigRecord.lock) {
+                // The second check under the lock makes sure concurrent first callers create only
+                // one instance.
+                if (AppConfigRecord.analytics == null) {
+                    AppContext app = AppContext.getInstance();
+                    // ensureUsable runs before the context is handed to
+                    // FirebaseAnalytics.getInstance.
+                    app.ensureUsable();
+                    AppConfigRecord.analytics = FirebaseAnalytics.getInstance(app.context);
+                }
+            }
+        }
+        FirebaseAnalytics result = AppConfigRecord.analytics;
+        // Throws if the instance is still null, so callers never receive null.
+        Intrinsics.checkNotNull(result);
+        return result;
+    }
+
+    public FirebaseAnalyticsSupplier() {
+        // Arity 0 matches the no-argument invoke.
+        super(0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.api;
+
+import com.google.android.gms.common.api.Status;
+
+public class ApiException extends Exception {
+    @Deprecated
+    public final Status status;
+
+    /**
+     * Message is "<OooOOoo>: <OooOo00>", with nothing after the colon when OooOo00 is null.
+     */
+    public ApiException(Status status) {
+        super(status.OooOOoo + ": " + (status.OooOo00 == null ? "" : status.OooOo00));
+        this.status = status;
+    }
+}

@@ -1,0 +1,11 @@
+package app.api;
+
+public abstract class PendingResult<R extends Result> {
+
+    /**
+     * Signals readiness only; the result itself is not passed.
+     */
+    public interface PendingResultCallback {
+        void onReady();
+    }
+}

@@ -1,0 +1,61 @@
+package app.api;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+import app.core.ConnectionResult;
+import app.parcel.ParcelReader;
+
+public final class StatusCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Fields absent from the parcel keep these defaults: zero codes and null objects.
+        int versionCode = 0;
+        // The return value is the end offset of this object's data, which bounds the loop.
+        int end = ParcelReader.readHeader(parcel);
+        int statusCode = 0;
+        String statusMessage = null;
+        PendingIntent pendingIntent = null;
+        ConnectionResult connectionResult = null;
+        // Each header holds the field id; unknown ids are skipped
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The field id is the low 16 bits of the header, so 0x00080001 reads as id 1, the
+            // status code.
+            char c = (char) readInt;
+            if (c != 1) {
+                if (c != 2) {
+                    if (c != 3) {
+                        if (c != 4) {
+                            // Id 1000 carries the version code.
+                            if (c != 1000) {
+                                ParcelReader.skipField(parcel, readInt);
+                            } else {
+                                versionCode = ParcelReader.readInt(parcel, readInt);
+                            }
+                        } else {
+                            connectionResult = ParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                        }
+                    } else {
+                        pendingIntent = ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    }
+                } else {
+                    statusMessage = ParcelReader.createString(parcel, readInt);
+                }
+            } else {
+                statusCode = ParcelReader.readInt(parcel, readInt);
+            }
+        }
+        // Runs after the loop so a field overrunning the end is caught.
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Status[size];
+    }
+}

@@ -1,0 +1,87 @@
+package app.common;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.core.Account;
+
+import app.parcel.AbstractSafeParcelable;
+
+import app.serialization.SafeParcelWriter;
+
+/**
+ * Parcel holding an account plus an optional accessor binder; the numbered fields in writeToParcel
+ * form the parcel layout readers rely on.
+ */
+public final class AccountAccessorParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AccountAccessorParcel> CREATOR = new AccountAccessorCreator();
+    public final int versionCode;
+    public final IBinder accountAccessorBinder;
+    public final Account account;
+    public final boolean saveDefaultAccount;
+    public final boolean fromServer;
+
+    @Override
+    public final boolean equals(Object obj) {
+
+        if (obj == null) {
+            return false;
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccountAccessorParcel)) {
+            return false;
+        }
+        AccountAccessorParcel accountAccessorParcel = (AccountAccessorParcel) obj;
+        // Equal only when the accounts match and both accessors match; a null binder is turned
+        // into a null accessor before comparing.
+        if (account.equals(accountAccessorParcel.account)) {
+            AccountAccessor otherAccessor = null;
+            IBinder binder = this.accountAccessorBinder;
+            AccountAccessor accessor;
+            if (binder == null) {
+                accessor = null;
+            } else {
+                int stubId = AccountAccessor.Stub.ID;
+                IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                // A same-process implementation is used directly; otherwise a proxy is wrapped
+                // around the remote binder.
+                accessor = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(binder);
+            }
+            IBinder otherBinder = accountAccessorParcel.accountAccessorBinder;
+            if (otherBinder != null) {
+                int stubId = AccountAccessor.Stub.ID;
+                IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                otherAccessor = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(otherBinder);
+            }
+
+            if (AccountUtils.areEqual(accessor, otherAccessor)) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 1 to 5 must stay stable for readers, and finishObjectHeader must run after
+        // every field to close the header opened here.
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeIBinder(parcel, 2, accountAccessorBinder);
+        SafeParcelWriter.writeParcelable(parcel, 3, account, i);
+        SafeParcelWriter.writeBoolean(parcel, 4, saveDefaultAccount);
+        SafeParcelWriter.writeBoolean(parcel, 5, fromServer);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
+    }
+
+    public AccountAccessorParcel(int i, IBinder iBinder, Account account, boolean z, boolean z2) {
+
+        this.versionCode = i;
+        this.accountAccessorBinder = iBinder;
+        this.account = account;
+        this.saveDefaultAccount = z;
+        this.fromServer = z2;
+    }
+}

@@ -1,0 +1,43 @@
+package app.events;
+
+import common.EventListUtils;
+
+import java.util.List;
+
+import model.Event;
+
+import safety.CrashReporter;
+
+/**
+ * Logs the events from eventsSource as a list for applicationId. EventLogger failures are reported
+ * under EventLogger and other failures under this task. Nothing is rethrown to the executor.
+ */
+public final class EventSendTask implements Runnable {
+
+    public final String applicationId;
+
+    public final Event eventsSource;
+
+    public EventSendTask(String applicationId, Event eventsSource) {
+        this.applicationId = applicationId;
+        this.eventsSource = eventsSource;
+    }
+
+    @Override
+    public void run() {
+        if (CrashReporter.isCrashing(this)) return;
+        try {
+            String applicationId = this.applicationId;
+            List list = EventListUtils.toList(eventsSource);
+            if (!CrashReporter.isCrashing(EventLogger.class)) {
+                try {
+                    EventLogger.Companion.logEvent(2, applicationId, list);
+                } catch (Throwable throwable) {
+                    CrashReporter.reportError(EventLogger.class, throwable);
+                }
+            }
+        } catch (Throwable throwable) {
+            CrashReporter.reportError(this, throwable);
+        }
+    }
+}

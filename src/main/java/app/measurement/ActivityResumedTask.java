@@ -1,0 +1,73 @@
+package app.measurement;
+
+import com.google.android.gms.internal.ads.vb0;
+
+public final class ActivityResumedTask implements Runnable {
+   public final MainThreadHandlerOwner owner;
+
+   public final long timestampMs;
+
+   public ActivityResumedTask(MainThreadHandlerOwner handler, long timestamp) {
+      this.owner = handler;
+      this.timestampMs = timestamp;
+   }
+
+   @Override
+   public final void run() {
+    MainThreadHandlerOwner svc = this.owner;
+    svc.ensureState();
+    // Creates the main-looper handler if none exists yet.
+    svc.ensureHandler();
+    MeasurementCore core = svc.core;
+    MeasurementLogger logger = core.diagnostics;
+    MeasurementCore.requireComponentReady(logger);
+    long timestamp = this.timestampMs;
+    Long ts = Long.valueOf(timestamp);
+    logger.infoLogger.log(ts, "Activity resumed, time");
+    // Engagement timing restarts when isDisabled() is true or the persisted collection flag is
+    // set.
+    boolean paid = core.analyticsHelper.isDisabled();
+    if (!paid) {
+      SharedPrefs prefs = core.preferencesComponent;
+      MeasurementCore.requireCreated(prefs);
+      paid = prefs.collectionFlag.read();
+    }
+
+    if (paid) {
+      EngagementTracker tracker = svc.engagementTracker;
+      tracker.owner.ensureState();
+      // Cancels the hourly timer and restarts both marks, so the next engagement is measured from
+      // this resume.
+      tracker.timer.cancel();
+      tracker.sessionStartMs = timestamp;
+      tracker.lastEngagementMs = timestamp;
+    }
+
+    vb0 scheduler = svc.taskScheduler;
+    MainThreadHandlerOwner svc2 = (MainThreadHandlerOwner) scheduler.OooOOoo;
+    svc2.ensureState();
+    DeferredSyncTask future = (DeferredSyncTask) scheduler.OooOOo;
+    // A DeferredSyncTask still queued on the handler is cancelled.
+    if (future != null) {
+      svc2.handler.removeCallbacks(future);
+    }
+
+    MeasurementCore core2 = svc2.core;
+    SharedPrefs prefs2 = core2.preferencesComponent;
+    MeasurementCore.requireCreated(prefs2);
+    // Cleared only after it was read above; reversing these steps would skip the restart.
+    prefs2.collectionFlag.write(false);
+
+    ClientConnection connection = svc.connection;
+    connection.component.ensureState();
+    BaseComponent component = connection.component;
+    MeasurementCore core3 = component.core;
+    boolean active = core3.isCollectionActive();
+    // The timestamp is updated only while collection is active.
+    if (active) {
+      core3.clock.getClass();
+      long currentTime = System.currentTimeMillis();
+      connection.updateTimestamp(false, currentTime);
+    }
+   }
+}

@@ -1,0 +1,45 @@
+package app.measurement;
+
+import android.content.SharedPreferences;
+
+import app.common.Preconditions;
+
+/**
+ * A single boolean in SharedPrefs, with its value cached in memory after the first read.
+ */
+public final class BooleanPreference {
+    public final boolean defaultValue;
+    public final String key;
+    public boolean loaded;
+    public final SharedPrefs storage;
+    public boolean cachedValue;
+
+    public BooleanPreference(SharedPrefs sh, String s, boolean b) {
+        this.storage = sh;
+        // The key must be non-empty.
+        Preconditions.checkNotEmpty(s);
+        this.key = s;
+        this.defaultValue = b;
+    }
+
+    public final void setValue(boolean value) {
+        SharedPreferences.Editor prefs = this.storage.getPreferences()
+                .edit();
+        prefs.putBoolean(key, value);
+        // apply writes asynchronously, and the cache is updated at once so that reads see the new
+        // value.
+        prefs.apply();
+        cachedValue = value;
+    }
+
+    public final boolean getValue() {
+        // The stored value is read only on the first call. The default applies when the key is
+        // absent.
+        if (!loaded) {
+            loaded = true;
+            cachedValue = storage.getPreferences()
+                    .getBoolean(key, defaultValue);
+        }
+        return cachedValue;
+    }
+}

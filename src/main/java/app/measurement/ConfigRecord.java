@@ -1,0 +1,355 @@
+package app.measurement;
+
+import android.text.TextUtils;
+
+import app.common.Preconditions;
+import app.util.ValueUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Per-app record of identifiers, timestamps and counters. Every accessor first requires
+ * owner.lifecycle to be ready and asserts the calling thread, so reads and writes through these
+ * methods happen on that executor's thread.
+ */
+public final class ConfigRecord {
+	public final MeasurementCore owner;
+	public final String appId;
+	public String appInstanceId;
+	public String firebaseInstanceId;
+	public long installTime;
+	public long lastTimestamp;
+	public long firstOpenTime;
+	public long appStartCount;
+	public String appIdentifier;
+	public String appName;
+	public String appVersionName;
+	public long lastEventTime;
+	public long eventCount;
+	public long engagementTime;
+	public long maxEventAge;
+	public long lastActivityTime;
+	public long lastSessionStart;
+	public long backgroundTime;
+	public long firstSession;
+	public long sessionStartTime;
+	public long sessionId;
+	public String remoteConfig;
+	/** Set whenever a setter changes a stored value. */
+	public boolean changedFlag;
+	public String pendingToken;
+	public Boolean debugMode;
+	public long lastBundleTime;
+	public String packageName;
+	public long sessionTimeoutMillis;
+	public boolean developerConsentEnabled;
+	public boolean testMode;
+	public boolean adsEnabled;
+	public String userId;
+	public ArrayList userProperties;
+	
+	/**
+	 * core must be non-null and appId non-empty; the thread check runs after both fields are
+	 * assigned, so the record must be built on the lifecycle thread.
+	 */
+	public ConfigRecord(MeasurementCore core, String appId) {
+		Preconditions.checkNotNull(core);
+		Preconditions.checkNotEmpty(appId);
+		owner = core;
+		this.appId = appId;
+		TaskExecutor component = core.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+	}
+	
+	public final void setLastSessionStart(long timestamp) {
+		TaskExecutor component2 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component2);
+		component2.assertOnThread();
+		// The compound OR keeps changedFlag true once any setter has changed a value, and no
+		// setter clears it. Writing the value already stored adds nothing: 500 over 500 leaves the
+		// flag as it was, 500 over 400 sets it.
+		changedFlag |= (lastSessionStart != timestamp);
+		lastSessionStart = timestamp;
+	}
+	
+	public final void setUserId(String identifier) {
+		TaskExecutor component3 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component3);
+		component3.assertOnThread();
+		// An empty string is stored as null, so "" and null count as the same value and switching
+		// between them does not mark a change.
+		String value = (!TextUtils.isEmpty(identifier)) ? identifier : null;
+		changedFlag |= !ValueUtils.equal(userId, value);
+		userId = value;
+	}
+	
+	public final void setAppInstanceId(String id) {
+		TaskExecutor component4 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component4);
+		component4.assertOnThread();
+		changedFlag |= !ValueUtils.equal(appInstanceId, id);
+		appInstanceId = id;
+	}
+	
+	public final void setAppIdentifier(String identifier) {
+		TaskExecutor component5 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component5);
+		component5.assertOnThread();
+		changedFlag |= !ValueUtils.equal(appIdentifier, identifier);
+		appIdentifier = identifier;
+	}
+	
+	public final void setAppName(String name) {
+		TaskExecutor component6 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component6);
+		component6.assertOnThread();
+		changedFlag |= !ValueUtils.equal(appName, name);
+		appName = name;
+	}
+	
+	public final void setAppStartCount(long count) {
+		TaskExecutor component7 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component7);
+		component7.assertOnThread();
+		changedFlag |= (appStartCount != count);
+		appStartCount = count;
+	}
+	
+	public final void setFirstOpenTime(long timestamp) {
+		TaskExecutor component8 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component8);
+		component8.assertOnThread();
+		changedFlag |= (firstOpenTime != timestamp);
+		firstOpenTime = timestamp;
+	}
+	
+	public final void setEventCount(long count) {
+		TaskExecutor component9 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component9);
+		component9.assertOnThread();
+		changedFlag |= (eventCount != count);
+		eventCount = count;
+	}
+	
+	public final void setMaxEventAge(long maxAge) {
+		TaskExecutor component10 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component10);
+		component10.assertOnThread();
+		changedFlag |= (maxEventAge != maxAge);
+		maxEventAge = maxAge;
+	}
+	
+	public final void setBackgroundTime(long timestamp) {
+		TaskExecutor component11 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component11);
+		component11.assertOnThread();
+		changedFlag |= (backgroundTime != timestamp);
+		backgroundTime = timestamp;
+	}
+	
+	public final void setFirstSession(long timestamp) {
+		TaskExecutor component12 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component12);
+		component12.assertOnThread();
+		changedFlag |= (firstSession != timestamp);
+		firstSession = timestamp;
+	}
+	
+	public final void setLastEventTime(long timestamp) {
+		TaskExecutor component13 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component13);
+		component13.assertOnThread();
+		changedFlag |= (lastEventTime != timestamp);
+		lastEventTime = timestamp;
+	}
+	
+	public final void setSessionStartTime(long timestamp) {
+		TaskExecutor component14 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component14);
+		component14.assertOnThread();
+		changedFlag |= (sessionStartTime != timestamp);
+		sessionStartTime = timestamp;
+	}
+	
+	public final void setInstallTime(long time) {
+		TaskExecutor component15 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component15);
+		component15.assertOnThread();
+		changedFlag |= (installTime != time);
+		installTime = time;
+	}
+	
+	public final void setPackageName(String name) {
+		TaskExecutor component16 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component16);
+		component16.assertOnThread();
+		changedFlag |= !ValueUtils.equal(packageName, name);
+		packageName = name;
+	}
+	
+	public final void setFirebaseInstanceId(String id) {
+		TaskExecutor component17 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component17);
+		component17.assertOnThread();
+		// Same empty-to-null rule as setUserId.
+		String value = (!TextUtils.isEmpty(id)) ? id : null;
+		changedFlag |= !ValueUtils.equal(firebaseInstanceId, value);
+		firebaseInstanceId = value;
+	}
+	
+	public final void setPendingToken(String token) {
+		TaskExecutor component18 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component18);
+		component18.assertOnThread();
+		changedFlag |= !ValueUtils.equal(pendingToken, token);
+		pendingToken = token;
+	}
+	
+	public final void setLastTimestamp(long timestamp) {
+		TaskExecutor component19 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component19);
+		component19.assertOnThread();
+		changedFlag |= (lastTimestamp != timestamp);
+		lastTimestamp = timestamp;
+	}
+	
+	public final void setSessionId(long id) {
+		TaskExecutor component21 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component21);
+		component21.assertOnThread();
+		changedFlag |= (sessionId != id);
+		sessionId = id;
+	}
+	
+	public final void setUserProperties(List properties) {
+		TaskExecutor component22 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component22);
+		component22.assertOnThread();
+		// The incoming list is copied only when it differs, so later edits to the caller's list do
+		// not reach the stored one. An equal list leaves both the field and changedFlag alone. A
+		// null list is stored as null.
+		if(!ValueUtils.equal(userProperties, properties)) {
+			changedFlag = true;
+			userProperties = (properties != null) ? new ArrayList(properties) : null;
+		}
+	}
+	
+	public final void setLastBundleTime(long timestamp) {
+		TaskExecutor component23 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component23);
+		component23.assertOnThread();
+		changedFlag |= (lastBundleTime != timestamp);
+		lastBundleTime = timestamp;
+	}
+	
+	public final void setSessionTimeoutMillis(long timeout) {
+		// Negative timeouts are rejected before the readiness and thread checks run; zero is
+		// allowed.
+		Preconditions.checkArgument(timeout >= 0);
+		TaskExecutor component24 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component24);
+		component24.assertOnThread();
+		changedFlag |= (sessionTimeoutMillis != timeout);
+		sessionTimeoutMillis = timeout;
+	}
+	
+	public final void setDeveloperConsentEnabled(boolean enabled) {
+		TaskExecutor component25 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component25);
+		component25.assertOnThread();
+		changedFlag |= (developerConsentEnabled != enabled);
+		developerConsentEnabled = enabled;
+	}
+	
+	public final void setAppVersionName(String name) {
+		TaskExecutor component26 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component26);
+		component26.assertOnThread();
+		changedFlag |= !ValueUtils.equal(appVersionName, name);
+		appVersionName = name;
+	}
+	
+	public final boolean isAdsEnabled() {
+		TaskExecutor component28 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component28);
+		component28.assertOnThread();
+		return adsEnabled;
+	}
+	
+	public final boolean isTestMode() {
+		TaskExecutor component29 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component29);
+		component29.assertOnThread();
+		return testMode;
+	}
+	
+	public final long getFirstOpenTime() {
+		TaskExecutor component30 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component30);
+		component30.assertOnThread();
+		return firstOpenTime;
+	}
+	
+	public final String getUserId() {
+		TaskExecutor component31 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component31);
+		component31.assertOnThread();
+		return userId;
+	}
+	
+	public final long getSessionStartTime() {
+		TaskExecutor component32 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component32);
+		component32.assertOnThread();
+		return sessionStartTime;
+	}
+	
+	/** Returns the pending token and clears it. */
+	public final String takePendingToken() {
+		TaskExecutor component33 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component33);
+		component33.assertOnThread();
+		// The token is read before it is cleared. Clearing goes through setPendingToken, so taking
+		// a non-null token also sets changedFlag, and a second call returns null.
+		String token = pendingToken;
+		setPendingToken(null);
+		return token;
+	}
+	
+	public final String getAppId() {
+		TaskExecutor component34 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component34);
+		component34.assertOnThread();
+		return appId;
+	}
+	
+	public final String getFirebaseInstanceId() {
+		TaskExecutor component35 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component35);
+		component35.assertOnThread();
+		return firebaseInstanceId;
+	}
+	
+	public final String getAppInstanceId() {
+		TaskExecutor component37 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component37);
+		component37.assertOnThread();
+		return appInstanceId;
+	}
+	
+	public final String getAppName() {
+		TaskExecutor component38 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component38);
+		component38.assertOnThread();
+		return appName;
+	}
+	
+	public final String getPackageName() {
+		TaskExecutor component39 = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component39);
+		component39.assertOnThread();
+		return packageName;
+	}
+}

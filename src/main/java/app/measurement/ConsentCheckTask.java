@@ -1,0 +1,30 @@
+package app.measurement;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+public final class ConsentCheckTask implements Runnable {
+	public final Bundle params;
+	public final long timestamp;
+	public final AdRenderer owner;
+	
+	public ConsentCheckTask(AdRenderer measurement, Bundle incomingBundle, long time) {
+		owner = measurement;
+		params = incomingBundle;
+		timestamp = time;
+	}
+	
+	@Override
+	public final void run() {
+		final AdRenderer measurement = owner;
+		// The consent bundle is applied only when the settings carry no app id. With an app id
+		// present, the bundle is dropped and only a log line is written.
+		if(TextUtils.isEmpty(measurement.core.getSettings().getAppId())) {
+			measurement.applyConsentBundle(params, 0, timestamp);
+		} else {
+			Logger component = measurement.core.diagnostics;
+			MeasurementCore.requireComponentReady(component);
+			component.info.log("Using developer consent only; google app id found");
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.measurement;
+
+public final class EventForwardTask implements Runnable {
+	public final AdRenderer owner;
+    public final String eventName;
+	public final String eventOrigin;
+	public final Object payload;
+	public final long timestamp;
+	
+	public EventForwardTask(AdRenderer measurement, String event, String origin, Object data, long time) {
+		owner = measurement;
+		eventName = event;
+		eventOrigin = origin;
+		payload = data;
+		timestamp = time;
+	}
+	
+	@Override
+	public final void run() {
+		AdRenderer measurement = owner;
+		// logEvent takes its arguments in a different order from this constructor: time, payload,
+		// name, then origin.
+		measurement.logEvent(timestamp, payload, eventName, eventOrigin);
+	}
+}

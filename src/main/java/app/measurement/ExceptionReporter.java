@@ -1,0 +1,22 @@
+package app.measurement;
+
+/**
+ * Reports uncaught exceptions on the named thread to the error log. It never passes them to any
+ * other handler.
+ */
+public final class ExceptionReporter implements Thread.UncaughtExceptionHandler {
+    public final EventDispatcher owner;
+    public final String threadName;
+
+    @Override
+    public final synchronized void uncaughtException(Thread thread, Throwable event) {
+        MeasurementLogger logger = owner.host.diagnostics;
+        MeasurementCore.requireComponentReady(logger);
+        logger.error.logWithArgs(event, threadName);
+    }
+
+    public ExceptionReporter(EventDispatcher eventdispatcher, String s) {
+        this.owner = eventdispatcher;
+        this.threadName = s;
+    }
+}

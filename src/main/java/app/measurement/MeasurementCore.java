@@ -1,0 +1,422 @@
+package app.measurement;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import app.common.Preconditions;
+import app.crypto.SharedHelpers;
+
+import callbacks.IndexedCallback;
+
+import com.google.android.gms.internal.ads.j71;
+import com.google.android.gms.internal.measurement.oO000;
+import com.google.android.gms.internal.measurement.oO000O0O;
+import com.google.android.gms.internal.measurement.oO000OOo;
+import com.google.android.gms.internal.measurement.oO00OOO;
+import com.google.android.gms.internal.measurement.oO00OOOo;
+import com.google.android.gms.internal.measurement.oO00o00;
+import com.google.android.gms.internal.measurement.o000OOo0_2;
+
+import holders.AppLoggerHolder;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import logging.AppLogger;
+
+import org.checkerframework.dataflow.qual.Pure;
+
+import providers.ContextSupplier;
+
+import time.Clock;
+import time.DefaultClock;
+
+import wrappers.PackageWrapper;
+
+public final class MeasurementCore implements AdHost {
+    public static volatile MeasurementCore instance;
+    public final String appId;
+    public final String appInstanceId;
+    public final AppConfig analyticsHelper;
+    public Uploader uploader;
+    public final Analytics sessionManager;
+    public final EngagementStore dispatcher;
+    public RemoteConfigCache settings;
+    public final EventDispatcher lifecycle;
+    public final CrashHandler crashHandler;
+    public Boolean measurementEnabledFlag;
+    public final long startTimeMillis;
+    public Boolean measurementDeactivated;
+    public final MainThreadHandlerOwner remoteConfig;
+    public final MeasurementLogger diagnostics;
+    public final SharedPrefs preferencesComponent;
+    public final EventNameResolver taskRunner;
+    public LocalDatabaseStore configComponent;
+    public volatile boolean ready;
+    public boolean initialized;
+    public final Context context;
+    public final String originName;
+    public final String configName;
+    public final AdRenderer lifecycleTracker;
+    public final MeasurementUtils permissionUtils;
+    public ConsentService scheduler;
+    public final AppLogger appLogger;
+    public int componentCount;
+    public final AtomicInteger activeOperations;
+    public final DefaultClock clock;
+    public volatile Boolean dataCollectionDefault;
+    public final boolean analyticsEnabledDefault;
+    public long lastPermissionCheckMs;
+    public Boolean measurementActive;
+
+    public MeasurementCore(InitOptions options) {
+        this.initialized = false;
+        this.activeOperations = new AtomicInteger(0);
+        Context context = options.context;
+        this.appLogger = new AppLogger();
+        AppLoggerHolder.current = this.appLogger;
+        this.context = context;
+        this.appId = options.appId;
+        this.appInstanceId = options.appInstanceId;
+        this.configName = options.configName;
+        this.analyticsEnabledDefault = options.analyticsEnabledDefault;
+        this.dataCollectionDefault = options.dataCollectionDefault;
+        this.originName = options.originName;
+        this.ready = true;
+        o000OOo0_2 initParams = options.initParams;
+        if (initParams != null) {
+            BaseBundle bundle = initParams.OooOo;
+            if (bundle != null) {
+                // Only Boolean values are taken; any other type leaves the flag null, which
+                // getDataCollectionStatus treats as "not set".
+                Object obj = bundle.get("measurementEnabled");
+                if (obj instanceof Boolean) {
+                    this.measurementEnabledFlag = (Boolean) obj;
+                }
+                Object obj2 = initParams.OooOo.get("measurementDeactivated");
+                if (obj2 instanceof Boolean) {
+                    this.measurementDeactivated = (Boolean) obj2;
+                }
+            }
+        }
+        // The shared object is built once per application context. It is replaced only when the
+        // stored one belongs to a different context, and each replacement bumps the counter.
+        if (oO00OOO.OooO0oO == null && this.context != null) {
+            synchronized (oO00OOO.OooO0o) {
+                if (oO00OOO.OooO0oO == null) {
+                    synchronized (oO00OOO.OooO0o) {
+                        oO000 existing = oO00OOO.OooO0oO;
+                        // Fall back to the given context when it has no application context.
+                        Context applicationContext = this.context.getApplicationContext();
+                        if (applicationContext == null) {
+                            applicationContext = this.context;
+                        }
+                        if (existing == null || existing.OooO00o != applicationContext) {
+                            oO000O0O.OooO0OO();
+                            oO00OOOo.OooO0O0();
+                            oO000OOo.OooO0OO();
+                            oO00o00 wrapped = SharedHelpers.wrapIfNotSerializable(new ContextSupplier(applicationContext));
+                            oO00OOO.OooO0oO = new oO000(applicationContext, wrapped);
+                            oO00OOO.OooO0oo.incrementAndGet();
+                        }
+                    }
+                }
+            }
+        }
+        // The clock and start time are set before any component is built, since each component
+        // receives this core during construction.
+        this.clock = DefaultClock.INSTANCE;
+        Long l = options.startTimeMillis;
+        this.startTimeMillis = l != null ? l.longValue() : System.currentTimeMillis();
+        this.analyticsHelper = new AppConfig(this);
+        // Components are set up in this order. Later ones can rely on the preferences, diagnostics
+        // and utils created before them.
+        SharedPrefs sh = new SharedPrefs(this);
+        sh.setUp();
+        this.preferencesComponent = sh;
+        MeasurementLogger logger = new MeasurementLogger(this);
+        logger.setUp();
+        this.diagnostics = logger;
+        MeasurementUtils measurementutils = new MeasurementUtils(this);
+        measurementutils.setUp();
+        this.permissionUtils = measurementutils;
+        IndexedCallback callback = new IndexedCallback(12, this, 0);
+        this.taskRunner = new EventNameResolver(callback);
+        this.dispatcher = new EngagementStore(this);
+        Analytics analytics = new Analytics(this);
+        analytics.initialize();
+        this.sessionManager = analytics;
+        AdRenderer adrenderer = new AdRenderer(this);
+        adrenderer.initialize();
+        this.lifecycleTracker = adrenderer;
+        MainThreadHandlerOwner mainthreadhandlerowner = new MainThreadHandlerOwner(this);
+        mainthreadhandlerowner.initialize();
+        this.remoteConfig = mainthreadhandlerowner;
+        CrashHandler crash = new CrashHandler(this);
+        crash.setUp();
+        this.crashHandler = crash;
+        EventDispatcher eventdispatcher = new EventDispatcher(this);
+        eventdispatcher.setUp();
+        this.lifecycle = eventdispatcher;
+        // When true, the lifecycle listener is registered, and this happens only when initParams
+        // is null or its flag is 0.
+        boolean shouldClearEnabledState = initParams == null || initParams.OooOOoo == 0;
+        if (this.context.getApplicationContext() instanceof Application) {
+            requireInitialized(lifecycleTracker);
+            if (lifecycleTracker.host.context.getApplicationContext() instanceof Application) {
+                Application app = (Application) lifecycleTracker.host.context.getApplicationContext();
+                if (lifecycleTracker.lifecycleCallbacks == null) {
+                    lifecycleTracker.lifecycleCallbacks = new ActivityLifecycleListener(lifecycleTracker);
+                }
+                if (shouldClearEnabledState) {
+                    // Unregistering first keeps the same listener from being registered twice.
+                    app.unregisterActivityLifecycleCallbacks(lifecycleTracker.lifecycleCallbacks);
+                    app.registerActivityLifecycleCallbacks(lifecycleTracker.lifecycleCallbacks);
+                    MeasurementLogger logger2 = lifecycleTracker.host.diagnostics;
+                    requireComponentReady(logger2);
+                    logger2.verbose.log("Registered activity lifecycle callback");
+                }
+            }
+        } else {
+            requireComponentReady(diagnostics);
+            diagnostics.warning.log("Application context is not an Application");
+        }
+        // Queued last, so the task sees every component above fully constructed. It runs on the
+        // lifecycle component's own schedule rather than inside this constructor.
+        lifecycle.enqueue(new j71(this, options));
+    }
+
+    /**
+     * Only the first call builds the instance, and its context and start time are the ones kept.
+     * Later calls can change only dataCollectionDefault. If either of two param fields is null,
+     * params is rebuilt as a copy with those two fields and one more set to null.
+     */
+    public static MeasurementCore getInstance(Context context, o000OOo0_2 params, Long l) {
+        if (params != null && (params.OooOo0O == null || params.OooOo0o == null)) {
+            params = new o000OOo0_2(params.OooOOo, params.OooOOoo, params.OooOo00, params.OooOo0, null, null, params.OooOo, null);
+        }
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(context.getApplicationContext());
+        // Double-checked locking. This needs instance to be volatile so that no other thread sees
+        // a partly built core.
+        if (instance == null) {
+            synchronized (MeasurementCore.class) {
+                if (instance == null) {
+                    InitOptions options = new InitOptions(context, params, l);
+                    instance = new MeasurementCore(options);
+                }
+            }
+        } else if (params != null) {
+            BaseBundle bundle = params.OooOo;
+            // Only an explicit key overrides the default, so a bundle without it leaves the
+            // current value unchanged.
+            if (bundle != null && bundle.containsKey("dataCollectionDefaultEnabled")) {
+                Preconditions.checkNotNull(instance);
+                instance.dataCollectionDefault = params.OooOo.getBoolean("dataCollectionDefaultEnabled");
+            }
+        }
+        Preconditions.checkNotNull(instance);
+        return instance;
+    }
+
+    /**
+     * Checks only that the component exists, not that it has been initialized.
+     */
+    public static final void requireCreated(InitializableComponent c) {
+        if (c == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /**
+     * Same checks as requireComponentReady, for ManagedComponent types.
+     */
+    public static final void requireInitialized(ManagedComponent c) {
+        if (c == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        if (!c.initialized) {
+            Class componentClass = c.getClass();
+            throw new IllegalStateException("Component not initialized: ".concat(String.valueOf(
+                    componentClass)));
+        }
+    }
+
+    public static final void requireComponentReady(InitializableComponent c) {
+        if (c == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        if (!c.initialized) {
+            Class componentClass = c.getClass();
+            throw new IllegalStateException("Component not initialized: ".concat(String.valueOf(
+                    componentClass)));
+        }
+    }
+
+    // 0 means collection is enabled; any other value tells which setting turned it off.
+    public final int getDataCollectionStatus() {
+        // Must be called on the lifecycle component's thread. The first setting found wins, in
+        // this order: deactivation (1, 2), not ready (8), stored preference (3), manifest flag
+        // (4), init flag (5), data collection default (7). If none is set, the result is 0.
+        requireComponentReady(lifecycle);
+        lifecycle.checkThread();
+        if (analyticsHelper.isCollectionDeactivated()) {
+            return 1;
+        }
+        Boolean bool = measurementDeactivated;
+        if (bool != null && bool.booleanValue()) {
+            return 2;
+        }
+        requireComponentReady(lifecycle);
+        lifecycle.checkThread();
+        if (!ready) {
+            return 8;
+        }
+        requireCreated(preferencesComponent);
+        Boolean value = preferencesComponent.getStoredCollectionEnabled();
+        if (value != null) {
+            return value ? 0 : 3;
+        }
+        value = analyticsHelper.getBooleanFlag("firebase_analytics_collection_enabled");
+        if (value != null) {
+            return value ? 0 : 4;
+        }
+        value = measurementEnabledFlag;
+        if (value != null) {
+            return value ? 0 : 5;
+        }
+        if (dataCollectionDefault != null) {
+            return dataCollectionDefault ? 0 : 7;
+        }
+        return 0;
+    }
+
+    @Pure
+    public final EngagementStore getEventDispatcher() {
+        EngagementStore engagementstore = dispatcher;
+        if (engagementstore == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        return engagementstore;
+    }
+
+    @Override
+    @Pure
+    public final AppLogger getAppLogger() {
+        return appLogger;
+    }
+
+    public final void incrementActiveOperations() {
+        activeOperations.incrementAndGet();
+    }
+
+    @Pure
+    public final AppConfig getAnalyticsHelper() {
+        return analyticsHelper;
+    }
+
+    @Pure
+    public final Uploader getUploader() {
+        requireComponentReady(uploader);
+        return uploader;
+    }
+
+    public final boolean isCollectionActive() {
+        // True only when getDataCollectionStatus reports no blocking setting.
+        return getDataCollectionStatus() == 0;
+    }
+
+    @Pure
+    public final RemoteConfigCache getSettings() {
+        requireInitialized(settings);
+        return settings;
+    }
+
+    @Pure
+    public final LocalDatabaseStore getConfig() {
+        requireInitialized(configComponent);
+        return configComponent;
+    }
+
+    @Override
+    @Pure
+    public final Context getContext() {
+        return context;
+    }
+
+    @Pure
+    public final EventNameResolver getTaskRunner() {
+        return taskRunner;
+    }
+
+    public final boolean isMeasurementEnabled() {
+        // Must be called on the lifecycle component's thread after the core has been marked
+        // initialized.
+        if (!initialized) {
+            throw new IllegalStateException("AppMeasurement is not initialized");
+        }
+        requireComponentReady(lifecycle);
+        lifecycle.checkThread();
+        // A negative result is re-checked at most once a second.
+        if (measurementActive == null || lastPermissionCheckMs == 0 || (!measurementActive.booleanValue() && Math.abs(SystemClock.elapsedRealtime() - lastPermissionCheckMs) > 1000)) {
+            lastPermissionCheckMs = SystemClock.elapsedRealtime();
+            requireCreated(permissionUtils);
+            boolean hasInternet = permissionUtils.hasPermission("android.permission.INTERNET");
+            // Both permissions are required, and the second is checked only when the first is
+            // granted.
+            boolean hasNetworkState = hasInternet && permissionUtils.hasPermission("android.permission.ACCESS_NETWORK_STATE");
+            if (hasNetworkState) {
+                Context ctx = context;
+                // An instant app or always-enabled config skips the receiver and service check.
+                hasNetworkState = PackageWrapper.of(ctx).isInstantApp() || analyticsHelper.isAlwaysEnabled() || (MeasurementUtils.hasReceiver(ctx) && MeasurementUtils.hasService(ctx));
+            }
+            measurementActive = hasNetworkState;
+            if (measurementActive) {
+                String pkg = getSettings().getAppId();
+                RemoteConfigCache cfg = getSettings();
+                cfg.checkInitialized();
+                boolean match = permissionUtils.isAppIdValid(pkg, cfg.secondaryAppId);
+                // When the app id check fails, measurement stays active only if a secondary app id
+                // is present.
+                if (!match) {
+                    RemoteConfigCache cfg2 = getSettings();
+                    cfg2.checkInitialized();
+                    boolean missing = TextUtils.isEmpty(cfg2.secondaryAppId);
+                    measurementActive = !missing;
+                } else {
+                    measurementActive = true;
+                }
+            }
+        }
+        return measurementActive;
+    }
+
+    @Override
+    @Pure
+    public final EventDispatcher getLifecycle() {
+        requireComponentReady(lifecycle);
+        return lifecycle;
+    }
+
+    @Override
+    @Pure
+    public final Clock getClock() {
+        return clock;
+    }
+
+    @Pure
+    public final ConsentService getScheduler() {
+        requireInitialized(scheduler);
+        return scheduler;
+    }
+
+    @Override
+    @Pure
+    public final MeasurementLogger getDiagnostics() {
+        MeasurementLogger logger = diagnostics;
+        requireComponentReady(logger);
+        return logger;
+    }
+}

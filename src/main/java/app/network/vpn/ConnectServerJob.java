@@ -1,0 +1,165 @@
+package app.network.vpn;
+
+import app.ads.AdDebugUtils;
+
+import com.example.your.link.bean.Server;
+import com.github.shadowsocks.database.KeyValuePair;
+import com.github.shadowsocks.database.PrivateDatabase;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.database.ProfileManager;
+
+import coroutine.DebugInfo;
+import coroutine.SuspendBlock;
+
+import ext.Extensions;
+
+import functions.BinaryFunction;
+
+import indexing.IndexedItem;
+import indexing.IndexedIterable;
+
+import java.nio.ByteBuffer;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import jvm.Checks;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import lang.UnitResult;
+
+import app.storage.KeyValueStore;
+import preference.SettingsStores;
+
+import rand.RandomSource;
+import rand.SeededRandom;
+
+import ranges.IntSpan;
+
+import resume.Resumable;
+
+import support.ListSupport;
+import support.ResultSupport;
+import support.ServerCatalog;
+
+@DebugInfo(c = "com.example.your.link.vpn.ProxyManager$connectAsync$1", f = "ProxyManager.kt", l = {}, m = "invokeSuspend")
+public final class ConnectServerJob extends SuspendBlock implements BinaryFunction {
+    public final VpnStateHandler handler;
+
+    public ConnectServerJob(VpnStateHandler handler, Resumable<? super ConnectServerJob> continuation) {
+        super(2, (Resumable) continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConnectServerJob) create((CoroutineScope) scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Resumable<UnitResult> create(Object obj, Resumable<?> continuation) {
+        return (Resumable<UnitResult>) (Resumable) new ConnectServerJob(this.handler, (Resumable) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultSupport.throwOnFailure(obj);
+        Server server = ServerHolder.current;
+        Server empty = ServerHolder.EMPTY;
+        // With no server chosen, every catalog server is a candidate. Otherwise only the current
+        // one is.
+        List<Server> listOfAll = Checks.areEqual(server, empty) ? ServerCatalog.getServers() : ListSupport.singletonListOf(ServerHolder.current);
+        Server server2 = ServerHolder.current;
+        if (Checks.areEqual(server2, empty)) {
+            int i = 0;
+            for (Server server3 : listOfAll) {
+                i += server3.getCount();
+            }
+            // The millisecond time is split into its low and high 32 bits to seed the generator.
+            long seed = System.currentTimeMillis() + 1L;
+            int random = new SeededRandom((int) seed, (int) (seed >> 32)).nextIntBetween(0, 101);
+            Iterator it = (Iterator) new IndexedIterable(listOfAll).baseIterator();
+            float f = 0.0f;
+            int index = 0;
+            // Weighted pick: each server's share of the total count is added up until it reaches the roll;
+            // if no server is picked that way, one is chosen uniformly at random.
+            while (true) {
+                if (!it.hasNext()) {
+                    RandomSource.Default fallback = RandomSource.DEFAULT;
+                    if (listOfAll.isEmpty()) {
+                        throw new NoSuchElementException("Collection is empty.");
+                    }
+                    empty = (Server) ((List) listOfAll).get(fallback.nextIntBelow(listOfAll.size()));
+                    break;
+                }
+                int nextIndex = index + 1;
+                // Stops if the index counter has wrapped past Int.MAX_VALUE.
+                if (index < 0) {
+                    throw new ArithmeticException("Index overflow has happened.");
+                }
+                IndexedItem item = new IndexedItem<>(index, it.next());
+                Server selfCount = (Server) item.value;
+                // Adds this server's percent share to the running total. With counts 30 and 70,
+                // the totals are 30 and then 100, so a roll of 50 picks the second server.
+                f += (selfCount.getCount() * 100.0f) / i;
+                String text = "random=" + random + ",index=" + item.index + ",selfCount=" + selfCount.getCount() + ",count=" + f;
+                AdDebugUtils.logChunked("proxy_tag", text);
+                if (random <= f) {
+                    empty = (Server) ((List) listOfAll).get(item.index);
+                    break;
+                }
+                index = nextIndex;
+            }
+            // The chosen server's address, port range, password and method are copied into the
+            // current server object.
+            server2.setIp(empty.getIp());
+            server2.setSPort(empty.getSPort());
+            server2.setFPort(empty.getFPort());
+            server2.setPassword(empty.getPassword());
+            server2.setMethod(empty.getMethod());
+        }
+        Server it2 = ServerHolder.current;
+        Profile profile = ProfileManager.createProfile();
+        profile.name = it2.getFullName();
+        profile.host = it2.getIp();
+        IntSpan ports = new IntSpan(it2.getSPort(), it2.getFPort());
+        int port;
+        try {
+            // The remote port is picked at random from sPort to fPort inclusive of both bounds.
+            port = Extensions.randomIn(RandomSource.DEFAULT, ports);
+        } catch (IllegalArgumentException e) {
+            // An IllegalArgumentException from the port pick is rethrown as NoSuchElementException
+            // with the same message.
+            throw new NoSuchElementException(e.getMessage());
+        }
+        profile.remotePort = port;
+        profile.password = it2.getPassword();
+        profile.method = it2.getMethod();
+        // Exactly one row must be updated. Any other count throws IllegalStateException.
+        if (!(PrivateDatabase.Companion.getProfileDao().update(profile) == 1)) {
+            throw new IllegalStateException("Check failed.".toString());
+        }
+        Profile switched = ProfileManager.getProfile(profile.id);
+        if (switched == null) {
+            switched = ProfileManager.createProfile();
+        }
+        long id = switched.id;
+        KeyValueStore store = SettingsStores.publicStore;
+        // Stores the selected profile id as a long value (type 4) under "profileId".
+        KeyValuePair pair = new KeyValuePair();
+        pair.key = "profileId";
+        pair.valueType = 4;
+        // Eight bytes in ByteBuffer's default big-endian order: id 5 becomes seven zero bytes
+        // followed by 5.
+        byte[] bytes = ByteBuffer.allocate(8).putLong(id).array();
+        pair.value = bytes;
+        store.pairDao.put(pair);
+        // Listeners are notified only after the value is written.
+        store.notifyChanged("profileId");
+        String str = "final choose server:" + it2;
+        AdDebugUtils.logChunked("proxy_tag", str);
+        // True whenever the candidate list had entries.
+        return Boolean.valueOf(!listOfAll.isEmpty());
+    }
+}

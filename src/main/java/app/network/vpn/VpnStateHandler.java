@@ -1,0 +1,156 @@
+package app.network.vpn;
+
+import app.ads.AdDebugUtils;
+import app.advert.startup.AfterConnectJob;
+import app.advert.startup.ConnectedAdCallback;
+
+import com.example.your.link.bean.Server;
+import com.example.your.link.ui.MainActivity;
+
+import connection.ProxyConnection;
+import connection.StateMessage;
+import connection.TrafficInfo;
+
+import databinding.MainBinding;
+
+import ext.Extensions;
+
+import lang.LazyValue;
+import lang.Outcome;
+
+import placement.AdPlacement;
+
+import proxystate.ProxyState;
+
+import storage.AppPrefs;
+
+import support.ResultSupport;
+
+import toast.Toasts;
+
+/**
+ * Keeps the last proxy state and the time of the last connect in static fields, and forwards state
+ * changes to MainActivity.
+ */
+public final class VpnStateHandler implements ProxyConnection.Callback {
+
+    public static ProxyState vpnState = ProxyState.Idle;
+    public static long lastStateChangeTime = System.currentTimeMillis();
+    public final MainActivity mainActivity;
+    public final LazyValue stateFlow;
+
+    public VpnStateHandler(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+        // The stats connection is built lazily, on first use.
+        this.stateFlow = new LazyValue<>(DefaultStatsFactory.INSTANCE);
+    }
+
+    @Override
+    public final void onStateMessage(StateMessage message) {
+        Object result;
+        try {
+            result = ProxyState.values()[message.getState()];
+        } catch (Throwable th) {
+            result = ResultSupport.createFailure(th);
+        }
+        // An unknown state index falls back to Idle.
+        ProxyState state = (ProxyState) (Outcome.exceptionOrNull(result) != null ? ProxyState.Idle : result);
+        vpnState = state;
+        MainActivity activity = this.mainActivity;
+        // The flag and server name shown come from the current server each time a state message
+        // arrives.
+        Server server = ServerHolder.current;
+        MainBinding binding = (MainBinding) activity.getBinding();
+        int countryFlag = server.getCountryFlag();
+        binding.countryFlagImage.setImageResource(countryFlag);
+        ((MainBinding) activity.getBinding()).serverNameText.setText(server.getFullName());
+        activity.updateState(state);
+    }
+
+    @Override
+    public final void onStateChanged(ProxyState state) {
+        // Only Idle, Stopped and Connected are handled. Any other state leaves the stored state
+        // and the screen unchanged.
+        if (state == ProxyState.Idle || state == ProxyState.Stopped || state == ProxyState.Connected) {
+            if (state == ProxyState.Connected) {
+                // The timestamp changes only on Connected.
+                lastStateChangeTime = System.currentTimeMillis();
+            }
+            vpnState = state;
+            MainActivity mainActivityNew = this.mainActivity;
+            switch (state.ordinal()) {
+                case 0:
+                case 4:
+                    // The flags are checked in priority order: stopping first, then vpnStarting,
+                    // then connecting.
+                    if (!mainActivityNew.stopping) {
+                        if (!mainActivityNew.vpnStarting) {
+                            if (!mainActivityNew.connecting) {
+                                mainActivityNew.updateState(vpnState);
+                                break;
+                            } else {
+                                mainActivityNew.cancelConnectAnimator();
+                                // The connected ad is shown only when the install_referrer
+                                // preference is true. Otherwise the result screen opens directly.
+                                if (AppPrefs.Provider.get().prefs.getBoolean("install_referrer", false)) {
+                                    AdPlacement.VConnect.show(mainActivityNew, new ConnectedAdCallback(mainActivityNew));
+                                    break;
+                                } else {
+                                    mainActivityNew.openResultIfConnected();
+                                    break;
+                                }
+                            }
+                        } else {
+                            // A start that was still pending resets all three flags and asks the
+                            // user to retry.
+                            Toasts.show("Try it again.");
+                            mainActivityNew.connecting = false;
+                            mainActivityNew.vpnStarting = false;
+                            mainActivityNew.stopping = false;
+                            mainActivityNew.updateState(vpnState);
+                            break;
+                        }
+                    } else {
+                        // A stop that was requested to reconnect clears the flag and starts
+                        // connecting again.
+                        mainActivityNew.stopping = false;
+                        mainActivityNew.updateState(ProxyState.Connecting);
+                        mainActivityNew.startConnect();
+                        break;
+                    }
+                case 2:
+                    if (!mainActivityNew.connecting) {
+                        mainActivityNew.updateState(vpnState);
+                        break;
+                    } else {
+                        mainActivityNew.cancelConnectAnimator();
+                        AdDebugUtils.logFirebaseTag("Your_link2");
+                        // The job is kept in connectJob so it can be referenced later.
+                        mainActivityNew.connectJob = Extensions.scopeOf(mainActivityNew).launchJob(new AfterConnectJob(mainActivityNew, null));
+                        break;
+                    }
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Traffic and service binding events are ignored.
+     */
+    @Override
+    public final void onTrafficUpdated(TrafficInfo stats) {
+    }
+
+    @Override
+    public final void onServiceConnected() {
+    }
+
+    @Override
+    public final void onServiceDisconnected() {
+    }
+
+    @Override
+    public final void onBinderDied() {
+    }
+}

@@ -1,0 +1,81 @@
+package app.storage;
+
+import core.LazyValue;
+
+import functions.Producer;
+
+/**
+ * 应用缓存，读写都委托给内部的 KeyValueStore
+ */
+public final class AppCache implements KeyValueStore {
+
+    /**
+     * Built on first get() and backed by the "app_cache" preferences file. Callers reach it
+     * through AppCacheHolder.
+     */
+    public static final LazyValue sharedInstance = new LazyValue<>(new Producer() {
+        @Override
+        public Object produce() {
+            return new AppCache(new SharedPrefsStore("app_cache"));
+        }
+    });
+
+    public final KeyValueStore store;
+
+    public final LazyValue androidIdLazy;
+
+    public AppCache(SharedPrefsStore store) {
+        this.store = store;
+        // The lookup is deferred until androidIdLazy is first read. Building AppCache does not
+        // touch system settings.
+        androidIdLazy = new LazyValue<>(new AndroidIdProvider(this));
+    }
+
+    @Override
+    public long getSession() {
+        return store.getSession();
+    }
+
+    @Override
+    public void putInt(String key, Integer value) {
+        store.putInt(key, value);
+    }
+
+    @Override
+    public int getInt(String key) {
+        return store.getInt(key);
+    }
+
+    @Override
+    public String getString(String key) {
+        return store.getString(key);
+    }
+
+    @Override
+    public void putBoolean(String key, Boolean value) {
+        store.putBoolean(key, value);
+    }
+
+    @Override
+    public void putSession(Long value) {
+        store.putSession(value);
+    }
+
+    @Override
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return store.getBoolean(key, defaultValue);
+    }
+
+    @Override
+    public void putString(String key, String string) {
+        store.putString(key, string);
+    }
+
+    public static final class AppCacheHolder {
+
+        public static AppCache getInstance() {
+            // The cast is needed because sharedInstance is a raw LazyValue.
+            return (AppCache) sharedInstance.get();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+
+import core.LazyValue;
+
+import com.example.your.link.app.App;
+
+import functions.Producer;
+
+import app.crypto.Validator;
+import app.crypto.LambdaBase;
+
+/**
+ * A KeyValueStore over one named SharedPreferences file, opened only on first access. Missing keys
+ * read as 0, "" or the given default. Null values are written as 0, false or "", so a stored key
+ * never holds null.
+ */
+public final class SharedPrefsStore implements KeyValueStore {
+
+    public final LazyValue prefsLazy;
+
+    public SharedPrefsStore(String prefsName) {
+        prefsLazy = new LazyValue<>(new SharedPrefsFactory(prefsName));
+    }
+
+    @Override
+    public long getSession() {
+        // "session" is a fixed key shared with putSession. It reads as 0 when unset.
+        return getPreferences().getLong("session", 0);
+    }
+
+    @Override
+    public void putInt(String key, Integer intValue) {
+        SharedPreferences cache = getPreferences();
+        Validator.checkNotNullValue(cache, "cache");
+        SharedPreferences.Editor editor = cache.edit();
+        Validator.checkNotNullValue(editor, "editor");
+        int intValue2 = null == intValue ? 0 : intValue;
+        editor.putInt(key, intValue2);
+        // apply() updates memory at once and writes to disk asynchronously. A read right after
+        // sees the new value, but a process kill before the disk write can lose it.
+        editor.apply();
+    }
+
+    @Override
+    public int getInt(String key) {
+        return getPreferences().getInt(key, 0);
+    }
+
+    @Override
+    public String getString(String key) {
+        String string = getPreferences().getString(key, "");
+        // Callers of this method never receive null.
+        return string != null ? string : "";
+    }
+
+    @Override
+    public void putBoolean(String key, Boolean value) {
+        SharedPreferences cache = getPreferences();
+        Validator.checkNotNullValue(cache, "cache");
+        SharedPreferences.Editor editor = cache.edit();
+        Validator.checkNotNullValue(editor, "editor");
+        boolean booleanValue = null == value ? false : value;
+        editor.putBoolean(key, booleanValue);
+        editor.apply();
+    }
+
+    @Override
+    public void putSession(Long value) {
+        SharedPreferences cache = getPreferences();
+        Validator.checkNotNullValue(cache, "cache");
+        SharedPreferences.Editor editor = cache.edit();
+        Validator.checkNotNullValue(editor, "editor");
+        long longValue = null == value ? 0 : value;
+        editor.putLong("session", longValue);
+        editor.apply();
+    }
+
+    public SharedPreferences getPreferences() {
+        return (SharedPreferences) prefsLazy.get();
+    }
+
+    @Override
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return getPreferences().getBoolean(key, defaultValue);
+    }
+
+    @Override
+    public void putString(String key, String string) {
+        SharedPreferences cache = getPreferences();
+        Validator.checkNotNullValue(cache, "cache");
+        SharedPreferences.Editor editor = cache.edit();
+        Validator.checkNotNullValue(editor, "editor");
+        String string2 = null == string ? "" : string;
+        editor.putString(key, string2);
+        editor.apply();
+    }
+
+    public static final class SharedPrefsFactory extends LambdaBase implements Producer {
+
+        public final String prefsName;
+
+        public SharedPrefsFactory(String prefsName) {
+            super(0);
+            this.prefsName = prefsName;
+        }
+
+        @Override
+        public final Object produce() {
+            // Mode 0 is Context.MODE_PRIVATE. Every store with the same prefsName shares one file.
+            return App.AppAccessor.getInstance().getSharedPreferences(prefsName, 0);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.utils;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import core.Done;
+import core.ResultCheckKt;
+
+import functions.OneArgFunction;
+
+import referrer.ReferrerClientImpl;
+
+import support.ResultSupport;
+
+/**
+ * Listener for install referrer connection events. Passes the referrer details, or null on
+ * failure or disconnect, to the callback.
+ *
+ * @param continuation   Callback that receives the referrer details
+ * @param referrerClient Install referrer client
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final OneArgFunction<ReferrerDetails, Done> continuation;
+    public final InstallReferrerClient referrerClient;
+
+    public InstallReferrerListener(ReferrerResumeLambda continuation, ReferrerClientImpl referrerClient) {
+        this.continuation = continuation;
+        this.referrerClient = referrerClient;
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int status) {
+        InstallReferrerClient client = referrerClient;
+        OneArgFunction<ReferrerDetails, Done> cont = continuation;
+        try {
+            Object unused;
+            // Status 0 is the library's OK response. Any other status delivers null.
+            if (status == 0) {
+                try {
+                    // If fetching the referrer or the callback itself throws, the callback is
+                    // invoked again with null, so it can run twice.
+                    cont.invoke(client.getInstallReferrer());
+                    unused = Done.INSTANCE;
+                } catch (Throwable e) {
+                    unused = ResultSupport.createFailure(e);
+                }
+                Throwable error1 = ResultCheckKt.failureOf(unused);
+                if (error1 != null) {
+                    cont.invoke(null);
+                }
+            } else {
+                cont.invoke(null);
+            }
+            Done unit = Done.INSTANCE;
+        } catch (Throwable error2) {
+            ResultSupport.createFailure(error2);
+        }
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        // A disconnect can arrive after an earlier successful delivery, so the callback may get
+        // null after real details.
+        continuation.invoke(null);
+    }
+}

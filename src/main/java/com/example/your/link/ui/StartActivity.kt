@@ -1,0 +1,100 @@
+package com.example.your.link.ui
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import app.admob.AdSlot
+import app.admob.AdmobManager
+import app.analytics.AnalyticsHolder
+import app.advert.startup.BaseBindingActivity
+import com.example.your.link.app.App
+import common.AppScope
+import databinding.ActivityStartBinding
+import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import reporting.EventReporter
+import app.storage.AppCache
+import app.ads.AdDebugUtils
+
+class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
+
+    override fun createBinding() = ActivityStartBinding.inflate(layoutInflater)
+
+    private var loadingJob: Job? = null
+
+    /**
+     * Progress runs to 65% over 3 s, waits up to 10 s for the launch ad, then fills to 100% over 1
+     * s before opening MainActivity.
+     */
+    private suspend fun runLoadingAnimation() {
+        binding.loadingView.animateProgress(65f, 3000L)
+
+        // A timeout and a null job both fall through, so the ad wait is capped at 10 s.
+        withTimeoutOrNull(10000L) { AdmobManager.loadAd(AdSlot.Launch)?.join() }
+
+        binding.loadingView.animateProgress(100f, 1000L) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }
+    }
+
+    override fun exitScreen() {
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.loadingView.apply {
+            if (animator != null) {
+                // Listeners are removed before cancel so the cancelled animator cannot fire their
+                // end callbacks.
+                animator?.removeAllUpdateListeners()
+                animator?.removeAllListeners()
+                animator?.cancel()
+                animator = null
+            }
+        }
+        binding.loadingView.progress = 0f
+        // Progress and job are reset so the next onResume restarts the whole sequence from zero.
+        loadingJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadingJob = lifecycleScope.launchWhenStarted {
+            delay(500L)
+            if (App.get().appState.isSetupDone) {
+
+                // Report a session at most once every 30 seconds
+                with(AppCache.get()) {
+                    // abs also counts a stored time ahead of now: if the clock moved back 40 s,
+                    // the gap reads 40000 and a session is reported.
+                    if (kotlin.math.abs(System.currentTimeMillis() - session) >= 30000L) {
+                        session = System.currentTimeMillis()
+                        EventReporter.report("jeep") { }
+                    }
+                }
+                AdDebugUtils.logFirebaseTag(
+                    if (App.get().appState.isColdStart)
+                        "Your_cold" else "Your_hot"
+                )
+                if (AppCache.get().prefs.getBoolean("first_start", true)) {
+                    // The flag is cleared before reporting, so first-open is reported only while
+                    // the stored flag is still unset.
+                    AppCache.get().prefs.put("first_start", false)
+                    AppScope.get().launch { EventReporter.reportFirstOpen() }
+                    AdDebugUtils.logFirebaseTag("Your_firstAPP")
+                    val country = Locale.getDefault().country
+                    if (country.isNotBlank()) {
+                        AnalyticsHolder.firebaseAnalytics.setUserProperty("Your_user", country)
+                        AdDebugUtils.logChunked("info_tag", "Your_user=$country")
+                        AnalyticsHolder.firebaseAnalytics.setUserProperty("peanut_user", country)
+                        AdDebugUtils.logChunked("info_tag", "peanut_user=$country")
+                    }
+                }
+                runLoadingAnimation()
+            }
+        }
+    }
+}
