@@ -12,21 +12,19 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.text.TextUtils;
-import binding.ServiceBinder;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import com.google.android.gms.internal.ads.v1;
 import com.google.android.gms.internal.measurement.c2;
 import com.google.android.gms.internal.measurement.d2;
-import common.Guards;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import time.DefaultClock;
-import wrappers.PackageWrappers;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.common.wrappers.Wrappers;
 import android.net.Uri;
 import app.measurement.HeaderMap;
-import app.common.Preconditions;
 import com.google.android.gms.internal.ads.t1;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -43,11 +41,8 @@ import com.google.android.gms.internal.measurement.o0O0o00O;
 import com.google.android.gms.internal.measurement.o0OO000;
 import java.util.Collections;
 import java.util.Map;
-import clock.Clock;
-import clock.Clock2;
+import com.google.android.gms.common.util.Clock;
 import android.content.ContentValues;
-import app.clock.DefaultClock;
-import app.common.Guards;
 import android.os.SystemClock;
 import android.util.Log;
 import android.util.Pair;
@@ -64,7 +59,6 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import collection.SimpleMap;
-import app.measurement.Checks;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Parcelable;
@@ -74,11 +68,8 @@ import com.google.android.gms.internal.measurement.j2;
 import com.google.android.gms.internal.measurement.r2;
 import java.util.Locale;
 import java.util.TreeSet;
-import util.Clock2;
 import com.google.android.gms.internal.measurement.o0OOO0OO;
 import com.google.android.gms.internal.measurement.oOO0OO;
-import packages.PackageUtils;
-import time.Clock2;
 import android.app.AlarmManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -91,8 +82,6 @@ import com.google.android.gms.internal.measurement.w3;
 import com.google.android.gms.internal.measurement.x3;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import app.env.RuntimeEnvironment;
-import app.time.TimeSource;
 import com.google.android.gms.internal.ads.nj;
 import java.math.BigInteger;
 import android.accounts.Account;
@@ -121,6 +110,7 @@ import java.util.HashSet;
 import java.util.Random;
 import compat.PermissionCompat;
 import names.NameMapper;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Processes app events, stores app records and manages uploads.
@@ -287,10 +277,10 @@ public final class EventProcessor implements AdHost {
      */
     public final void processAppEvent(AppInstanceRequest request) {
         getExecutor().checkThread();
-        ensureInitialized();
-        Guards.checkNotNull(request);
+        assertInitialized();
+        Preconditions.checkNotNull(request);
         String appId = request.appId;
-        Guards.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         if (!hasAppIdentity(request)) {
             return;
         }
@@ -333,9 +323,9 @@ public final class EventProcessor implements AdHost {
         // Values other than 0 or 1 are logged and treated as 0, so they take the first-open path
         // below.
         if (appType != 0 && appType != 1) {
-            Logger logger = getLogger();
+            MeasurementLogger logger = getLogger();
             Integer boxedAppType = appType;
-            logger.warning.logWithArgs(Logger.argAppId(appId), boxedAppType, "Incorrect app type, assuming installed app. appId, appType");
+            logger.warning.logWithArgs(MeasurementLogger.argAppId(appId), boxedAppType, "Incorrect app type, assuming installed app. appId, appType");
             appType = 0;
         }
         EventDatabase transactionDatabase = this.database;
@@ -362,20 +352,20 @@ public final class EventProcessor implements AdHost {
             }
             EventDatabase recordDatabase = this.database;
             checkInitialized(recordDatabase);
-            Guards.checkNotNull(appId);
+            Preconditions.checkNotNull(appId);
             ConfigRecord storedRecord = recordDatabase.getConfigRecord(appId);
             if (storedRecord != null) {
                 getUtils();
                 if (MeasurementUtils.matchesAppIdentity(appInstanceId, storedRecord.getFirebaseInstanceId(), request.appVersionCode, storedRecord.getUserId())) {
                     // A new app id makes all data stored for the old one obsolete.
-                    getLogger().warning.logValue(Logger.argAppId(storedRecord.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
+                    getLogger().warning.logValue(MeasurementLogger.argAppId(storedRecord.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
                     EventDatabase cleanupDatabase = this.database;
                     checkInitialized(cleanupDatabase);
                     MeasurementCore core = cleanupDatabase.core;
                     String staleAppId = storedRecord.getAppId();
                     cleanupDatabase.checkActive();
                     cleanupDatabase.checkThread();
-                    Guards.checkNotEmpty(staleAppId);
+                    Preconditions.checkNotEmpty(staleAppId);
                     // A SQLite failure here is logged and swallowed. storedRecord is still cleared
                     // below, so the request carries on as if no record existed.
                     try {
@@ -389,14 +379,14 @@ public final class EventProcessor implements AdHost {
                             deleted += writableDatabase.delete("default_event_params", "app_id=?", whereArgs);
                         }
                         if (deleted > 0) {
-                            Logger coreLogger = core.diagnostics;
+                            MeasurementLogger coreLogger = core.diagnostics;
                             MeasurementCore.requireComponentReady(coreLogger);
                             coreLogger.info.logWithArgs(staleAppId, deleted, "Deleted application data. app, records");
                         }
                     } catch (SQLiteException e) {
-                        Logger coreLogger = core.diagnostics;
+                        MeasurementLogger coreLogger = core.diagnostics;
                         MeasurementCore.requireComponentReady(coreLogger);
-                        coreLogger.error.logWithArgs(Logger.argAppId(staleAppId), e, "Error deleting application data. appId, error");
+                        coreLogger.error.logWithArgs(MeasurementLogger.argAppId(staleAppId), e, "Error deleting application data. appId, error");
                     }
                     storedRecord = null;
                 }
@@ -438,7 +428,7 @@ public final class EventProcessor implements AdHost {
                     setUserProperty(new CacheEntryData(timestamp, Long.valueOf(nextHour * 3600000), "_fot", "auto"), request);
                     getExecutor().checkThread();
                     BundleTool bundleTool = this.bundleTool;
-                    Guards.checkNotNull(bundleTool);
+                    Preconditions.checkNotNull(bundleTool);
                     boolean emptyAppId = appId.isEmpty();
                     MeasurementCore referrerCore = bundleTool.core;
                     if (!emptyAppId) {
@@ -454,7 +444,7 @@ public final class EventProcessor implements AdHost {
                             Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                             intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
                             PackageManager packageManager = referrerContext.getPackageManager();
-                            Logger diagnostics = referrerCore.diagnostics;
+                            MeasurementLogger diagnostics = referrerCore.diagnostics;
                             if (packageManager == null) {
                                 MeasurementCore.requireComponentReady(diagnostics);
                                 diagnostics.appError.log("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
@@ -472,7 +462,7 @@ public final class EventProcessor implements AdHost {
                                             Intent bindIntent = new Intent(intent);
                                             try {
                                                 // Flag 1 is Context.BIND_AUTO_CREATE.
-                                                boolean bindService = ServiceBinder.getInstance().bindService(referrerContext, bindIntent, installReferrerListener, 1);
+                                                boolean bindService = ConnectionTracker.getInstance().bindService(referrerContext, bindIntent, installReferrerListener, 1);
                                                 MeasurementCore.requireComponentReady(diagnostics);
                                                 diagnostics.info.logValue(bindService ? "available" : "not available", "Install Referrer Service is");
                                             } catch (RuntimeException e) {
@@ -490,17 +480,17 @@ public final class EventProcessor implements AdHost {
                                 }
                             }
                         } else {
-                            Logger diagnostics = referrerCore.diagnostics;
+                            MeasurementLogger diagnostics = referrerCore.diagnostics;
                             MeasurementCore.requireComponentReady(diagnostics);
                             diagnostics.debug.log("Install Referrer Reporter is not available");
                         }
                     } else {
-                        Logger diagnostics = referrerCore.diagnostics;
+                        MeasurementLogger diagnostics = referrerCore.diagnostics;
                         MeasurementCore.requireComponentReady(diagnostics);
                         diagnostics.appError.log("Install Referrer Reporter was called with invalid app package name");
                     }
                     getExecutor().checkThread();
-                    ensureInitialized();
+                    assertInitialized();
                     // These defaults are sent unless overwritten below. "_uwa", "_pfo", "_sys" and
                     // "_sysu" stay 0 when package data is unavailable.
                     Bundle firstOpenParams = new Bundle();
@@ -516,20 +506,20 @@ public final class EventProcessor implements AdHost {
                     }
                     EventDatabase firstOpenDatabase = this.database;
                     checkInitialized(firstOpenDatabase);
-                    Guards.checkNotEmpty(appId);
+                    Preconditions.checkNotEmpty(appId);
                     firstOpenDatabase.checkThread();
                     firstOpenDatabase.checkActive();
                     long previousFirstOpen = firstOpenDatabase.getPreviousFirstOpen(appId);
                     // Without a PackageManager, "_fi", "_sys" and "_sysu" are skipped, and only
                     // "_pfo" can still be set.
                     if (context.getPackageManager() == null) {
-                        getLogger().error.logValue(Logger.argAppId(appId), "PackageManager is null, first open report might be inaccurate. appId");
+                        getLogger().error.logValue(MeasurementLogger.argAppId(appId), "PackageManager is null, first open report might be inaccurate. appId");
                     } else {
                         PackageInfo packageInfo = null;
                         try {
-                            packageInfo = PackageWrappers.of(context).getPackageInfo(appId, 0);
+                            packageInfo = Wrappers.packageManager(context).getPackageInfo(appId, 0);
                         } catch (PackageManager.NameNotFoundException e) {
-                            getLogger().error.logWithArgs(Logger.argAppId(appId), e, "Package info is null, first open report might be inaccurate. appId");
+                            getLogger().error.logWithArgs(MeasurementLogger.argAppId(appId), e, "Package info is null, first open report might be inaccurate. appId");
                         }
                         if (packageInfo != null) {
                             long firstInstallTime = packageInfo.firstInstallTime;
@@ -554,9 +544,9 @@ public final class EventProcessor implements AdHost {
                         }
                         ApplicationInfo applicationInfo = null;
                         try {
-                            applicationInfo = PackageWrappers.of(context).getApplicationInfo(appId, 0);
+                            applicationInfo = Wrappers.packageManager(context).getApplicationInfo(appId, 0);
                         } catch (PackageManager.NameNotFoundException e) {
-                            getLogger().error.logWithArgs(Logger.argAppId(appId), e, "Application info is null, first open report might be inaccurate. appId");
+                            getLogger().error.logWithArgs(MeasurementLogger.argAppId(appId), e, "Application info is null, first open report might be inaccurate. appId");
                         }
                         if (applicationInfo != null) {
                             // Flag 1 is ApplicationInfo.FLAG_SYSTEM and 128 is
@@ -573,11 +563,11 @@ public final class EventProcessor implements AdHost {
                     if (previousFirstOpen >= 0) {
                         firstOpenParams.putLong("_pfo", previousFirstOpen);
                     }
-                    processEventInternal(new LoggedEvent("_f", new BundleHolder(firstOpenParams), "auto", timestamp), request);
+                    processEvent2(new LoggedEvent("_f", new BundleHolder(firstOpenParams), "auto", timestamp), request);
                 } else if (appType == 1) {
                     setUserProperty(new CacheEntryData(timestamp, Long.valueOf(nextHour * 3600000), "_fvt", "auto"), request);
                     getExecutor().checkThread();
-                    ensureInitialized();
+                    assertInitialized();
                     Bundle firstVisitParams = new Bundle();
                     firstVisitParams.putLong("_c", 1L);
                     firstVisitParams.putLong("_r", 1L);
@@ -585,11 +575,11 @@ public final class EventProcessor implements AdHost {
                     if (dacEnabled) {
                         firstVisitParams.putLong("_dac", 1L);
                     }
-                    processEventInternal(new LoggedEvent("_v", new BundleHolder(firstVisitParams), "auto", timestamp), request);
+                    processEvent2(new LoggedEvent("_v", new BundleHolder(firstVisitParams), "auto", timestamp), request);
                 }
             } else if (request.cdEnabled) {
                 Bundle cdParams = new Bundle();
-                processEventInternal(new LoggedEvent("_cd", new BundleHolder(cdParams), "auto", timestamp), request);
+                processEvent2(new LoggedEvent("_cd", new BundleHolder(cdParams), "auto", timestamp), request);
             }
             EventDatabase commitDatabase = this.database;
             checkInitialized(commitDatabase);
@@ -612,7 +602,7 @@ public final class EventProcessor implements AdHost {
    */
   public final void initializeStorage() {
     getExecutor().checkOnWorkerThread();
-    ensureInitialized();
+    assertInitialized();
     // Later calls return here, so a failed lock attempt is not retried on this instance.
     if (initialized2) {
       return;
@@ -812,7 +802,7 @@ public final class EventProcessor implements AdHost {
 
       HeaderMap<String, String> finalHeadersMap = headersMap;
 
-      TaskExecutor executor = context.core.executor;
+      EventDispatcher executor = context.core.executor;
       MeasurementCore.requireComponentReady(executor);
       executor.enqueue(
           new CompressedPostTask(
@@ -830,7 +820,7 @@ public final class EventProcessor implements AdHost {
 
   /** Passes the event on together with the stored data of its app, or drops it. */
   public final void processEvent(LoggedEvent event, String appId) {
-    AnalyticsDatabase2 db = database;
+    EventDatabase db = database;
     checkInitialized(db);
 
     ConfigRecord record = db.getAppRecord(appId);
@@ -862,7 +852,7 @@ public final class EventProcessor implements AdHost {
     long appFirstOpenTime = record.getFirstOpenTime();
     MeasurementCore local = record.owner;
     // Each read of the record's fields below requires the caller to be on the worker thread.
-    TaskExecutor executor = local.executor;
+    EventDispatcher executor = local.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     String appStore = record.appStore;
@@ -895,7 +885,7 @@ public final class EventProcessor implements AdHost {
     executor.checkOnWorkerThread();
     ArrayList userAttributeProperties = record.userProperties;
 
-    ConsentSettings consentSettings = getConsentState(appId);
+    ConsentSettings consentSettings = getConsent(appId);
     String consentSettings1 = consentSettings.serialize();
     boolean personalizationButOrNull = record.isAdsEnabled();
     executor = local.executor;
@@ -934,17 +924,17 @@ public final class EventProcessor implements AdHost {
     loadDefaultEventParams(event, appInfo);
   }
 
-    public final void processEvent(RawEvent event, AppMetadata metadata) {
+    public final void processEvent(LoggedEvent event, AppMetadata metadata) {
         String upgraded;
         Preconditions.checkNotNull(metadata);
         String appId = metadata.appId;
         Preconditions.checkNotEmpty(appId);
 
-        getLifecycle().drain();
-        ensureInitialized();
+        getExecutor().drain();
+        assertInitialized();
         long eventTimestamp = event.timestamp;
         EventHolder eventEntity = EventHolder.wrap(event);
-        getLifecycle().drain();
+        getExecutor().drain();
         CacheRecord currentRecord = null;
 
         // The cached record belongs to one app only, so it is reused just when cachedAppId matches
@@ -953,7 +943,7 @@ public final class EventProcessor implements AdHost {
             currentRecord = cachedAppInfo;
         }
         AppFlags.refreshCache(currentRecord, eventEntity.origin, false);
-        RawEvent rawEvent = eventEntity.unwrap();
+        LoggedEvent rawEvent = eventEntity.unwrap();
 
         checkInitialized(utils);
         // An app with neither a GMP app id nor an app instance id gets nothing stored here: the
@@ -974,21 +964,21 @@ public final class EventProcessor implements AdHost {
                     emitter.notice.logThree("Dropping non-safelisted event. appId, event name, origin", appId, rawEvent.name, rawEvent.origin);
                     return;
                 }
-                // The flag goes on the bundle returned by copyBundle, and a new RawEvent wraps it,
+                // The flag goes on the bundle returned by copyBundle, and a new LoggedEvent wraps it,
                 // so the incoming event object is not changed.
                 Bundle safelistedClone = rawEvent.params.copyBundle();
                 safelistedClone.putLong("ga_safelisted", 1L);
-                rawEvent = new RawEvent(rawEvent.name, new BundleHolder(safelistedClone), rawEvent.origin, rawEvent.timestamp);
+                rawEvent = new LoggedEvent(rawEvent.name, new BundleHolder(safelistedClone), rawEvent.origin, rawEvent.timestamp);
             }
 
-            AnalyticsDatabase2 database2 = database;
+            EventDatabase database2 = database;
             checkInitialized(database2);
             // Timed-out, expired and triggered conditional properties and the event itself are
             // written in one transaction. It is marked successful only after all of them, so any
             // exception rolls the whole batch back in endTransaction.
             database2.beginTransaction();
             try {
-                AnalyticsDatabase2 database3 = database;
+                EventDatabase database3 = database;
                 checkInitialized(database3);
                 Preconditions.checkNotEmpty(appId);
                 database3.ensureOpen();
@@ -1018,10 +1008,10 @@ public final class EventProcessor implements AdHost {
                         // The timed-out event is logged at the current event's time, and before
                         // the property row is removed.
                         if (prop.timedOutEvent != null) {
-                            RawEvent shifted = new RawEvent(prop.timedOutEvent, eventTimestamp);
+                            LoggedEvent shifted = new LoggedEvent(prop.timedOutEvent, eventTimestamp);
                             processEvent2(shifted, metadata);
                         }
-                        AnalyticsDatabase2 database4 = database;
+                        EventDatabase database4 = database;
                         checkInitialized(database4);
                         database4.removeUserProperty(appId, prop.value.origin);
                     }
@@ -1047,7 +1037,7 @@ public final class EventProcessor implements AdHost {
                 }
                 // Expired events are only collected here and are processed after every expired
                 // property has been removed.
-                ArrayList<RawEvent> expiredEvents = new ArrayList<>(expiredProps2.size());
+                ArrayList<LoggedEvent> expiredEvents = new ArrayList<>(expiredProps2.size());
                 for (QueuedEvent prop : expiredProps2) {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
@@ -1066,8 +1056,8 @@ public final class EventProcessor implements AdHost {
                     }
                 }
 
-                for (RawEvent expired : expiredEvents) {
-                    RawEvent shifted = new RawEvent(expired, eventTimestamp);
+                for (LoggedEvent expired : expiredEvents) {
+                    LoggedEvent shifted = new LoggedEvent(expired, eventTimestamp);
                     processEvent2(shifted, metadata);
                 }
 
@@ -1096,7 +1086,7 @@ public final class EventProcessor implements AdHost {
                             new String[]{appId, eventName, String.valueOf(eventTimestamp)});
                 }
 
-                ArrayList<RawEvent> triggeredEvents2 = new ArrayList<>(triggeredProps.size());
+                ArrayList<LoggedEvent> triggeredEvents2 = new ArrayList<>(triggeredProps.size());
                 for (QueuedEvent prop : triggeredProps) {
                     if (prop != null) {
                         CacheEntryData value = prop.value;
@@ -1109,7 +1099,7 @@ public final class EventProcessor implements AdHost {
 
                         Object value2 = updatedProp.value;
                         String string = updatedProp.origin;
-                        AnalyticsDatabase2 propDb = database;
+                        EventDatabase propDb = database;
                         checkInitialized(propDb);
                         // The outcome only picks which log line is written. The conditional record
                         // is still marked active and updated below either way.
@@ -1141,8 +1131,8 @@ public final class EventProcessor implements AdHost {
                 // The triggering event is processed before the events of the properties it
                 // triggered, and each of those is re-stamped with its timestamp.
                 processEvent2(rawEvent, metadata);
-                for (RawEvent triggered : triggeredEvents2) {
-                    RawEvent shifted = new RawEvent(triggered, eventTimestamp);
+                for (LoggedEvent triggered : triggeredEvents2) {
+                    LoggedEvent shifted = new LoggedEvent(triggered, eventTimestamp);
                     processEvent2(shifted, metadata);
                 }
                 database2 = database;
@@ -1158,12 +1148,12 @@ public final class EventProcessor implements AdHost {
         }
     }
 
-    public final void loadDefaultEventParams(RawEvent event, AppMetadata metadata) {
+    public final void loadDefaultEventParams(LoggedEvent event, AppMetadata metadata) {
         String appId = metadata.appId;
         Preconditions.checkNotEmpty(appId);
         EventHolder entity = EventHolder.wrap(event);
-        AppFlags dataManager = getAppFlags();
-        AnalyticsDatabase2 database2 = database;
+        AppFlags dataManager = getUtils();
+        EventDatabase database2 = database;
         checkInitialized(database2);
         database2.ensureOpen();
         database2.ensureWritable();
@@ -1228,11 +1218,11 @@ public final class EventProcessor implements AdHost {
 
         // Null is passed through when no defaults were loaded or parsing failed.
         dataManager.setDefaultParams(entity.origin, defaultParams);
-        AppFlags dataManager2 = getAppFlags();
+        AppFlags dataManager2 = getUtils();
         ConfigSettings configHelper = getSchedulerHelper();
         int maxParams = configHelper.truncate(appId, ConfigFlagRegistry.eventLimit, 25, 100);
         dataManager2.applyEventParams(entity, maxParams);
-        RawEvent finalEvent = entity.unwrap();
+        LoggedEvent finalEvent = entity.unwrap();
         // A campaign event from the v2 referrer API with a non-empty gclid also records _lgclid as
         // an automatic user property. It is stamped with the event's time and set before the event
         // itself is processed.
@@ -1259,8 +1249,8 @@ public final class EventProcessor implements AdHost {
         boolean success;
         List<String> lastModifiedValues;
         List<String> eTagValues;
-        getLifecycle().drain();
-        ensureInitialized();
+        getExecutor().drain();
+        assertInitialized();
         Preconditions.checkNotEmpty(appId);
         try {
             // A missing body is treated as empty so the size log and the stored config never see
@@ -1272,11 +1262,11 @@ public final class EventProcessor implements AdHost {
             LogChannel emitter2 = emitter.info;
             int length = body.length;
             emitter2.logOne(Integer.valueOf(length), "onConfigFetched. Response size");
-            AnalyticsDatabase2 processEvent = database;
+            EventDatabase processEvent = database;
             checkInitialized(processEvent);
             processEvent.beginTransaction();
             try {
-                AnalyticsDatabase2 database3 = database;
+                EventDatabase database3 = database;
                 checkInitialized(database3);
                 ConfigRecord loadManifest = database3.getConfigRecord(appId);
                 // Only 200, 204 and 304 with no error count as success.
@@ -1296,8 +1286,8 @@ public final class EventProcessor implements AdHost {
                     // A 404 takes the success path: it means no config exists, and an empty one is
                     // cached.
                     if (!success && statusCode != 404) {
-                        Clock clock2 = getLogger2();
-                        Clock2 appStart = (Clock2) clock2;
+                        Clock clock2 = getClock();
+                        Clock appStart = (Clock) clock2;
                         appStart.getClass();
                         long appStartMs = System.currentTimeMillis();
                         EventDispatcher lifecycle = loadManifest.owner.lifecycle;
@@ -1308,7 +1298,7 @@ public final class EventProcessor implements AdHost {
                         boolean combined = loadManifest.changedFlag | (loadManifest.lastActivityTime != appStartMs);
                         loadManifest.changedFlag = combined;
                         loadManifest.lastActivityTime = appStartMs;
-                        AnalyticsDatabase2 processEvent2 = database;
+                        EventDatabase processEvent2 = database;
                         checkInitialized(processEvent2);
                         processEvent2.saveConfig(loadManifest);
                         MeasurementLogger emitter3 = getLogger();
@@ -1319,13 +1309,13 @@ public final class EventProcessor implements AdHost {
                         disposables.invalidate();
                         disposables.configs.put(appId, null);
                         SessionTimer appStartCount = adIdProvider.lastUploadAttempt;
-                        ((Clock2) getLogger2()).getClass();
+                        ((Clock) getClock()).getClass();
                         // Every failure records the upload attempt time, but only 503 and 429 also
                         // mark the backoff timer.
                         appStartCount.mark(System.currentTimeMillis());
                         if (statusCode == 503 || statusCode == 429) {
                             SessionTimer appStartTimer = adIdProvider.backoff;
-                            ((Clock2) getLogger2()).getClass();
+                            ((Clock) getClock()).getClass();
                             appStartTimer.mark(System.currentTimeMillis());
                         }
                         scheduleUpload();
@@ -1371,12 +1361,12 @@ public final class EventProcessor implements AdHost {
                             checkInitialized(callbacks);
                             callbacks.store(appId, lastModifiedValues2, etagValues2, body);
                         }
-                        Clock logger3 = getLogger2();
-                        Clock2 clock = (Clock2) logger3;
+                        Clock logger3 = getClock();
+                        Clock clock = (Clock) logger3;
                         clock.getClass();
                         long localNow = System.currentTimeMillis();
                         loadManifest.setAppStartCount(localNow);
-                        AnalyticsDatabase2 events = database;
+                        EventDatabase events = database;
                         checkInitialized(events);
                         events.saveConfig(loadManifest);
                         if (statusCode == 404) {
@@ -1389,18 +1379,18 @@ public final class EventProcessor implements AdHost {
                             int responseSize = body.length;
                             logs.logTwo(statusCode, responseSize, "Successfully fetched config. Got network response. code, size");
                         }
-                        AppStore callbacks = appContext;
+                        AppContext callbacks = appContext;
                         checkInitialized(callbacks);
                         // An upload runs right away only when uploads are enabled and there is
                         // data. Otherwise one is scheduled.
-                        if (!callbacks.isEnabled() || !hasUploadableData()) {
+                        if (!callbacks.isEnabled() || !hasDataToUpload()) {
                             scheduleUpload();
                         } else {
                             uploadEvents();
                         }
                     }
 
-                    AnalyticsDatabase2 events3 = database;
+                    EventDatabase events3 = database;
                     checkInitialized(events3);
                     events3.setTransactionSuccessful();
                     // Returning here still runs the finally blocks, which end the transaction and
@@ -1411,11 +1401,11 @@ public final class EventProcessor implements AdHost {
                 MeasurementLogger appSettings2 = getLogger();
                 LogChannel warnLogs = appSettings2.warn;
                 warnLogs.logOne(MeasurementLogger.appIdForLog(appId), "App does not exist in onConfigFetched. appId");
-                AnalyticsDatabase2 events4 = database;
+                EventDatabase events4 = database;
                 checkInitialized(events4);
                 events4.setTransactionSuccessful();
             } finally {
-                AnalyticsDatabase2 startTimer = database;
+                EventDatabase startTimer = database;
                 checkInitialized(startTimer);
                 startTimer.endTransaction();
             }
@@ -1428,12 +1418,12 @@ public final class EventProcessor implements AdHost {
     }
 
     public final void clearConditionalUserProperty(ConditionalProperty property, AppMetadata metadata) {
-        Guards.checkNotNull(property);
-        Guards.checkNotEmpty(property.appId);
-        Guards.checkNotNull(property.userProperty);
-        Guards.checkNotEmpty(property.userProperty.name);
+        Preconditions.checkNotNull(property);
+        Preconditions.checkNotEmpty(property.appId);
+        Preconditions.checkNotNull(property.userProperty);
+        Preconditions.checkNotEmpty(property.userProperty.name);
         getExecutor().verifyThread();
-        ensureInitialized();
+        assertInitialized();
         // Without an app identity nothing is written. A disabled app only has its app info
         // refreshed, and the property is left untouched.
         if (!hasAppIdentity(metadata)) {
@@ -1449,13 +1439,13 @@ public final class EventProcessor implements AdHost {
         try {
             upsertAppInfo(metadata);
             String appId = property.appId;
-            Guards.checkNotNull(appId);
+            Preconditions.checkNotNull(appId);
             EventDatabase dbHelper = database;
             checkInitialized(dbHelper);
             ConditionalProperty stored = dbHelper.getConditionalProperty(appId, property.userProperty.name);
-            AppContext context = services;
+            MeasurementCore context = services;
             if (stored == null) {
-                getLogger().warn.logPair(Logger.safeId(property.appId),
+                getLogger().warn.logPair(MeasurementLogger.safeId(property.appId),
                         context.formatter.userPropertyName(property.userProperty.name),
                         "Conditional user property doesn't exist");
             } else {
@@ -1471,16 +1461,16 @@ public final class EventProcessor implements AdHost {
                     checkInitialized(userPropertyDb);
                     userPropertyDb.deleteUserProperty(appId, property.userProperty.name);
                 }
-                RawEvent clearEvent = property.clearEvent;
+                LoggedEvent clearEvent = property.clearEvent;
                 if (clearEvent != null) {
                     BundleHolder params = clearEvent.params;
                     Bundle bundle = params != null ? params.toBundle() : null;
                     // The clear event takes its origin from the stored row, not from the caller's
                     // property. It runs inside this transaction, so a failure there rolls back the
                     // deletes.
-                    RawEvent event = getUtils().createEvent(clearEvent.name, bundle, stored.origin,
+                    LoggedEvent event = getUtils().createEvent(clearEvent.name, bundle, stored.origin,
                             clearEvent.timestamp, true);
-                    Guards.checkNotNull(event);
+                    Preconditions.checkNotNull(event);
                     processEvent(event, metadata);
                 }
             }
@@ -1502,7 +1492,7 @@ public final class EventProcessor implements AdHost {
 
     public final void removeUserProperty(String name, AppMetadata metadata) {
         getExecutor().verifyThread();
-        ensureInitialized();
+        assertInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
@@ -1515,8 +1505,8 @@ public final class EventProcessor implements AdHost {
         // "_npa" is deleted only when the manifest gives no value. Otherwise it is reset from the
         // manifest rather than removed.
         if (!npa || manifestNpa == null) {
-            Logger logger = getLogger();
-            AppContext context = services;
+            MeasurementLogger logger = getLogger();
+            MeasurementCore context = services;
             String displayName = context.formatter.userPropertyName(name);
             logger.debug.logValue(displayName, "Removing user property");
             EventDatabase db = database;
@@ -1530,17 +1520,17 @@ public final class EventProcessor implements AdHost {
                 if (idUser) {
                     EventDatabase db1 = database;
                     checkInitialized(db1);
-                    Guards.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     db1.deleteUserProperty(appId, "_lair");
                 }
                 EventDatabase db2 = database;
                 checkInitialized(db2);
-                Guards.checkNotNull(appId);
+                Preconditions.checkNotNull(appId);
                 db2.deleteUserProperty(appId, name);
                 EventDatabase db3 = database;
                 checkInitialized(db3);
                 db3.setTransactionSuccessful();
-                Logger logger2 = getLogger();
+                MeasurementLogger logger2 = getLogger();
                 logger2.debug.logValue(context.formatter.userPropertyName(name),
                         "User property removed");
             } catch (Throwable error) {
@@ -1572,10 +1562,10 @@ public final class EventProcessor implements AdHost {
         }
         EventDatabase db = database;
         checkInitialized(db);
-        AppContext context = db.context;
+        MeasurementCore context = db.context;
         String appId = metadata.appId;
-        Guards.checkNotNull(appId);
-        Guards.checkNotEmpty(appId);
+        Preconditions.checkNotNull(appId);
+        Preconditions.checkNotEmpty(appId);
         db.assertOnWorkerThread();
         db.assertInitialized();
         try {
@@ -1593,32 +1583,32 @@ public final class EventProcessor implements AdHost {
                     + sqlite.delete("main_event_params", "app_id=?", args)
                     + sqlite.delete("default_event_params", "app_id=?", args);
             if (deleted > 0) {
-                Logger logger = context.logger;
-                AppContext.ensureReady(logger);
+                MeasurementLogger logger = context.logger;
+                MeasurementCore.requireComponentReady(logger);
                 logger.verbose.logPair(appId, deleted, "Reset analytics data. app, records");
             }
         } catch (SQLiteException e) {
-            Logger logger = context.logger;
-            AppContext.ensureReady(logger);
-            logger.error.logPair(Logger.safeId(appId), e, "Error resetting analytics data. appId, error");
+            MeasurementLogger logger = context.logger;
+            MeasurementCore.requireComponentReady(logger);
+            logger.error.logPair(MeasurementLogger.safeId(appId), e, "Error resetting analytics data. appId, error");
         }
         // The app is restarted only when measurement is enabled. A disabled app is left with no
         // rows at all.
         if (metadata.enabled) {
-            restartApp(metadata);
+            processAppEvent(metadata);
         }
     }
 
     public final void storeConsent(String appId, ConsentSettings settings) {
         getExecutor().verifyThread();
-        ensureInitialized();
+        assertInitialized();
         // The cache is updated before the write, so it keeps the new settings even when the insert
         // fails below.
         consentCache.put(appId, settings);
         EventDatabase db = database;
         checkInitialized(db);
-        AppContext context = db.context;
-        Guards.checkNotNull(appId);
+        MeasurementCore context = db.context;
+        Preconditions.checkNotNull(appId);
         db.assertOnWorkerThread();
         db.assertInitialized();
         ContentValues values = new ContentValues();
@@ -1627,25 +1617,25 @@ public final class EventProcessor implements AdHost {
         try {
             // 5: replace an existing row on conflict
             if (db.getWritableDatabase().insertWithOnConflict("consent_settings", null, values, 5) == -1L) {
-                Logger logger = context.logger;
-                AppContext.ensureReady(logger);
-                logger.error.logValue(Logger.safeId(appId), "Failed to insert/update consent setting (got -1). appId");
+                MeasurementLogger logger = context.logger;
+                MeasurementCore.requireComponentReady(logger);
+                logger.error.logValue(MeasurementLogger.safeId(appId), "Failed to insert/update consent setting (got -1). appId");
             }
         } catch (SQLiteException e) {
-            Logger logger = context.logger;
-            AppContext.ensureReady(logger);
-            logger.error.logPair(Logger.safeId(appId), e, "Error storing consent setting. appId, error");
+            MeasurementLogger logger = context.logger;
+            MeasurementCore.requireComponentReady(logger);
+            logger.error.logPair(MeasurementLogger.safeId(appId), e, "Error storing consent setting. appId, error");
         }
     }
 
     public final void setConditionalUserProperty(ConditionalProperty property, AppMetadata metadata) {
-        Guards.checkNotNull(property);
-        Guards.checkNotEmpty(property.appId);
-        Guards.checkNotNull(property.origin);
-        Guards.checkNotNull(property.userProperty);
-        Guards.checkNotEmpty(property.userProperty.name);
+        Preconditions.checkNotNull(property);
+        Preconditions.checkNotEmpty(property.appId);
+        Preconditions.checkNotNull(property.origin);
+        Preconditions.checkNotNull(property.userProperty);
+        Preconditions.checkNotEmpty(property.userProperty.name);
         getExecutor().verifyThread();
-        ensureInitialized();
+        assertInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
@@ -1665,9 +1655,9 @@ public final class EventProcessor implements AdHost {
             EventDatabase lookupDb = database;
             checkInitialized(lookupDb);
             String appId = copy.appId;
-            Guards.checkNotNull(appId);
+            Preconditions.checkNotNull(appId);
             ConditionalProperty stored = lookupDb.getConditionalProperty(appId, copy.userProperty.name);
-            AppContext context = services;
+            MeasurementCore context = services;
             if (stored != null && !stored.origin.equals(copy.origin)) {
                 getLogger().warn.logTriple(
                         "Updating a conditional user property with different origin. name, origin, origin (from DB)",
@@ -1702,12 +1692,12 @@ public final class EventProcessor implements AdHost {
             if (copy.active) {
                 UserPropertyInput input = copy.userProperty;
                 String propertyAppId = copy.appId;
-                Guards.checkNotNull(propertyAppId);
+                Preconditions.checkNotNull(propertyAppId);
                 String origin = copy.origin;
                 String propertyName = input.name;
                 long timestamp = input.setTimestamp;
                 Object value = input.getValue();
-                Guards.checkNotNull(value);
+                Preconditions.checkNotNull(value);
                 UserPropertyRecord record = new UserPropertyRecord(propertyAppId, origin, propertyName, timestamp, value);
                 Object recordValue = record.value;
                 String recordName = record.name;
@@ -1720,15 +1710,15 @@ public final class EventProcessor implements AdHost {
                             context.formatter.userPropertyName(recordName), recordValue);
                 } else {
                     getLogger().error.logTriple("(2)Too many active user properties, ignoring",
-                            Logger.safeId(copy.appId), context.formatter.userPropertyName(recordName), recordValue);
+                            MeasurementLogger.safeId(copy.appId), context.formatter.userPropertyName(recordName), recordValue);
                 }
                 // The triggered event is logged only on this first activation, never when an
                 // active property is updated.
                 if (activatedNow) {
-                    RawEvent triggeredEvent = copy.triggeredEvent;
+                    LoggedEvent triggeredEvent = copy.triggeredEvent;
                     if (triggeredEvent != null) {
                         long creationTimestamp = copy.creationTimestamp;
-                        processEvent(new RawEvent(triggeredEvent, creationTimestamp), metadata);
+                        processEvent(new LoggedEvent(triggeredEvent, creationTimestamp), metadata);
                     }
                 }
             }
@@ -1741,7 +1731,7 @@ public final class EventProcessor implements AdHost {
                         context.formatter.userPropertyName(copy.userProperty.name), copy.userProperty.getValue());
             } else {
                 getLogger().error.logTriple("Too many conditional properties, ignoring",
-                        Logger.safeId(copy.appId), context.formatter.userPropertyName(copy.userProperty.name),
+                        MeasurementLogger.safeId(copy.appId), context.formatter.userPropertyName(copy.userProperty.name),
                         copy.userProperty.getValue());
             }
             EventDatabase commitDb = database;
@@ -1760,7 +1750,7 @@ public final class EventProcessor implements AdHost {
 
     public final void setUserProperty(UserPropertyInput property, AppMetadata metadata) {
         getExecutor().verifyThread();
-        ensureInitialized();
+        assertInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
@@ -1806,7 +1796,7 @@ public final class EventProcessor implements AdHost {
         if (isSessionId) {
             long timestamp = property.setTimestamp;
             String origin = property.origin;
-            Guards.checkNotNull(appId);
+            Preconditions.checkNotNull(appId);
             EventDatabase db = database;
             checkInitialized(db);
             UserPropertyRecord sessionNumber = db.getUserProperty(appId, "_sno");
@@ -1822,7 +1812,7 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(statsDb);
                 EventStats sessionStats = statsDb.getEventStats(appId, "_s");
                 if (sessionStats != null) {
-                    Logger logger = getLogger();
+                    MeasurementLogger logger = getLogger();
                     lastSessionNumber = sessionStats.count;
                     logger.verbose.logValue(lastSessionNumber, "Backfill the session number. Last used session number");
                 } else {
@@ -1837,12 +1827,12 @@ public final class EventProcessor implements AdHost {
             // before this call opens its transaction for "_sid".
             setUserProperty(new UserPropertyInput(timestamp, nextSessionNumber, "_sno", origin), metadata);
         }
-        Guards.checkNotNull(appId);
+        Preconditions.checkNotNull(appId);
         String origin = property.origin;
-        Guards.checkNotNull(origin);
+        Preconditions.checkNotNull(origin);
         UserPropertyRecord record = new UserPropertyRecord(appId, origin, property.name, property.setTimestamp, normalized);
-        Logger logger = getLogger();
-        AppContext context = services;
+        MeasurementLogger logger = getLogger();
+        MeasurementCore context = services;
         String recordName = record.name;
         String displayName = context.formatter.userPropertyName(recordName);
         logger.verbose.logPair(displayName, normalized, "Setting user property");
@@ -1898,10 +1888,10 @@ public final class EventProcessor implements AdHost {
      * for the chosen app holds bundles.
      */
     public final void uploadEvents() {
-        NetworkClient client = appContext;
+        AppContext client = appContext;
         MeasurementCore core = services;
-        getWorker().checkOnThread();
-        ensureReady();
+        getExecutor().checkOnThread();
+        assertInitialized();
         uploadInProgress = true;
         try {
             Boolean useService = core.getServiceState().useService;
@@ -1916,11 +1906,11 @@ public final class EventProcessor implements AdHost {
             // A positive lastUploadTime sends this call to scheduleNextUpload instead of uploading
             // now.
             if (lastUploadTime > 0L) {
-                scheduleNextUpload();
+                scheduleUpload();
                 return;
             }
 
-            getWorker().checkOnThread();
+            getExecutor().checkOnThread();
             // A non-null pendingBundles means an earlier batch has not finished, so no second
             // batch is started.
             if (pendingBundles != null) {
@@ -1930,7 +1920,7 @@ public final class EventProcessor implements AdHost {
             checkInitialized(client);
             if (!client.isNetworkConnected()) {
                 getLogger().debug.log("Network not connected, ignoring upload request");
-                scheduleNextUpload();
+                scheduleUpload();
                 return;
             }
 
@@ -1943,7 +1933,7 @@ public final class EventProcessor implements AdHost {
             // processRawEventBatch returns false. staleBefore is now minus the retention window:
             // with now 1000000000 and retention 86400000 it is 913600000.
             long staleBefore = nowTime - (Long) MeasurementConstants.retentionMillis.get(null);
-            for (int i = 0; i < batchCount && processRawEventBatch(staleBefore); i++) {
+            for (int i = 0; i < batchCount && uploadBatch(staleBefore); i++) {
             }
 
             long lastAttempt = adIdProvider.lastUploadAttempt.get();
@@ -1952,7 +1942,7 @@ public final class EventProcessor implements AdHost {
                         "Uploading events. Elapsed time since last upload attempt (ms)");
             }
 
-            AnalyticsDatabase queueDb = database;
+            EventDatabase queueDb = database;
             checkInitialized(queueDb);
             String appId = queueDb.getNextQueuedAppId();
             long lastRowId = -1L;
@@ -1961,7 +1951,7 @@ public final class EventProcessor implements AdHost {
             if (TextUtils.isEmpty(appId)) {
                 // Nothing queued: refresh the oldest expired config of an app with pending raw events.
                 lastRawEventId = -1L;
-                AnalyticsDatabase configDb = database;
+                EventDatabase configDb = database;
                 checkInitialized(configDb);
                 MeasurementCore dbCore = configDb.core;
 
@@ -1995,7 +1985,7 @@ public final class EventProcessor implements AdHost {
                     }
                 }
                 if (!TextUtils.isEmpty(expiredAppId)) {
-                    AnalyticsDatabase appDb = database;
+                    EventDatabase appDb = database;
                     checkInitialized(appDb);
                     ConfigRecord entry = appDb.getAppRecord(expiredAppId);
                     if (entry != null) {
@@ -2004,7 +1994,7 @@ public final class EventProcessor implements AdHost {
                 }
                 return;
             } else if (lastRawEventId == -1L) {
-                AnalyticsDatabase eventsDb = database;
+                EventDatabase eventsDb = database;
                 checkInitialized(eventsDb);
 
                 Cursor c = null;
@@ -2030,14 +2020,14 @@ public final class EventProcessor implements AdHost {
             // check, so both limits must be positive.
             int totalLimit = Math.max(0, getConfig().getInt(appId, MeasurementConstants.maxUploadBytes));
 
-            AnalyticsDatabase bundleDb = database;
+            EventDatabase bundleDb = database;
             checkInitialized(bundleDb);
             MeasurementCore bundleCore = bundleDb.core;
             bundleDb.checkOnWorkerThread();
             bundleDb.checkReady();
-            Checks.checkArgument(rowLimit > 0);
-            Checks.checkArgument(totalLimit > 0);
-            Checks.checkNotEmpty(appId);
+            Preconditions.checkArgument(rowLimit > 0);
+            Preconditions.checkArgument(totalLimit > 0);
+            Preconditions.checkNotEmpty(appId);
 
             List bundles;
             Cursor c = null;
@@ -2054,7 +2044,7 @@ public final class EventProcessor implements AdHost {
                         long rowId = c.getLong(0);
                         try {
                             byte[] blob = c.getBlob(1);
-                            BundleSerializer serializer = bundleDb.processor.utils;
+                            Compressor serializer = bundleDb.processor.utils;
                             checkInitialized(serializer);
 
                             byte[] data;
@@ -2093,7 +2083,7 @@ public final class EventProcessor implements AdHost {
                                 break;
                             }
                             try {
-                                o0OO00o0 builder = (o0OO00o0) BundleSerializer.mergeFrom(o0OO0.o000OO0o(), data);
+                                o0OO00o0 builder = (o0OO00o0) Compressor.mergeFrom(o0OO0.o000OO0o(), data);
                                 if (!c.isNull(2)) {
                                     builder.OooOOO(c.getInt(2));
                                 }
@@ -2132,7 +2122,7 @@ public final class EventProcessor implements AdHost {
                 return;
             }
 
-            ConsentSettings consentState = getConsentState(appId);
+            ConsentSettings consentState = getConsent(appId);
             ConsentType adStorage = ConsentType.AD_STORAGE;
             // Ids are only checked when ad storage is granted. Bundles with an empty id never end
             // the batch. With ids "", "a", "", "b" the first three are kept. The cut is never at
@@ -2165,14 +2155,14 @@ public final class EventProcessor implements AdHost {
             ArrayList rowIds = new ArrayList<>(bundles.size());
             // The setting must be exactly the string "1", and ad storage must also be granted.
             boolean gaiaCollection = "1".equals(getConfig().settingsSource.getSetting(appId, "gaia_collection_enabled"))
-                    && getConsentState(appId).isGranted(adStorage);
-            boolean adStorageGranted = getConsentState(appId).isGranted(adStorage);
-            boolean analyticsGranted = getConsentState(appId).isGranted(ConsentType.ANALYTICS_STORAGE);
+                    && getConsent(appId).isGranted(adStorage);
+            boolean adStorageGranted = getConsent(appId).isGranted(adStorage);
+            boolean analyticsGranted = getConsent(appId).isGranted(ConsentType.ANALYTICS_STORAGE);
             n3.OooO0OO();
             boolean batchedUpload = getConfig().getBoolean(appId, MeasurementConstants.batchedUploadFlag);
 
             for (int j = 0; j < bundleCount; j++) {
-                BundleSerializer serializer = utils;
+                Compressor serializer = utils;
                 o0OO00o0 builder = (o0OO00o0) ((o0OO0) ((Pair) bundles.get(j)).first).OooOO0();
                 rowIds.add((Long) ((Pair) bundles.get(j)).second);
                 getConfig().getVersion();
@@ -2248,7 +2238,7 @@ public final class EventProcessor implements AdHost {
                 configManager.loadConfig(appId);
                 if (redactions.getOrDefault(appId, null) != null
                         && ((Set) redactions.getOrDefault(appId, null)).contains("user_id")) {
-                    int userIdIndex = BundleSerializer.findUserPropertyIndex(builder, "_id");
+                    int userIdIndex = Compressor.findUserPropertyIndex(builder, "_id");
                     if (userIdIndex != -1) {
                         builder.OooO();
                         o0OO0.o000000((o0OO0) builder.OooOOoo, userIdIndex);
@@ -2312,7 +2302,7 @@ public final class EventProcessor implements AdHost {
                 o0OO00OO.OooOo((o0OO00OO) batch.OooOOoo, (o0OO0) builder.OooO0oO());
             }
 
-            BundleSerializer serializer = utils;
+            Compressor serializer = utils;
             String description;
             // Level 2 is Log.VERBOSE. The readable description is built only when that level is on
             // for the tag.
@@ -2327,7 +2317,7 @@ public final class EventProcessor implements AdHost {
             oo1 endpoint = uploadEndpoints.getUploadEndpoint(appId);
             try {
                 // Holds, because the bundle list is non-empty here.
-                Checks.checkArgument(!rowIds.isEmpty());
+                Preconditions.checkArgument(!rowIds.isEmpty());
                 // A list that is already set is kept and only logged, so row ids from an earlier
                 // upload are not replaced.
                 if (pendingBundles != null) {
@@ -2371,7 +2361,7 @@ public final class EventProcessor implements AdHost {
      */
     public final long computeLocalDay() {
         long nowTime = System.currentTimeMillis();
-        PersistedState state = adIdProvider;
+        AdvertisingIdHelper state = adIdProvider;
         state.checkReady();
         state.checkOnWorkerThread();
         LongPreference offsetPreference = state.dailyOffset;
@@ -2404,9 +2394,9 @@ public final class EventProcessor implements AdHost {
         long nanoStart = System.nanoTime();
         // All database access below assumes the worker thread.
         getExecutor().checkOnWorkerThread();
-        ensureInitialized();
+        assertInitialized();
         String eventAppId = meta.firebaseAppId;
-        ProtoUtils utils = this.utils;
+        Compressor utils = this.utils;
         checkInitialized(utils);
         String firebaseInstanceId = meta.firebaseInstanceId;
         int realtime = 1;
@@ -2440,7 +2430,7 @@ public final class EventProcessor implements AdHost {
                         return;
                     }
                 }
-                AnalyticsDatabase2 database = this.database;
+                EventDatabase database = this.database;
                 checkInitialized(database);
                 ConfigRecord configRecord = database.getConfigRecord(eventAppId);
                 if (configRecord != null) {
@@ -2456,8 +2446,8 @@ public final class EventProcessor implements AdHost {
                     // backwards count as elapsed time. With now 10000, latest 4000 and an interval
                     // of 5000, the gap 6000 triggers a fetch.
                     long max = Math.max(lastBundleTime, configRecord.lastTimestamp);
-                    long abs = Math.abs(((Clock2) getClock()).currentTimeMillis() - max);
-                    getAppConfig();
+                    long abs = Math.abs(((Clock) getClock()).currentTimeMillis() - max);
+                    getConfig();
                     if (abs > (Long) ConfigFlagRegistry.FETCH_INTERVAL_MS.get(null)) {
                         getLogger().info().log("Fetching config for blocked app");
                         fetchRemoteConfig(configRecord);
@@ -2467,13 +2457,13 @@ public final class EventProcessor implements AdHost {
             }
             EventBundleBuilder builder = EventBundleBuilder.from(event);
             MeasurementUtils appFlags = getUtils();
-            AppConfig appConfig = getAppConfig();
+            AppConfig appConfig = getConfig();
             // The parameter limit is clamped to 25..100 whatever the config says.
             appFlags.limitParameters(builder, appConfig.getIntInRange(eventAppId, ConfigFlagRegistry.MAX_PARAM_COUNT, 25, 100));
             ((j2) i2.OooOOoo.OooOOo.OooO00o()).OooO00o();
             // Item arrays are limited to 0 when the items flag is off. Otherwise the configured
             // limit is clamped to 10..35.
-            int maxItems = getAppConfig().isEnabled(null, ConfigFlagRegistry.ITEMS_FLAG) ? getAppConfig().getIntInRange(eventAppId, ConfigFlagRegistry.ITEM_LIMIT, 10, 35) : 0;
+            int maxItems = getConfig().isEnabled(null, ConfigFlagRegistry.ITEMS_FLAG) ? getConfig().getIntInRange(eventAppId, ConfigFlagRegistry.ITEM_LIMIT, 10, 35) : 0;
             Bundle bundle = builder.params;
             // The loop walks a sorted copy of the keys, so changing the bundle inside it cannot
             // disturb the iteration.
@@ -2482,7 +2472,7 @@ public final class EventProcessor implements AdHost {
                     MeasurementUtils appFlags2 = getUtils();
                     Parcelable[] parcelableArray = bundle.getParcelableArray(key);
                     ((j2) i2.OooOOoo.OooOOo.OooO00o()).OooO00o();
-                    appFlags2.limitItems(parcelableArray, maxItems, getAppConfig().isEnabled(null, ConfigFlagRegistry.ITEMS_FLAG));
+                    appFlags2.limitItems(parcelableArray, maxItems, getConfig().isEnabled(null, ConfigFlagRegistry.ITEMS_FLAG));
                 }
             }
             LoggedEvent loggedEvent = builder.build();
@@ -2491,8 +2481,8 @@ public final class EventProcessor implements AdHost {
                 getLogger().verbose().logWithArg(services.getLogFormatter().formatEvent(loggedEvent), "Logging event");
             }
             f2.OooO0O0();
-            getAppConfig().isEnabled(null, ConfigFlagRegistry.LOG_EVENTS_ENABLED);
-            AnalyticsDatabase2 db = this.database;
+            getConfig().isEnabled(null, ConfigFlagRegistry.LOG_EVENTS_ENABLED);
+            EventDatabase db = this.database;
             checkInitialized(db);
             // Everything from here to the end of the try runs in one transaction, and every return
             // inside it still reaches endTransaction in the finally block. The early returns that
@@ -2500,7 +2490,7 @@ public final class EventProcessor implements AdHost {
             // even though the event itself is dropped.
             db.beginTransaction();
             try {
-                updateConfigRecord(meta);
+                upsertAppInfo(meta);
                 boolean isPurchase = "ecommerce_purchase".equals(name) || "purchase".equals(name) || "refund".equals(name);
                 boolean isIap = "_iap".equals(name);
                 BundleHolder bundleHolder = loggedEvent.params;
@@ -2553,11 +2543,11 @@ public final class EventProcessor implements AdHost {
                             if (existing != null && (existingValue = existing.value) instanceof Long) {
                                 long previous = (Long) existingValue;
                                 String origin = loggedEvent.origin;
-                                long now = ((Clock2) getClock()).currentTimeMillis();
+                                long now = ((Clock) getClock()).currentTimeMillis();
                                 Long total = previous + value;
                                 attribute = new UserAttribute(eventAppId, origin, attributeName, now, total);
                             } else {
-                                AnalyticsDatabase2 pruneDb = this.database;
+                                EventDatabase pruneDb = this.database;
                                 checkInitialized(pruneDb);
                                 // Before a new currency is added, older _ltv_ attributes are
                                 // pruned so that keep plus the new one stays within
@@ -2565,7 +2555,7 @@ public final class EventProcessor implements AdHost {
                                 // at offset keep in newest-first order. With a limit of 5, keep is
                                 // 4 and the 5th to 14th newest are removed. A failed prune is
                                 // logged and the insert still goes ahead.
-                                int keep = getAppConfig().getInt(eventAppId, ConfigFlagRegistry.MAX_LTV_PROPERTIES) - 1;
+                                int keep = getConfig().getInt(eventAppId, ConfigFlagRegistry.MAX_LTV_PROPERTIES) - 1;
                                 Preconditions.checkNotEmpty(eventAppId);
                                 pruneDb.assertOnWorkerThread();
                                 pruneDb.assertInitialized();
@@ -2575,7 +2565,7 @@ public final class EventProcessor implements AdHost {
                                     pruneDb.owner.getLogger().error().logWithArgs(MeasurementLogger.safeAppId(eventAppId), e, "Error pruning currencies. appId");
                                 }
                                 String origin = loggedEvent.origin;
-                                long now = ((Clock2) getClock()).currentTimeMillis();
+                                long now = ((Clock) getClock()).currentTimeMillis();
                                 Long total = value;
                                 attribute = new UserAttribute(eventAppId, origin, attributeName, now, total);
                             }
@@ -2607,8 +2597,8 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(db);
                 // Each event is counted as one plus the number of elements in its Parcelable array
                 // parameters. For example, an event with an items array of 3 adds 4.
-                EventCountResult counts = db.updateDailyCounts(currentTimeMillis(), eventAppId, arrayParamCount + 1L, true, isPublic, false, isError, false);
-                getAppConfig();
+                EventCountResult counts = db.updateDailyCounts(computeLocalDay(), eventAppId, arrayParamCount + 1L, true, isPublic, false, isError, false);
+                getConfig();
                 // The event is dropped once the daily count is over the global limit. The log
                 // fires only at 1, 1001, 2001 and so on over the limit, so a flood does not flood
                 // the log. With a limit of 100000, counts 100001 and 101001 are logged and 100002
@@ -2625,7 +2615,7 @@ public final class EventProcessor implements AdHost {
                 }
                 if (isPublic) {
                     long publicCount = counts.publicEventCount;
-                    getAppConfig();
+                    getConfig();
                     long overPublicLimit = publicCount - ((Integer) ConfigFlagRegistry.MAX_PUBLIC_EVENTS_PER_APP.get(null)).intValue();
                     if (overPublicLimit > 0L) {
                         // This uses the same every-1000th logging as the global limit, but here
@@ -2643,7 +2633,7 @@ public final class EventProcessor implements AdHost {
                 }
                 if (isError) {
                     // The error event limit is clamped to 0..1000000 before it is compared.
-                    long overErrorLimit = counts.errorEventCount - Math.max(0, Math.min(1000000, getAppConfig().getInt(firebaseAppId, ConfigFlagRegistry.MAX_ERROR_EVENTS_PER_APP)));
+                    long overErrorLimit = counts.errorEventCount - Math.max(0, Math.min(1000000, getConfig().getInt(firebaseAppId, ConfigFlagRegistry.MAX_ERROR_EVENTS_PER_APP)));
                     if (overErrorLimit > 0L) {
                         // Reported only for the first event over the limit
                         if (overErrorLimit == 1L) {
@@ -2657,7 +2647,7 @@ public final class EventProcessor implements AdHost {
                 }
                 Bundle eventParams = bundleHolder.toBundle();
                 getUtils().putParam(eventParams, "_o", loggedEvent.origin);
-                UtilsBase debugUtils = getUtils();
+                MeasurementUtils debugUtils = getUtils();
                 // An app id matching the debug system property gets "_dbg" and "_r" set to 1. The
                 // presence of "_r" later forces the stored event to count as realtime.
                 if (TextUtils.isEmpty(eventAppId) ? false : debugUtils.owner.properties.getProperty("debug.firebase.analytics.app").equals(eventAppId)) {
@@ -2676,7 +2666,7 @@ public final class EventProcessor implements AdHost {
                         getUtils().putParam(eventParams, "_sno", sessionNumber.value);
                     }
                 }
-                AnalyticsDatabase2 trimDb = this.database;
+                EventDatabase trimDb = this.database;
                 checkInitialized(trimDb);
                 MeasurementCore trimOwner = trimDb.owner;
                 Preconditions.checkNotEmpty(eventAppId);
@@ -2706,7 +2696,7 @@ public final class EventProcessor implements AdHost {
                     db = this.database;
                     checkInitialized(db);
                     long eventNameCount = db.getEventNameCount(eventAppId);
-                    AppConfig appConfig2 = getAppConfig();
+                    AppConfig appConfig2 = getConfig();
                     ConfigFlag maxEventNames = ConfigFlagRegistry.MAX_EVENT_NAMES;
                     // A new event name is refused only for public events once the distinct-name
                     // count reaches the limit, which is clamped to 500..2000. Non-public events
@@ -2715,7 +2705,7 @@ public final class EventProcessor implements AdHost {
                         LogSink errorLog = getLogger().error();
                         SafeAppId safeAppId = MeasurementLogger.safeAppId(eventAppId);
                         String formattedName = services.getLogFormatter().formatEventName(recordName);
-                        AppConfig appConfig3 = getAppConfig();
+                        AppConfig appConfig3 = getConfig();
                         errorLog.logFormatted("Too many event names used, ignoring event. appId, name, supported count", safeAppId, formattedName, appConfig3.getIntInRange(eventAppId, maxEventNames, 500, 2000));
                         getUtils();
                         MeasurementUtils.sendError(callbackHandler, eventAppId, 8, null, null, 0);
@@ -2732,7 +2722,7 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(db);
                 db.saveEventStats(updatedStats);
                 getExecutor().checkOnWorkerThread();
-                ensureInitialized();
+                assertInitialized();
                 String recordAppId = eventRecord.appId;
                 Preconditions.checkNotEmpty(recordAppId);
                 // The record was built from eventAppId, which is read from the same field as
@@ -2756,8 +2746,8 @@ public final class EventProcessor implements AdHost {
                     com.google.android.gms.internal.measurement.o0OO0.o000oOoO((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, appId);
                 }
                 n3.OooO0OO();
-                if (!TextUtils.isEmpty(meta.secondaryId) && (getAppConfig().isEnabled(null, ConfigFlagRegistry.SECONDARY_ID_ENABLED)
-                        || getAppConfig().isEnabled(firebaseAppId, ConfigFlagRegistry.SECONDARY_ID_ENABLED_FOR_APP))) {
+                if (!TextUtils.isEmpty(meta.secondaryId) && (getConfig().isEnabled(null, ConfigFlagRegistry.SECONDARY_ID_ENABLED)
+                        || getConfig().isEnabled(firebaseAppId, ConfigFlagRegistry.SECONDARY_ID_ENABLED_FOR_APP))) {
                     String secondaryId = meta.secondaryId;
                     metadataBuilder.OooO();
                     com.google.android.gms.internal.measurement.o0OO0.o0ooOO0((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, secondaryId);
@@ -2779,7 +2769,7 @@ public final class EventProcessor implements AdHost {
                 Preconditions.checkNotNull(firebaseAppId);
                 // The stored consent state is merged with the consent string from this call before
                 // it is written.
-                String consentString = getConsentState(firebaseAppId).merge(ConsentSettings.fromString(meta.consentString)).toConsentString();
+                String consentString = getConsent(firebaseAppId).merge(ConsentSettings.fromString(meta.consentString)).toConsentString();
                 metadataBuilder.OooO();
                 com.google.android.gms.internal.measurement.o0OO0.OoooO0((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, consentString);
                 if (metadataBuilder.OooOOOo().isEmpty() && !TextUtils.isEmpty(adMobAppId)) {
@@ -2844,7 +2834,7 @@ public final class EventProcessor implements AdHost {
                 if (experimentIds != null) {
                     metadataBuilder.OooOOo(experimentIds);
                 }
-                ConsentSettings consent = getConsentState(firebaseAppId).merge(ConsentSettings.fromString(meta.consentString));
+                ConsentSettings consent = getConsent(firebaseAppId).merge(ConsentSettings.fromString(meta.consentString));
                 ConsentType adStorage = ConsentType.AD_STORAGE;
                 boolean adStorageGranted = consent.isGranted(adStorage);
                 boolean adIdEnabled = meta.adIdEnabled;
@@ -2885,7 +2875,7 @@ public final class EventProcessor implements AdHost {
                 metadataBuilder.OooO();
                 com.google.android.gms.internal.measurement.o0OO0.o0000O00((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, locale);
                 r2.OooO0O0();
-                if (getAppConfig().isEnabled(null, ConfigFlagRegistry.INSTALL_TIME_ENABLED)) {
+                if (getConfig().isEnabled(null, ConfigFlagRegistry.INSTALL_TIME_ENABLED)) {
                     long installTime = meta.installTime;
                     metadataBuilder.OooO();
                     com.google.android.gms.internal.measurement.o0OO0.o0OO00O((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, installTime);
@@ -2906,7 +2896,7 @@ public final class EventProcessor implements AdHost {
                 // at zero.
                 if (configRecord == null) {
                     configRecord = new ConfigRecord(services, firebaseAppId);
-                    configRecord.setAppInstanceId(getAppInstanceIdFor(consent));
+                    configRecord.setAppInstanceId(generateAppInstanceId(consent));
                     configRecord.setPackageName(meta.packageName);
                     configRecord.setFirebaseInstanceId(firebaseInstanceId);
                     if (consent.isGranted(adStorage)) {
@@ -2996,14 +2986,14 @@ public final class EventProcessor implements AdHost {
                         if (false) {
                             throw (IOException) null;
                         }
-                        AnalyticsDatabase2 metadataDb = this.database;
+                        EventDatabase metadataDb = this.database;
                         checkInitialized(metadataDb);
                         com.google.android.gms.internal.measurement.o0OO0 metadata = (com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooO0oO();
                         metadataDb.assertOnWorkerThread();
                         metadataDb.assertInitialized();
                         Preconditions.checkNotEmpty(metadata.o000Oo00());
                         byte[] metadataBytes = metadata.OooO0oO();
-                        ProtoUtils metadataUtils = metadataDb.processor.utils;
+                        Compressor metadataUtils = metadataDb.processor.utils;
                         checkInitialized(metadataUtils);
                         fingerprint = metadataUtils.fingerprint(metadataBytes);
                         ContentValues values = new ContentValues();
@@ -3023,7 +3013,7 @@ public final class EventProcessor implements AdHost {
                         getLogger().error().logWithArgs(MeasurementLogger.safeAppId(metadataBuilder.OooOOOO()), e, "Data loss. Failed to insert raw event metadata. appId");
                         break storeEvent;
                     }
-                    AnalyticsDatabase2 eventDb = this.database;
+                    EventDatabase eventDb = this.database;
                     checkInitialized(eventDb);
                     boolean hasRealtimeParam = false;
                     // Any value under "_r" counts; only the key's presence is checked.
@@ -3039,17 +3029,17 @@ public final class EventProcessor implements AdHost {
                         boolean realtimeEvent = configCache.isRealtimeEvent(recordAppId, eventRecord.name);
                         db = this.database;
                         checkInitialized(db);
-                        EventCountResult dailyCounts = db.getDailyCounts(currentTimeMillis(), eventRecord.appId, false, false);
+                        EventCountResult dailyCounts = db.getDailyCounts(computeLocalDay(), eventRecord.appId, false, false);
                         // The realtime flag stays 1 only for configured realtime events while the
                         // daily realtime count is under MAX_REALTIME_EVENTS.
-                        if (!realtimeEvent || dailyCounts.realtimeEventCount >= getAppConfig().getInt(recordAppId, ConfigFlagRegistry.MAX_REALTIME_EVENTS)) {
+                        if (!realtimeEvent || dailyCounts.realtimeEventCount >= getConfig().getInt(recordAppId, ConfigFlagRegistry.MAX_REALTIME_EVENTS)) {
                             realtime = 0;
                         }
                     }
                     eventDb.assertOnWorkerThread();
                     eventDb.assertInitialized();
                     Preconditions.checkNotEmpty(recordAppId);
-                    ProtoUtils eventUtils = eventDb.processor.utils;
+                    Compressor eventUtils = eventDb.processor.utils;
                     checkInitialized(eventUtils);
                     com.google.android.gms.internal.measurement.o0O0o00O eventBuilder = com.google.android.gms.internal.measurement.o0O0o0.OooOo();
                     eventBuilder.OooO();
@@ -3090,7 +3080,7 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(db);
                 db.setTransactionSuccessful();
             } finally {
-                AnalyticsDatabase2 transactionDb = this.database;
+                EventDatabase transactionDb = this.database;
                 checkInitialized(transactionDb);
                 transactionDb.endTransaction();
             }
@@ -3101,7 +3091,7 @@ public final class EventProcessor implements AdHost {
             return;
         }
         // When the app is disabled, only its config record is updated and no event is stored.
-        updateConfigRecord(meta);
+        upsertAppInfo(meta);
     }
 
     /**
@@ -3124,14 +3114,14 @@ public final class EventProcessor implements AdHost {
         // 6200. The stored value must be a Long, or the cast fails.
         if (existingProperty != null && (previousValue = existingProperty.value) != null) {
             // null check on the clock
-            ((Clock2) getLogger2()).getClass();
+            ((Clock) getClock()).getClass();
             engagementProperty = new UserAttribute(
                     builder.OooOOOO(), "auto", stringOf,
                             System.currentTimeMillis(), Long.valueOf(
                             (Long) previousValue + engagementTimeDelta));
         }
         else {
-            ((Clock2) getLogger2()).getClass();
+            ((Clock) getClock()).getClass();
             engagementProperty = new UserAttribute(
                     builder.OooOOOO(), "auto", stringOf,
                             System.currentTimeMillis(), Long.valueOf(
@@ -3142,7 +3132,7 @@ public final class EventProcessor implements AdHost {
         propertyBuilder.OooO();
         o0OOO0OO.OooOoo0( (o0OOO0OO)
                 propertyBuilder.OooOOoo, stringOf);
-        ((Clock2) getLogger2()).getClass();
+        ((Clock) getClock()).getClass();
         long currentTimeMillis = System.currentTimeMillis();
         propertyBuilder.OooO();
         o0OOO0OO.OooOoOO( (o0OOO0OO)
@@ -3234,7 +3224,7 @@ public final class EventProcessor implements AdHost {
         MeasurementCore.checkComponent(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         ArrayList safelistedEvents = sqlUpgrader.safelistedEvents;
-        String consent = getConsentState(
+        String consent = getConsent(
                 tableName).toConsentString();
         boolean uploadEnabled = sqlUpgrader.isUploadEnabled();
         MeasurementCore.checkComponent(core.scheduler);
@@ -3282,7 +3272,7 @@ public final class EventProcessor implements AdHost {
         // version names.
         if (versionCodeValue != 0x80000000) {
             try {
-                codePackageInfo = PackageUtils.getInstance(this.services.context).getPackageInfo(
+                codePackageInfo = Wrappers.packageManager(this.services.context).getPackageInfo(
                         record.getAppId(), 0);
             }
             catch (PackageManager.NameNotFoundException unused_ex) {
@@ -3300,7 +3290,7 @@ public final class EventProcessor implements AdHost {
 
         PackageInfo namePackageInfo;
         try {
-            namePackageInfo = PackageUtils.getInstance(this.services.context).getPackageInfo(
+            namePackageInfo = Wrappers.packageManager(this.services.context).getPackageInfo(
                     record.getAppId(), 0);
         }
         catch (PackageManager.NameNotFoundException unused_ex) {
@@ -3322,7 +3312,7 @@ public final class EventProcessor implements AdHost {
     public final void scheduleUpload() {
         // Must run on the worker thread after initialization.
         getExecutor().checkOnWorkerThread();
-        ensureInitialized();
+        assertInitialized();
         if (lastUploadTime > 0L) {
             // Uploads stay suspended for one hour.
             ((DefaultClock) getClock()).getClass();
@@ -3333,7 +3323,7 @@ public final class EventProcessor implements AdHost {
                 MeasurementLogger logger = getLogger();
                 Long remainingMs = remaining;
                 logger.verbose.logWithArg(remainingMs, "Upload has been suspended. Will update scheduling later in approximately ms");
-                getConnectivityReceiver().unregister();
+                getNetworkReceiver().unregister();
                 UploadScheduler scheduler = uploadScheduler;
                 checkInitialized(scheduler);
                 scheduler.cancel();
@@ -3349,13 +3339,13 @@ public final class EventProcessor implements AdHost {
             long currentTimeMillis = System.currentTimeMillis();
             getConfig();
             long uploadDelay = Math.max(0L, ((Long) ConfigFlags.dataUploadDelay.get(null)).longValue());
-            AnalyticsDatabase db = database;
+            EventDatabase db = database;
             checkInitialized(db);
             int hasRealtime;
             // Realtime is set when either a raw event or a queued bundle carries the realtime
             // mark. It selects which interval flag applies below.
             if ((db.queryLong("select count(1) > 0 from raw_events where realtime = 1", null) != 0L ? 1 : 0) == 0) {
-                AnalyticsDatabase queueDb = database;
+                EventDatabase queueDb = database;
                 checkInitialized(queueDb);
                 if ((queueDb.queryLong("select count(1) > 0 from queue where has_realtime = 1", null) != 0L ? 1 : 0) == 0) {
                     hasRealtime = 0;
@@ -3383,10 +3373,10 @@ public final class EventProcessor implements AdHost {
             long interval = Math.max(0L, ((Long) intervalFlag.get(null)).longValue());
             long lastAttempt = adIdProvider.lastUploadAttemptTime.get();
             long lastFailure = adIdProvider.lastFailedUploadTime.get();
-            AnalyticsDatabase bundleDb = database;
+            EventDatabase bundleDb = database;
             checkInitialized(bundleDb);
             long lastBundleEnd = bundleDb.queryLongOrDefault("select max(bundle_end_timestamp) from queue", null, 0L);
-            AnalyticsDatabase eventDb = database;
+            EventDatabase eventDb = database;
             checkInitialized(eventDb);
             long lastDataTime = Math.max(lastBundleEnd, eventDb.queryLongOrDefault("select max(timestamp) from raw_events", null, 0L));
             EventUtils utils = eventUtils;
@@ -3450,7 +3440,7 @@ public final class EventProcessor implements AdHost {
                 nextUpload = 0L;
             }
             if (nextUpload != 0L) {
-                NetworkMonitor monitor = appContext;
+                AppContext monitor = appContext;
                 checkInitialized(monitor);
                 if (monitor.isNetworkConnected()) {
                     long lastRetry = adIdProvider.lastRetryTime.get();
@@ -3460,7 +3450,7 @@ public final class EventProcessor implements AdHost {
                     // Keeps uploads at least retryInterval after the last recorded retry.
                     // nextUpload still wins when it is later.
                     long uploadAt = !utils.hasElapsed(lastRetry, retryInterval) ? Math.max(nextUpload, lastRetry + retryInterval) : nextUpload;
-                    getConnectivityReceiver().unregister();
+                    getNetworkReceiver().unregister();
                     ((DefaultClock) getClock()).getClass();
                     long delay = uploadAt - System.currentTimeMillis();
                     // An upload that is already due gets the minimum delay instead. The attempt is
@@ -3567,15 +3557,15 @@ public final class EventProcessor implements AdHost {
                     return;
                 }
                 getLogger().verbose.log("No network");
-                ConnectivityReceiver receiver = getConnectivityReceiver();
+                ConnectivityReceiver receiver = getNetworkReceiver();
                 EventProcessor processor = receiver.processor;
-                processor.ensureInitialized();
+                processor.assertInitialized();
                 processor.getExecutor().checkOnWorkerThread();
                 // The registered flag keeps the receiver from being registered twice. The current
                 // connectivity is captured at registration.
                 if (!receiver.registered) {
                     processor.services.context.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-                    NetworkMonitor processorMonitor = processor.appContext;
+                    AppContext processorMonitor = processor.appContext;
                     checkInitialized(processorMonitor);
                     receiver.connected = processorMonitor.isNetworkConnected();
                     MeasurementLogger receiverLogger = processor.getLogger();
@@ -3587,13 +3577,13 @@ public final class EventProcessor implements AdHost {
                 logger = getLogger();
                 message = "Next upload time is 0";
                 logger.verbose.log(message);
-                getConnectivityReceiver().unregister();
+                getNetworkReceiver().unregister();
             }
         } else {
             logger = getLogger();
             message = "Nothing to upload or uploading impossible";
             logger.verbose.log(message);
-            getConnectivityReceiver().unregister();
+            getNetworkReceiver().unregister();
         }
         // Reached on every path that neither scheduled nor suspended, so no earlier job or alarm
         // is left pending.
@@ -3607,11 +3597,11 @@ public final class EventProcessor implements AdHost {
      */
     public final boolean hasDataToUpload() {
         getExecutor().checkOnWorkerThread();
-        ensureInitialized();
-        AnalyticsDatabase db = database;
+        assertInitialized();
+        EventDatabase db = database;
         checkInitialized(db);
         if ((db.queryLong("select count(1) > 0 from raw_events", null) != 0L ? 1 : 0) == 0) {
-            AnalyticsDatabase queueDb = database;
+            EventDatabase queueDb = database;
             checkInitialized(queueDb);
             if (TextUtils.isEmpty(queueDb.getNextQueuedAppId())) {
                 return false;
@@ -3626,17 +3616,17 @@ public final class EventProcessor implements AdHost {
      */
     public final ConfigRecord upsertAppInfo(AppInstanceRequest request) {
         getExecutor().checkOnWorkerThread();
-        ensureInitialized();
-        Checks.checkNotNull(request);
+        assertInitialized();
+        Preconditions.checkNotNull(request);
         String packageName = request.packageName;
-        Checks.checkNotEmpty(packageName);
+        Preconditions.checkNotEmpty(packageName);
         String requestRecordId = request.requestRecordId;
         // A non-empty request record id replaces any earlier entry for the package. An empty one
         // leaves that entry in place.
         if (!requestRecordId.isEmpty()) {
             appRequestRecords.put(packageName, new AppRequestRecord(this, requestRecordId));
         }
-        AnalyticsDatabase db = database;
+        EventDatabase db = database;
         checkInitialized(db);
         ConfigRecord record = db.getAppInfo(packageName);
         // The stored consent is merged with the settings carried by the request.
@@ -3673,21 +3663,21 @@ public final class EventProcessor implements AdHost {
                     if (!adId.equals(record.advertisingId)) {
                         record.setAdvertisingId(adId);
                         if (adIdEnabled) {
-                            PersistedState state = adIdProvider;
+                            AdvertisingIdHelper state = adIdProvider;
                             state.getClass();
                             if (!"00000000-0000-0000-0000-000000000000"
                                     .equals((consent.isGranted(adStorage) ? state.getAdvertisingIdInfo(packageName) : new Pair<>("", Boolean.FALSE)).first)) {
                                 record.setAppInstanceId(generateAppInstanceId(consent));
-                                AnalyticsDatabase idDb = database;
+                                EventDatabase idDb = database;
                                 checkInitialized(idDb);
                                 if (idDb.getUserAttribute(packageName, "_id") != null) {
-                                    AnalyticsDatabase lairDb = database;
+                                    EventDatabase lairDb = database;
                                     checkInitialized(lairDb);
                                     if (lairDb.getUserAttribute(packageName, "_lair") == null) {
                                         ((DefaultClock) getClock()).getClass();
                                         long currentTimeMillis = System.currentTimeMillis();
                                         UserAttribute attribute = new UserAttribute(request.packageName, "auto", "_lair", currentTimeMillis, 1L);
-                                        AnalyticsDatabase attributeDb = database;
+                                        EventDatabase attributeDb = database;
                                         checkInitialized(attributeDb);
                                         attributeDb.upsertUserAttribute(attribute);
                                     }
@@ -3806,7 +3796,7 @@ public final class EventProcessor implements AdHost {
         saveExecutor.checkOnWorkerThread();
         // Written back only when some field changed.
         if (record.dirty) {
-            AnalyticsDatabase saveDb = database;
+            EventDatabase saveDb = database;
             checkInitialized(saveDb);
             saveDb.saveAppInfo(record);
         }
@@ -3820,14 +3810,14 @@ public final class EventProcessor implements AdHost {
     public final ConsentSettings getConsent(String packageName) {
         ConsentSettings defaultConsent = ConsentSettings.DEFAULT;
         getExecutor().checkOnWorkerThread();
-        ensureInitialized();
+        assertInitialized();
         // Cached per package. A miss reads the database once and caches the parsed result, so
         // later changes are seen only through setConsent.
         ConsentSettings consent = (ConsentSettings) consentCache.get(packageName);
         if (consent == null) {
-            AnalyticsDatabase db = database;
+            EventDatabase db = database;
             checkInitialized(db);
-            Checks.checkNotNull(packageName);
+            Preconditions.checkNotNull(packageName);
             db.assertOnWorkerThread();
             db.checkDatabaseInitialized();
             String[] args = {packageName};
@@ -3866,14 +3856,14 @@ public final class EventProcessor implements AdHost {
                 consentState = "G1";
             }
             consent = ConsentSettings.parse(consentState);
-            setConsent(packageName, consent);
+            storeConsent(packageName, consent);
         }
         return consent;
     }
 
     public final MeasurementUtils getUtils() {
         MeasurementCore core = services;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         MeasurementUtils utils = core.utils;
         MeasurementCore.requirePresent(utils);
         return utils;
@@ -3882,16 +3872,16 @@ public final class EventProcessor implements AdHost {
     @Override
     public final MeasurementLogger getLogger() {
         MeasurementCore core = services;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         MeasurementLogger logger = core.logger;
         MeasurementCore.requireInitialized(logger);
         return logger;
     }
 
     @Override
-    public final TimeSource getClock() {
+    public final Clock getClock() {
         MeasurementCore core = services;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         return core.clock;
     }
 
@@ -3901,16 +3891,16 @@ public final class EventProcessor implements AdHost {
     }
 
     @Override
-    public final Scheduler getExecutor() {
+    public final EventDispatcher getExecutor() {
         MeasurementCore core = services;
-        Checks.checkNotNull(core);
-        Scheduler scheduler = core.scheduler;
+        Preconditions.checkNotNull(core);
+        EventDispatcher scheduler = core.lifecycle;
         MeasurementCore.checkComponent(scheduler);
         return scheduler;
     }
 
     @Override
-    public final RuntimeEnvironment getEnvironment() {
+    public final AppLogger getEnvironment() {
         throw null;
     }
 
@@ -3939,9 +3929,9 @@ public final class EventProcessor implements AdHost {
     }
 
     public static EventProcessor getInstance(Context applicationContext) {
-        Checks.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         // Both the passed context and its application context must be non-null.
-        Checks.checkNotNull(applicationContext.getApplicationContext());
+        Preconditions.checkNotNull(applicationContext.getApplicationContext());
         // Double-checked locking: the volatile field lets callers skip the lock once an instance
         // exists, and the second check inside the lock stops two racing threads from each building
         // one.
@@ -3987,27 +3977,27 @@ public final class EventProcessor implements AdHost {
         }
         // Clearing after running makes each queued runnable run once.
         List<Runnable> list = (List) this.pendingRunnables;
-        Checks.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         list.clear();
     }
 
     // When the first event's screen matches the second event's previous screen, the first
     // event's engagement time is added to the second one and the first is flagged with "_fr".
     public final boolean mergeEngagementEvents(com.google.android.gms.internal.measurement.o0O0o00O engagement1, com.google.android.gms.internal.measurement.o0O0o00O engagement2) {
-        Checks.checkArgument("_e".equals(engagement1.OooOOO()));
+        Preconditions.checkArgument("_e".equals(engagement1.OooOOO()));
         Compressor compressor = this.utils;
-        requireComponentReady(compressor);
+        checkInitialized(compressor);
         com.google.android.gms.internal.measurement.o0OO000 screenParam = Compressor.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement1.OooO0oO(), "_sc");
         String screenClass = screenParam == null ? null : screenParam.OooOoOO();
-        requireComponentReady(compressor);
+        checkInitialized(compressor);
         com.google.android.gms.internal.measurement.o0OO000 previousScreenParam = Compressor.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement2.OooO0oO(), "_pc");
         String previousScreenClass = previousScreenParam == null ? null : previousScreenParam.OooOoOO();
         // A missing "_pc" never matches, even when "_sc" is also missing.
         if (previousScreenClass == null || !previousScreenClass.equals(screenClass)) {
             return false;
         }
-        Checks.checkArgument("_e".equals(engagement1.OooOOO()));
-        requireComponentReady(compressor);
+        Preconditions.checkArgument("_e".equals(engagement1.OooOOO()));
+        checkInitialized(compressor);
         com.google.android.gms.internal.measurement.o0OO000 engagementTime = Compressor.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement1.OooO0oO(), "_et");
         // The screens matched but there is no positive time to move, so report a match and leave
         // both events unchanged.
@@ -4015,16 +4005,16 @@ public final class EventProcessor implements AdHost {
             return true;
         }
         long totalTime = engagementTime.OooOo0o();
-        requireComponentReady(compressor);
+        checkInitialized(compressor);
         com.google.android.gms.internal.measurement.o0OO000 otherEngagementTime = Compressor.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement2.OooO0oO(), "_et");
         // Only a positive time on the second event is added: 1500 and 2500 give 4000, while a
         // missing or zero second time leaves the first's 1500.
         if (otherEngagementTime != null && otherEngagementTime.OooOo0o() > 0L) {
             totalTime += otherEngagementTime.OooOo0o();
         }
-        requireComponentReady(compressor);
+        checkInitialized(compressor);
         Compressor.setLongParam(engagement2, "_et", totalTime);
-        requireComponentReady(compressor);
+        checkInitialized(compressor);
         // The first event is flagged only after the second holds the combined time.
         Compressor.setLongParam(engagement1, "_fr", 1L);
         return true;
@@ -4041,19 +4031,19 @@ public final class EventProcessor implements AdHost {
 
     public final AppConfig getSchedulerHelper() {
         MeasurementCore core = this.services;
-        Checks.checkNotNull(core);
+        Preconditions.checkNotNull(core);
         return core.permissionUtils;
     }
 
-    public final AnalyticsDatabase2 getUploadState() {
-        AnalyticsDatabase2 database = this.database;
-        requireComponentReady(database);
+    public final EventDatabase getUploadState() {
+        EventDatabase database = this.database;
+        checkInitialized(database);
         return database;
     }
 
     public final Compressor getMeasurementHelper() {
         Compressor compressor = this.utils;
-        requireComponentReady(compressor);
+        checkInitialized(compressor);
         return compressor;
     }
 
@@ -4061,7 +4051,7 @@ public final class EventProcessor implements AdHost {
     public final String generateAppInstanceId(ConsentSettings consentSettings) {
         if (consentSettings.isGranted(ConsentType.ANALYTICS_STORAGE)) {
             byte[] bytes = new byte[16];
-            getAppFlags().getRandom().nextBytes(bytes);
+            getUtils().getRandom().nextBytes(bytes);
             // BigInteger(1, bytes) reads the bytes as a non-negative number, and the zero padding
             // keeps leading zeros, so the result is always 32 hex digits; bytes starting 00 0a
             // give "000a...". Locale.US keeps the digits ASCII.
@@ -4084,7 +4074,7 @@ public final class EventProcessor implements AdHost {
      * skips that mark, so endTransaction rolls back everything, including the raw event deletion.
      */
     public final boolean uploadBatch(long limit) {
-        AnalyticsDatabase2 db = database;
+        EventDatabase db = database;
         checkInitialized(db);
         db.beginTransaction();
         try {
@@ -4117,8 +4107,8 @@ public final class EventProcessor implements AdHost {
                 // blacklist setting is "1", and none for a blocked _err event, so an error event
                 // never reports on another error event.
                 if (configCache.isBlocked(collector.bundle.o000Oo00(), eventBuilder.OooOOO())) {
-                    getLog().warning()
-                            .logArgs(AnalyticsLog.safe(collector.bundle.o000Oo00()),
+                    getLogger().warning()
+                            .logArgs(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                     services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
                                     "Dropping blocked raw event. appId");
                     checkInitialized(configCache);
@@ -4140,15 +4130,15 @@ public final class EventProcessor implements AdHost {
                 if (eventBuilder.OooOOO().equals(NameMapper.translate("_ai", bj.OooOooO, bj.OooOoo0))) {
                     eventBuilder.OooO();
                     o0O0o0.Oooo00o((o0O0o0) eventBuilder.OooOOoo, "_ai");
-                    getLog().verbose().log("Renaming ad_impression to _ai");
+                    getLogger().verbose().log("Renaming ad_impression to _ai");
                     // Level 5 is Log.WARN, so the parameter scan runs only when warnings are
                     // loggable for this tag.
-                    if (Log.isLoggable(getLog().getTag(), 5)) {
+                    if (Log.isLoggable(getLogger().getTag(), 5)) {
                         for (int p = 0; p < ((o0O0o0) eventBuilder.OooOOoo).OooOo0(); p++) {
                             if ("ad_platform".equals(eventBuilder.OooOOO0(p).OooOoO())
                                     && !eventBuilder.OooOOO0(p).OooOoOO().isEmpty()
                                     && "admob".equalsIgnoreCase(eventBuilder.OooOOO0(p).OooOoOO())) {
-                                getLog().developerWarning()
+                                getLogger().developerWarning()
                                         .log("AdMob ad impression logged from app. Potentially duplicative.");
                             }
                         }
@@ -4161,7 +4151,7 @@ public final class EventProcessor implements AdHost {
                 if (!isConversion) {
                     checkInitialized(utils);
                     String eventName = eventBuilder.OooOOO();
-                    Guards.checkNotEmpty(eventName);
+                    Preconditions.checkNotEmpty(eventName);
                     markEvent = eventName.equals("_ui");
                 }
 
@@ -4190,7 +4180,7 @@ public final class EventProcessor implements AdHost {
                     // _c is added only for conversions, so a non-conversion _ui event receives
                     // only _r.
                     if (!hasConversionParam && isConversion) {
-                        getLog().verbose()
+                        getLogger().verbose()
                                 .logArg(services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
                                         "Marking event as conversion");
                         o0O paramBuilder = o0OO000.OooOo();
@@ -4199,7 +4189,7 @@ public final class EventProcessor implements AdHost {
                         eventBuilder.OooOO0o(paramBuilder);
                     }
                     if (!hasRealtimeParam) {
-                        getLog().verbose()
+                        getLogger().verbose()
                                 .logArg(services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
                                         "Marking event as real-time");
                         o0O paramBuilder = o0OO000.OooOo();
@@ -4211,9 +4201,9 @@ public final class EventProcessor implements AdHost {
                     // Once the app's real-time event count for the day exceeds the configured
                     // maximum, _r is stripped from the event. Otherwise the bundle is flagged for
                     // real-time, and that flag is stored as has_realtime in the queue row.
-                    if (database.getDailyCounts(dailyCountsTimestamp(), collector.bundle.o000Oo00(), false, true).realtimeEvents
+                    if (database.getDailyCounts(computeLocalDay(), collector.bundle.o000Oo00(), false, true).realtimeEvents
                             > getConfig().getInt(collector.bundle.o000Oo00(), Flags.MAX_REALTIME_EVENTS_PER_DAY)) {
-                        removeParam(eventBuilder, "_r");
+                        removeEventByName(eventBuilder, "_r");
                     } else {
                         hasRealtime = 1;
                     }
@@ -4223,10 +4213,10 @@ public final class EventProcessor implements AdHost {
                         // parameter just loses _c. Otherwise _c is rewritten in place into an _err
                         // parameter. When no _c is present, the event is left alone and an error
                         // is logged.
-                        if (database.getDailyCounts(dailyCountsTimestamp(), collector.bundle.o000Oo00(), true, false).conversions
+                        if (database.getDailyCounts(computeLocalDay(), collector.bundle.o000Oo00(), true, false).conversions
                                 > getConfig().getInt(collector.bundle.o000Oo00(), Flags.MAX_CONVERSIONS_PER_DAY)) {
-                            getLog().warning()
-                                    .logArg(AnalyticsLog.safe(collector.bundle.o000Oo00()),
+                            getLogger().warning()
+                                    .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                             "Too many conversions. Not logging as conversion. appId");
                             oOO0OO conversionParam = null;
                             boolean hasErrorParam = false;
@@ -4252,8 +4242,8 @@ public final class EventProcessor implements AdHost {
                                 eventBuilder.OooO();
                                 o0O0o0.OooOoo((o0O0o0) eventBuilder.OooOOoo, conversionIndex, errorParam);
                             } else {
-                                getLog().error()
-                                        .logArg(AnalyticsLog.safe(collector.bundle.o000Oo00()),
+                                getLogger().error()
+                                        .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                                 "Did not find conversion parameter. appId");
                             }
                         }
@@ -4278,11 +4268,11 @@ public final class EventProcessor implements AdHost {
                     if (valueIndex != -1) {
                         if (!((o0OO000) params.get(valueIndex)).Oooo0oo()
                                 && !((o0OO000) params.get(valueIndex)).Oooo0o()) {
-                            getLog().developerWarning().log("Value must be specified with a numeric type.");
+                            getLogger().developerWarning().log("Value must be specified with a numeric type.");
                             eventBuilder.OooO();
                             o0O0o0.Oooo00O((o0O0o0) eventBuilder.OooOOoo, valueIndex);
-                            removeParam(eventBuilder, "_c");
-                            addErrorParam(eventBuilder, 18, "value");
+                            removeEventByName(eventBuilder, "_c");
+                            addErrorEvent(eventBuilder, 18, "value");
                         } else {
                             // the currency must be three letters
                             boolean validCurrency = false;
@@ -4308,12 +4298,12 @@ public final class EventProcessor implements AdHost {
                             // With an invalid currency, the value is removed together with _c, and
                             // error parameter 19 is added naming currency.
                             if (!validCurrency) {
-                                getLog().developerWarning()
+                                getLogger().developerWarning()
                                         .log("Value parameter discarded. You must also supply a 3-letter ISO_4217 currency code in the currency parameter.");
                                 eventBuilder.OooO();
                                 o0O0o0.Oooo00O((o0O0o0) eventBuilder.OooOOoo, valueIndex);
-                                removeParam(eventBuilder, "_c");
-                                addErrorParam(eventBuilder, 19, "currency");
+                                removeEventByName(eventBuilder, "_c");
+                                addErrorEvent(eventBuilder, 19, "currency");
                             }
                         }
                     }
@@ -4322,7 +4312,7 @@ public final class EventProcessor implements AdHost {
                 // an engagement event and a screen view close in time are merged into one
                 if ("_e".equals(eventBuilder.OooOOO())) {
                     checkInitialized(utils);
-                    if (BundleSerializer.findParam((o0O0o0) eventBuilder.OooO0oO(), "_fr") == null) {
+                    if (Compressor.findParam((o0O0o0) eventBuilder.OooO0oO(), "_fr") == null) {
                         if (screenViewEvent != null
                                 && Math.abs(screenViewEvent.OooOO0O() - eventBuilder.OooOO0O()) <= 1000L) {
                             o0O0o00O merged = (o0O0o00O) screenViewEvent.clone();
@@ -4347,7 +4337,7 @@ public final class EventProcessor implements AdHost {
                     }
                 } else if ("_vs".equals(eventBuilder.OooOOO())) {
                     checkInitialized(utils);
-                    if (BundleSerializer.findParam((o0O0o0) eventBuilder.OooO0oO(), "_et") == null) {
+                    if (Compressor.findParam((o0O0o0) eventBuilder.OooO0oO(), "_et") == null) {
                         if (engagementEvent != null
                                 && Math.abs(engagementEvent.OooOO0O() - eventBuilder.OooOO0O()) <= 1000L) {
                             o0O0o00O merged = (o0O0o00O) engagementEvent.clone();
@@ -4378,7 +4368,7 @@ public final class EventProcessor implements AdHost {
                 o0O0o0 event = ((o0OO0) bundleBuilder.OooOOoo).o0OoO0o(k);
                 if ("_e".equals(event.OooOoOO())) {
                     checkInitialized(utils);
-                    if (BundleSerializer.findParam(event, "_fr") != null) {
+                    if (Compressor.findParam(event, "_fr") != null) {
                         bundleBuilder.OooOO0(k);
                         eventCount--;
                         k--;
@@ -4386,7 +4376,7 @@ public final class EventProcessor implements AdHost {
                     }
                 }
                 checkInitialized(utils);
-                o0OO000 engagementParam = BundleSerializer.findParam(event, "_et");
+                o0OO000 engagementParam = Compressor.findParam(event, "_et");
                 if (engagementParam != null) {
                     Long value;
                     if (engagementParam.Oooo0oo()) {
@@ -4404,7 +4394,7 @@ public final class EventProcessor implements AdHost {
 
             // The total is applied once unconditionally, and a second time only when the bundle
             // holds an _sid user property.
-            applyEngagementTime(bundleBuilder, engagementTime, false);
+            recordEngagementProperty(bundleBuilder, engagementTime, false);
             for (Iterator iterator = Collections.unmodifiableList(((o0OO0) bundleBuilder.OooOOoo).Oooo00o())
                     .iterator(); iterator.hasNext();) {
                 o0O0o0 event = (o0O0o0) iterator.next();
@@ -4416,26 +4406,26 @@ public final class EventProcessor implements AdHost {
                     break;
                 }
             }
-            if (BundleSerializer.indexOfUserProperty(bundleBuilder, "_sid") >= 0) {
-                applyEngagementTime(bundleBuilder, engagementTime, true);
+            if (Compressor.indexOfUserProperty(bundleBuilder, "_sid") >= 0) {
+                recordEngagementProperty(bundleBuilder, engagementTime, true);
             } else {
                 // Without _sid, an _se user property is removed from the bundle and an error is
                 // logged.
-                int sessionEngagementIndex = BundleSerializer.indexOfUserProperty(bundleBuilder, "_se");
+                int sessionEngagementIndex = Compressor.indexOfUserProperty(bundleBuilder, "_se");
                 if (sessionEngagementIndex >= 0) {
                     bundleBuilder.OooO();
                     o0OO0.o000000((o0OO0) bundleBuilder.OooOOoo, sessionEngagementIndex);
-                    getLog().error()
-                            .logArg(AnalyticsLog.safe(collector.bundle.o000Oo00()),
+                    getLogger().error()
+                            .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                     "Session engagement user property is in the bundle without session ID. appId");
                 }
             }
             checkInitialized(utils);
 
             // accounts of hosted or unicorn type turn off ad personalization
-            AnalyticsCore serializerOwner = utils.owner;
+            EventProcessor serializerOwner = utils.owner;
             MeasurementCore serializerCore = utils.core;
-            serializerCore.getLog().verbose().log("Checking account type status for ad personalization signals");
+            serializerCore.getLogger().verbose().log("Checking account type status for ad personalization signals");
             ConfigManager ownerConfig = serializerOwner.configCache;
             checkInitialized(ownerConfig);
             String checkedAppId = bundleBuilder.OooOOOO();
@@ -4450,9 +4440,9 @@ public final class EventProcessor implements AdHost {
             // The account check runs only when the measurement config enables it and the app info
             // reports ad id reporting as enabled. A missing config or app info skips it.
             if (checkAccountType) {
-                AnalyticsDatabase2 ownerDatabase = serializerOwner.database;
+                EventDatabase ownerDatabase = serializerOwner.database;
                 checkInitialized(ownerDatabase);
-                AppInfo ownerAppInfo = ownerDatabase.getAppInfo(bundleBuilder.OooOOOO());
+                ConfigRecord ownerAppInfo = ownerDatabase.getAppInfo(bundleBuilder.OooOOOO());
                 if (ownerAppInfo != null && ownerAppInfo.isAdIdReportingEnabled()) {
                     PersistedState state = serializerCore.getPersistedState();
                     state.checkOnWorkerThread();
@@ -4473,7 +4463,7 @@ public final class EventProcessor implements AdHost {
                         // A result other than 0, which is PackageManager.PERMISSION_GRANTED, skips
                         // the account lookup entirely.
                         int permission = PermissionCompat.checkSelfPermission(context, "android.permission.GET_ACCOUNTS");
-                        AnalyticsLog stateLog = stateCore.log;
+                        MeasurementLogger stateLog = stateCore.log;
                         if (permission != 0) {
                             MeasurementCore.requireInitialized(stateLog);
                             stateLog.warningChannel.log("Permission error checking for dasher/unicorn accounts");
@@ -4513,7 +4503,7 @@ public final class EventProcessor implements AdHost {
                         }
                     }
                     if (restrictedAccount) {
-                        serializerCore.getLog().info().log("Turning off ad personalization due to account type");
+                        serializerCore.getLogger().info().log("Turning off ad personalization due to account type");
                         oOO0OO npaBuilder = o0OOO0OO.OooOo0o();
                         npaBuilder.OooO();
                         o0OOO0OO.OooOoo0((o0OOO0OO) npaBuilder.OooOOoo, "_npa");
@@ -4573,9 +4563,9 @@ public final class EventProcessor implements AdHost {
             List properties = Collections.unmodifiableList(((o0OO0) bundleBuilder.OooOOoo).Oooo0());
             Long bundleStart = ((o0OO0) bundleBuilder.OooOOoo).o000O0oO();
             Long bundleEnd = ((o0OO0) bundleBuilder.OooOOoo).o000O0Oo();
-            Guards.checkNotEmpty(bundleAppId);
-            Guards.checkNotNull(events);
-            Guards.checkNotNull(properties);
+            Preconditions.checkNotEmpty(bundleAppId);
+            Preconditions.checkNotNull(events);
+            Preconditions.checkNotNull(properties);
             evaluator.appId = bundleAppId;
             evaluator.failedAudiences = new HashSet<>();
             evaluator.audienceResults = new IndexedArrayMap<>();
@@ -4594,14 +4584,14 @@ public final class EventProcessor implements AdHost {
             boolean filterTimestamps = evaluatorCore.getConfig().isEnabled(evaluator.appId, Flags.AUDIENCE_FILTER_TIMESTAMPS);
             p1.OooO0O0();
             boolean filterTimestampsV2 = evaluatorCore.getConfig().isEnabled(evaluator.appId, Flags.AUDIENCE_FILTER_TIMESTAMPS_V2);
-            AnalyticsCore evaluatorOwner = evaluator.owner;
+            EventProcessor evaluatorOwner = evaluator.owner;
 
             if (hasSessionStart) {
-                AnalyticsDatabase2 sessionDatabase = evaluatorOwner.getDatabase();
+                EventDatabase sessionDatabase = evaluatorOwner.getDatabase();
                 String sessionAppId = evaluator.appId;
                 sessionDatabase.assertInitialized();
                 sessionDatabase.checkOnWorkerThread();
-                Guards.checkNotEmpty(sessionAppId);
+                Preconditions.checkNotEmpty(sessionAppId);
                 ContentValues values = new ContentValues();
                 // A session start in this bundle resets current_session_count for every event of
                 // the app before filters run. Failure is only logged, and evaluation goes on with
@@ -4610,8 +4600,8 @@ public final class EventProcessor implements AdHost {
                 try {
                     sessionDatabase.getWritableDatabase().update("events", values, "app_id = ?", new String[]{sessionAppId});
                 } catch (SQLiteException e) {
-                    sessionDatabase.core.getLog().error()
-                            .logArgs(AnalyticsLog.safe(sessionAppId), e,
+                    sessionDatabase.core.getLogger().error()
+                            .logArgs(MeasurementLogger.safe(sessionAppId), e,
                                     "Error resetting session-scoped event counts. appId");
                 }
             }
@@ -4621,10 +4611,10 @@ public final class EventProcessor implements AdHost {
             // An empty table or a database error leaves the map empty, and the timestamp rewrite
             // below is then skipped.
             if (filterTimestampsV2 && filterTimestamps) {
-                AnalyticsDatabase2 filterDatabase = evaluatorOwner.getDatabase();
+                EventDatabase filterDatabase = evaluatorOwner.getDatabase();
                 MeasurementCore filterCore = filterDatabase.core;
                 String filterAppId = evaluator.appId;
-                Guards.checkNotEmpty(filterAppId);
+                Preconditions.checkNotEmpty(filterAppId);
                 IndexedArrayMap loadedFilters = new IndexedArrayMap<>();
                 eventFiltersByAudience = loadedFilters;
                 SQLiteDatabase sqlDatabase = filterDatabase.getWritableDatabase();
@@ -4637,10 +4627,10 @@ public final class EventProcessor implements AdHost {
                             byte[] blob = cursor.getBlob(1);
                             o0oOOo_2 filter;
                             try {
-                                filter = (o0oOOo_2) ((oo00oO_2) BundleSerializer.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
+                                filter = (o0oOOo_2) ((oo00oO_2) Compressor.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
                             } catch (IOException e) {
-                                filterCore.getLog().error()
-                                        .logArgs(AnalyticsLog.safe(filterAppId), e, "Failed to merge filter. appId");
+                                filterCore.getLogger().error()
+                                        .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter. appId");
                                 continue;
                             }
                             // Only filters that pass this check are grouped by audience. Others
@@ -4659,8 +4649,8 @@ public final class EventProcessor implements AdHost {
                         eventFiltersByAudience = Collections.emptyMap();
                     }
                 } catch (SQLiteException e) {
-                    filterCore.getLog().error()
-                            .logArgs(AnalyticsLog.safe(filterAppId), e, "Database error querying filters. appId");
+                    filterCore.getLogger().error()
+                            .logArgs(MeasurementLogger.safe(filterAppId), e, "Database error querying filters. appId");
                     eventFiltersByAudience = Collections.emptyMap();
                 } finally {
                     if (cursor != null) {
@@ -4671,12 +4661,12 @@ public final class EventProcessor implements AdHost {
 
             Map storedResults;
             {
-                AnalyticsDatabase2 resultDatabase = evaluatorOwner.getDatabase();
+                EventDatabase resultDatabase = evaluatorOwner.getDatabase();
                 MeasurementCore resultCore = resultDatabase.core;
                 String resultAppId = evaluator.appId;
                 resultDatabase.assertInitialized();
                 resultDatabase.checkOnWorkerThread();
-                Guards.checkNotEmpty(resultAppId);
+                Preconditions.checkNotEmpty(resultAppId);
                 SQLiteDatabase sqlDatabase = resultDatabase.getWritableDatabase();
                 Cursor cursor = null;
                 try {
@@ -4690,19 +4680,19 @@ public final class EventProcessor implements AdHost {
                             int audienceId = cursor.getInt(0);
                             byte[] blob = cursor.getBlob(1);
                             try {
-                                o0OO0oO0 result = (o0OO0oO0) ((o0OO0o) BundleSerializer.mergeFrom(o0OO0oO0.OooOo(), blob)).OooO0oO();
+                                o0OO0oO0 result = (o0OO0oO0) ((o0OO0o) Compressor.mergeFrom(o0OO0oO0.OooOo(), blob)).OooO0oO();
                                 loadedResults.put(audienceId, result);
                             } catch (IOException e) {
-                                resultCore.getLog().error()
+                                resultCore.getLogger().error()
                                         .logFormatted("Failed to merge filter results. appId, audienceId, error",
-                                                AnalyticsLog.safe(resultAppId), audienceId, e);
+                                                MeasurementLogger.safe(resultAppId), audienceId, e);
                             }
                         } while (cursor.moveToNext());
                         storedResults = loadedResults;
                     }
                 } catch (SQLiteException e) {
-                    resultCore.getLog().error()
-                            .logArgs(AnalyticsLog.safe(resultAppId), e, "Database error querying filter results. appId");
+                    resultCore.getLogger().error()
+                            .logArgs(MeasurementLogger.safe(resultAppId), e, "Database error querying filter results. appId");
                     storedResults = Collections.emptyMap();
                 } finally {
                     if (cursor != null) {
@@ -4720,11 +4710,11 @@ public final class EventProcessor implements AdHost {
                 if (hasSessionStart) {
                     // a new session clears the results of session-scoped filters
                     String clearedAppId = evaluator.appId;
-                    AnalyticsDatabase2 scopedDatabase = evaluatorOwner.getDatabase();
+                    EventDatabase scopedDatabase = evaluatorOwner.getDatabase();
                     String scopedAppId = evaluator.appId;
                     scopedDatabase.assertInitialized();
                     scopedDatabase.checkOnWorkerThread();
-                    Guards.checkNotEmpty(scopedAppId);
+                    Preconditions.checkNotEmpty(scopedAppId);
                     IndexedArrayMap loadedScoped = new IndexedArrayMap<>();
                     Map scopedFilters = loadedScoped;
                     SQLiteDatabase sqlDatabase = scopedDatabase.getWritableDatabase();
@@ -4746,8 +4736,8 @@ public final class EventProcessor implements AdHost {
                             scopedFilters = Collections.emptyMap();
                         }
                     } catch (SQLiteException e) {
-                        scopedDatabase.core.getLog().error()
-                                .logArgs(AnalyticsLog.safe(scopedAppId), e, "Database error querying scoped filters. appId");
+                        scopedDatabase.core.getLogger().error()
+                                .logArgs(MeasurementLogger.safe(scopedAppId), e, "Database error querying scoped filters. appId");
                         scopedFilters = Collections.emptyMap();
                     } finally {
                         if (cursor != null) {
@@ -4755,7 +4745,7 @@ public final class EventProcessor implements AdHost {
                         }
                     }
 
-                    Guards.checkNotEmpty(clearedAppId);
+                    Preconditions.checkNotEmpty(clearedAppId);
                     IndexedArrayMap clearedResults = new IndexedArrayMap<>();
                     currentResults = clearedResults;
                     if (!storedResults.isEmpty()) {
@@ -4843,11 +4833,11 @@ public final class EventProcessor implements AdHost {
                         // true is kept in both sets along with its dynamic timestamp. Any other
                         // bit loses its dynamic timestamp.
                         for (int bit = 0; bit < current.OooOo0o() * 64; bit++) {
-                            if (BundleSerializer.isBitSet(bit, current.OooOooO())) {
-                                evaluatorCore.getLog().verbose()
+                            if (Compressor.isBitSet(bit, current.OooOooO())) {
+                                evaluatorCore.getLogger().verbose()
                                         .logArgs(id, bit, "Filter already evaluated. audience ID, filter ID");
                                 evaluatedBits.set(bit);
-                                if (BundleSerializer.isBitSet(bit, (oOOO00Oo) current.OooOoo0())) {
+                                if (Compressor.isBitSet(bit, (oOOO00Oo) current.OooOoo0())) {
                                     resultBits.set(bit);
                                     continue;
                                 }
@@ -4899,7 +4889,7 @@ public final class EventProcessor implements AdHost {
                     if (event == null) {
                         continue;
                     }
-                    AnalyticsDatabase2 aggregateDatabase = evaluatorOwner.getDatabase();
+                    EventDatabase aggregateDatabase = evaluatorOwner.getDatabase();
                     String aggregateAppId = evaluator.appId;
                     String resolvedName = event.OooOoOO();
                     // The aggregate is looked up by the raw event's name, while filters are looked
@@ -4910,8 +4900,8 @@ public final class EventProcessor implements AdHost {
                     EventAggregate aggregate;
                     if (existing == null) {
                         MeasurementCore aggregateCore = aggregateDatabase.core;
-                        aggregateCore.getLog().warning()
-                                .logArgs(AnalyticsLog.safe(aggregateAppId), aggregateCore.getNameFormatter().formatEvent(resolvedName),
+                        aggregateCore.getLogger().warning()
+                                .logArgs(MeasurementLogger.safe(aggregateAppId), aggregateCore.getNameFormatter().formatEvent(resolvedName),
                                         "Event aggregate wasn't created during raw event logging. appId, event");
                         // A missing aggregate is created as if this were the first event, with all
                         // three counts at 1.
@@ -4930,13 +4920,13 @@ public final class EventProcessor implements AdHost {
                     // cached too, so names without filters are not queried again.
                     Map filtersForEvent = (Map) filtersByEvent.get(eventName);
                     if (filtersForEvent == null) {
-                        AnalyticsDatabase2 filterDatabase = evaluatorOwner.getDatabase();
+                        EventDatabase filterDatabase = evaluatorOwner.getDatabase();
                         MeasurementCore filterCore = filterDatabase.core;
                         String filterAppId = evaluator.appId;
                         filterDatabase.assertInitialized();
                         filterDatabase.checkOnWorkerThread();
-                        Guards.checkNotEmpty(filterAppId);
-                        Guards.checkNotEmpty(eventName);
+                        Preconditions.checkNotEmpty(filterAppId);
+                        Preconditions.checkNotEmpty(eventName);
                         IndexedArrayMap loadedFilters = new IndexedArrayMap<>();
                         filtersForEvent = loadedFilters;
                         SQLiteDatabase sqlDatabase = filterDatabase.getWritableDatabase();
@@ -4951,10 +4941,10 @@ public final class EventProcessor implements AdHost {
                                     byte[] blob = cursor.getBlob(1);
                                     o0oOOo_2 filter;
                                     try {
-                                        filter = (o0oOOo_2) ((oo00oO_2) BundleSerializer.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
+                                        filter = (o0oOOo_2) ((oo00oO_2) Compressor.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
                                     } catch (IOException e) {
-                                        filterCore.getLog().error()
-                                                .logArgs(AnalyticsLog.safe(filterAppId), e, "Failed to merge filter. appId");
+                                        filterCore.getLogger().error()
+                                                .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter. appId");
                                         continue;
                                     }
                                     Integer audienceId = cursor.getInt(0);
@@ -4967,8 +4957,8 @@ public final class EventProcessor implements AdHost {
                                 } while (cursor.moveToNext());
                             }
                         } catch (SQLiteException e) {
-                            filterCore.getLog().error()
-                                    .logArgs(AnalyticsLog.safe(filterAppId), e, "Database error querying filters. appId");
+                            filterCore.getLogger().error()
+                                    .logArgs(MeasurementLogger.safe(filterAppId), e, "Database error querying filters. appId");
                             filtersForEvent = Collections.emptyMap();
                         } finally {
                             if (cursor != null) {
@@ -4985,7 +4975,7 @@ public final class EventProcessor implements AdHost {
                         // later events in this batch. Its partial results are discarded at the
                         // end.
                         if (failed.contains(key)) {
-                            evaluatorCore.getLog().verbose().logArg(key, "Skipping failed audience ID");
+                            evaluatorCore.getLogger().verbose().logArg(key, "Skipping failed audience ID");
                             continue;
                         }
                         Iterator filterIterator = ((List) filtersForEvent.get(key)).iterator();
@@ -5029,13 +5019,13 @@ public final class EventProcessor implements AdHost {
                     String propertyName = property.OooOoO0();
                     Map filtersForProperty = (Map) filtersByProperty.get(propertyName);
                     if (filtersForProperty == null) {
-                        AnalyticsDatabase2 filterDatabase = evaluatorOwner.getDatabase();
+                        EventDatabase filterDatabase = evaluatorOwner.getDatabase();
                         MeasurementCore filterCore = filterDatabase.core;
                         String filterAppId = evaluator.appId;
                         filterDatabase.assertInitialized();
                         filterDatabase.checkOnWorkerThread();
-                        Guards.checkNotEmpty(filterAppId);
-                        Guards.checkNotEmpty(propertyName);
+                        Preconditions.checkNotEmpty(filterAppId);
+                        Preconditions.checkNotEmpty(propertyName);
                         IndexedArrayMap loadedFilters = new IndexedArrayMap<>();
                         SQLiteDatabase sqlDatabase = filterDatabase.getWritableDatabase();
                         Cursor cursor = null;
@@ -5049,10 +5039,10 @@ public final class EventProcessor implements AdHost {
                                     byte[] blob = cursor.getBlob(1);
                                     o0OoOoOo filter;
                                     try {
-                                        filter = (o0OoOoOo) ((o0O000O) BundleSerializer.mergeFrom(o0OoOoOo.OooOo0O(), blob)).OooO0oO();
+                                        filter = (o0OoOoOo) ((o0O000O) Compressor.mergeFrom(o0OoOoOo.OooOo0O(), blob)).OooO0oO();
                                     } catch (IOException e) {
-                                        filterCore.getLog().error()
-                                                .logArgs(AnalyticsLog.safe(filterAppId), e, "Failed to merge filter");
+                                        filterCore.getLogger().error()
+                                                .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter");
                                         continue;
                                     }
                                     Integer audienceId = cursor.getInt(0);
@@ -5066,8 +5056,8 @@ public final class EventProcessor implements AdHost {
                                 filtersForProperty = loadedFilters;
                             }
                         } catch (SQLiteException e) {
-                            filterCore.getLog().error()
-                                    .logArgs(AnalyticsLog.safe(filterAppId), e, "Database error querying filters. appId");
+                            filterCore.getLogger().error()
+                                    .logArgs(MeasurementLogger.safe(filterAppId), e, "Database error querying filters. appId");
                             filtersForProperty = Collections.emptyMap();
                         } finally {
                             if (cursor != null) {
@@ -5083,7 +5073,7 @@ public final class EventProcessor implements AdHost {
                         HashSet failed = evaluator.failedAudiences;
                         Integer key = id;
                         if (failed.contains(key)) {
-                            evaluatorCore.getLog().verbose().logArg(key, "Skipping failed audience ID");
+                            evaluatorCore.getLogger().verbose().logArg(key, "Skipping failed audience ID");
                             break;
                         }
                         Iterator filterIterator = ((List) filtersForProperty.get(key)).iterator();
@@ -5092,8 +5082,8 @@ public final class EventProcessor implements AdHost {
                             o0OoOoOo filter = (o0OoOoOo) filterIterator.next();
                             // Level 2 is Log.VERBOSE, so formatting the filter description is
                             // skipped unless verbose logging is enabled.
-                            if (Log.isLoggable(evaluatorCore.getLog().getTag(), 2)) {
-                                LogChannel verbose = evaluatorCore.getLog().verbose();
+                            if (Log.isLoggable(evaluatorCore.getLogger().getTag(), 2)) {
+                                LogChannel verbose = evaluatorCore.getLogger().verbose();
                                 Integer audienceKey = id;
                                 Integer filterKey;
                                 if (filter.OooOoo()) {
@@ -5103,14 +5093,14 @@ public final class EventProcessor implements AdHost {
                                 }
                                 verbose.logFormatted("Evaluating filter. audience, filter, property", audienceKey, filterKey,
                                         evaluatorCore.getNameFormatter().formatUserProperty(filter.OooOo()));
-                                evaluatorCore.getLog().verbose()
+                                evaluatorCore.getLogger().verbose()
                                         .logArg(evaluatorOwner.getSerializer().describePropertyFilter(filter), "Filter definition");
                             }
                             // A property filter without an id, or with an id above 256, fails its
                             // whole audience instead of being skipped.
                             if (!filter.OooOoo() || filter.OooOo00() > 256) {
-                                evaluatorCore.getLog().warning()
-                                        .logArgs(AnalyticsLog.safe(evaluator.appId),
+                                evaluatorCore.getLogger().warning()
+                                        .logArgs(MeasurementLogger.safe(evaluator.appId),
                                                 String.valueOf(filter.OooOoo() ? Integer.valueOf(filter.OooOo00()) : null),
                                                 "Invalid property filter ID. appId, id");
                                 passed = false;
@@ -5154,17 +5144,17 @@ public final class EventProcessor implements AdHost {
                 SimpleIndexedMap results = evaluator.audienceResults;
                 Integer key = id;
                 AudienceResult audienceResult = (AudienceResult) results.get(key);
-                Guards.checkNotNull(audienceResult);
+                Preconditions.checkNotNull(audienceResult);
                 o0O0OOOo builtResult = audienceResult.build(id);
                 audienceResultList.add(builtResult);
-                AnalyticsDatabase2 resultDatabase = evaluatorOwner.getDatabase();
+                EventDatabase resultDatabase = evaluatorOwner.getDatabase();
                 MeasurementCore resultCore = resultDatabase.core;
                 String resultAppId = evaluator.appId;
                 oO0O0O0o currentResult = builtResult.OooOo0o();
                 resultDatabase.assertInitialized();
                 resultDatabase.checkOnWorkerThread();
-                Guards.checkNotEmpty(resultAppId);
-                Guards.checkNotNull(currentResult);
+                Preconditions.checkNotEmpty(resultAppId);
+                Preconditions.checkNotNull(currentResult);
                 byte[] data = currentResult.OooO0oO();
                 ContentValues values = new ContentValues();
                 values.put("app_id", resultAppId);
@@ -5176,12 +5166,12 @@ public final class EventProcessor implements AdHost {
                     // exception is only logged, and the loop continues.
                     if (resultDatabase.getWritableDatabase().insertWithOnConflict("audience_filter_values", null, values, 5)
                             == -1L) {
-                        resultCore.getLog().error()
-                                .logArg(AnalyticsLog.safe(resultAppId), "Failed to insert filter results (got -1). appId");
+                        resultCore.getLogger().error()
+                                .logArg(MeasurementLogger.safe(resultAppId), "Failed to insert filter results (got -1). appId");
                     }
                 } catch (SQLiteException e) {
-                    resultCore.getLog().error()
-                            .logArgs(AnalyticsLog.safe(resultAppId), e, "Error storing filter results. appId");
+                    resultCore.getLogger().error()
+                            .logArgs(MeasurementLogger.safe(resultAppId), e, "Error storing filter results. appId");
                 }
             }
             bundleBuilder.OooO();
@@ -5197,12 +5187,12 @@ public final class EventProcessor implements AdHost {
                     o0O0o00O eventBuilder = (o0O0o00O) ((o0OO0) bundleBuilder.OooOOoo).o0OoO0o(k).OooOO0();
                     if (eventBuilder.OooOOO().equals("_ep")) {
                         checkInitialized(utils);
-                        String baseName = (String) BundleSerializer.getParamValue((o0O0o0) eventBuilder.OooO0oO(), "_en");
+                        String baseName = (String) Compressor.getParamValue((o0O0o0) eventBuilder.OooO0oO(), "_en");
                         EventAggregate aggregate = (EventAggregate) aggregates.get(baseName);
                         if (aggregate == null) {
                             checkInitialized(database);
                             String aggregateAppId = collector.bundle.o000Oo00();
-                            Guards.checkNotNull(baseName);
+                            Preconditions.checkNotNull(baseName);
                             aggregate = database.getEventAggregate(aggregateAppId, baseName);
                             if (aggregate != null) {
                                 aggregates.put(baseName, aggregate);
@@ -5217,12 +5207,12 @@ public final class EventProcessor implements AdHost {
                             Long samplingRate = aggregate.lastSamplingRate;
                             if (samplingRate != null && samplingRate > 1L) {
                                 checkInitialized(utils);
-                                BundleSerializer.setParam(eventBuilder, "_sr", aggregate.lastSamplingRate);
+                                Compressor.setParam(eventBuilder, "_sr", aggregate.lastSamplingRate);
                             }
                             Boolean exempt = aggregate.lastExemptFromSampling;
                             if (exempt != null && exempt) {
                                 checkInitialized(utils);
-                                BundleSerializer.setParam(eventBuilder, "_efs", 1L);
+                                Compressor.setParam(eventBuilder, "_efs", 1L);
                             }
                             keptEvents.add((o0O0o0) eventBuilder.OooO0oO());
                         }
@@ -5240,8 +5230,8 @@ public final class EventProcessor implements AdHost {
                         try {
                             offsetMinutes = Long.parseLong(offsetSetting);
                         } catch (NumberFormatException e) {
-                            configCache.core.getLog().warning()
-                                    .logArgs(AnalyticsLog.safe(offsetAppId), e, "Unable to parse timezone offset. appId");
+                            configCache.core.getLogger().warning()
+                                    .logArgs(MeasurementLogger.safe(offsetAppId), e, "Unable to parse timezone offset. appId");
                         }
                     }
                     getAnalyticsUtils();
@@ -5276,7 +5266,7 @@ public final class EventProcessor implements AdHost {
                     // A rate of zero or below keeps the event unsampled and only warns. This also
                     // keeps Random.nextInt from being called with a bound it rejects.
                     if (sampleRate <= 0) {
-                        getLog().warning()
+                        getLogger().warning()
                                 .logArgs(eventBuilder.OooOOO(), sampleRate, "Sample rate must be positive. event, rate");
                         keptEvents.add((o0O0o0) eventBuilder.OooO0oO());
                         bundleBuilder.OooOO0o(k, eventBuilder);
@@ -5287,7 +5277,7 @@ public final class EventProcessor implements AdHost {
                         checkInitialized(database);
                         aggregate = database.getEventAggregate(collector.bundle.o000Oo00(), eventBuilder.OooOOO());
                         if (aggregate == null) {
-                            getLog().warning()
+                            getLogger().warning()
                                     .logArgs(collector.bundle.o000Oo00(), eventBuilder.OooOOO(),
                                             "Event being bundled has no eventAggregate. appId, eventName");
                             aggregate = new EventAggregate(collector.bundle.o000Oo00(), eventBuilder.OooOOO(), 1L, 1L, 1L,
@@ -5295,7 +5285,7 @@ public final class EventProcessor implements AdHost {
                         }
                     }
                     checkInitialized(utils);
-                    Long eventId = (Long) BundleSerializer.getParamValue((o0O0o0) eventBuilder.OooO0oO(), "_eid");
+                    Long eventId = (Long) Compressor.getParamValue((o0O0o0) eventBuilder.OooO0oO(), "_eid");
                     boolean hasEventId = eventId != null;
                     // A rate of 1 keeps every event. If the event has an _eid and its aggregate
                     // still holds sampling state from an earlier rate, that state is cleared so
@@ -5316,7 +5306,7 @@ public final class EventProcessor implements AdHost {
                     if (random.nextInt(sampleRate) == 0) {
                         checkInitialized(utils);
                         Long rate = (long) sampleRate;
-                        BundleSerializer.setParam(eventBuilder, "_sr", rate);
+                        Compressor.setParam(eventBuilder, "_sr", rate);
                         keptEvents.add((o0O0o0) eventBuilder.OooO0oO());
                         if (hasEventId) {
                             // The rate is recorded on the aggregate only when the event has an
@@ -5339,10 +5329,10 @@ public final class EventProcessor implements AdHost {
                         // the first event of a new day is kept and marked exempt from sampling
                         if (lastBundledDay != day) {
                             checkInitialized(utils);
-                            BundleSerializer.setParam(eventBuilder, "_efs", 1L);
+                            Compressor.setParam(eventBuilder, "_efs", 1L);
                             checkInitialized(utils);
                             Long rate = (long) sampleRate;
-                            BundleSerializer.setParam(eventBuilder, "_sr", rate);
+                            Compressor.setParam(eventBuilder, "_sr", rate);
                             keptEvents.add((o0O0o0) eventBuilder.OooO0oO());
                             if (hasEventId) {
                                 aggregate = aggregate.withSampling(null, rate, Boolean.TRUE);
@@ -5378,10 +5368,10 @@ public final class EventProcessor implements AdHost {
 
             String bundleOwnerId = collector.bundle.o000Oo00();
             checkInitialized(database);
-            AppInfo appInfo = database.getAppInfo(bundleOwnerId);
+            ConfigRecord appInfo = database.getAppInfo(bundleOwnerId);
             if (appInfo == null) {
-                getLog().error()
-                        .logArg(AnalyticsLog.safe(collector.bundle.o000Oo00()), "Bundling raw events w/o app info. appId");
+                getLogger().error()
+                        .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()), "Bundling raw events w/o app info. appId");
             } else {
                 MeasurementCore appCore = appInfo.core;
                 // Bundle metadata and the app info update happen only when events remain after
@@ -5422,9 +5412,9 @@ public final class EventProcessor implements AdHost {
                     // 2147483647. This keeps the int cast below exact. For example, an index of
                     // 2147483647 would become 2147483648, so it is reset to 0.
                     if (nextIndex > 2147483647L) {
-                        AnalyticsLog appLog = appCore.log;
+                        MeasurementLogger appLog = appCore.log;
                         MeasurementCore.requireInitialized(appLog);
-                        LoggableString safeAppId = AnalyticsLog.safe(appInfo.appId);
+                        LoggableString safeAppId = MeasurementLogger.safe(appInfo.appId);
                         appLog.alertChannel.logArg(safeAppId, "Bundle index overflow. appId");
                         nextIndex = 0L;
                     }
@@ -5465,36 +5455,36 @@ public final class EventProcessor implements AdHost {
                     bundleBuilder.OooO();
                     o0OO0.o00ooo((o0OO0) bundleBuilder.OooOOoo, -1L);
                 } else {
-                    getLog().warning()
-                            .logArg(AnalyticsLog.safe(collector.bundle.o000Oo00()),
+                    getLogger().warning()
+                            .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                     "Did not find measurement config or missing version info. appId");
                 }
                 checkInitialized(database);
-                AnalyticsDatabase2 queueDatabase = database;
+                EventDatabase queueDatabase = database;
                 MeasurementCore queueCore = queueDatabase.core;
                 o0OO0 bundle = (o0OO0) bundleBuilder.OooO0oO();
                 queueDatabase.checkOnWorkerThread();
                 queueDatabase.assertInitialized();
-                Guards.checkNotEmpty(bundle.o000Oo00());
-                Guards.checkState(bundle.o0000Oo0());
+                Preconditions.checkNotEmpty(bundle.o000Oo00());
+                Preconditions.checkState(bundle.o0000Oo0());
                 queueDatabase.prepareForWrite();
-                long now = ((Clock2) queueCore.getClock()).currentTimeMillis();
+                long now = ((Clock) queueCore.getClock()).currentTimeMillis();
                 long bundleEndTimestamp = bundle.o000O0Oo();
                 FlagValue uploadSpan = Flags.MAX_UPLOAD_TIME_SPAN;
                 // A bundle ending outside the allowed span around now is only logged. It is still
                 // stored.
                 if (bundleEndTimestamp < now - (Long) uploadSpan.get(null)
                         || bundle.o000O0Oo() > (Long) uploadSpan.get(null) + now) {
-                    queueCore.getLog().warning()
+                    queueCore.getLogger().warning()
                             .logFormatted("Storing bundle outside of the max uploading time span. appId, now, timestamp",
-                                    AnalyticsLog.safe(bundle.o000Oo00()), now, bundle.o000O0Oo());
+                                    MeasurementLogger.safe(bundle.o000Oo00()), now, bundle.o000O0Oo());
                 }
                 byte[] data = bundle.OooO0oO();
                 try {
-                    BundleSerializer serializer = queueDatabase.owner.utils;
+                    Compressor serializer = queueDatabase.owner.utils;
                     checkInitialized(serializer);
                     byte[] compressed = serializer.compress(data);
-                    queueCore.getLog().verbose().logArg(compressed.length, "Saving bundle, size");
+                    queueCore.getLogger().verbose().logArg(compressed.length, "Saving bundle, size");
                     ContentValues values = new ContentValues();
                     values.put("app_id", bundle.o000Oo00());
                     values.put("bundle_end_timestamp", Long.valueOf(bundle.o000O0Oo()));
@@ -5509,23 +5499,23 @@ public final class EventProcessor implements AdHost {
                         // A failed insert is only logged. The transaction still commits, and the
                         // raw events below are still deleted.
                         if (queueDatabase.getWritableDatabase().insert("queue", null, values) == -1L) {
-                            queueCore.getLog().error()
-                                    .logArg(AnalyticsLog.safe(bundle.o000Oo00()), "Failed to insert bundle (got -1). appId");
+                            queueCore.getLogger().error()
+                                    .logArg(MeasurementLogger.safe(bundle.o000Oo00()), "Failed to insert bundle (got -1). appId");
                         }
                     } catch (SQLiteException e) {
-                        queueCore.getLog().error()
-                                .logArgs(AnalyticsLog.safe(bundle.o000Oo00()), e, "Error storing bundle. appId");
+                        queueCore.getLogger().error()
+                                .logArgs(MeasurementLogger.safe(bundle.o000Oo00()), e, "Error storing bundle. appId");
                     }
                 } catch (IOException e) {
-                    queueCore.getLog().error()
-                            .logArgs(AnalyticsLog.safe(bundle.o000Oo00()), e, "Data loss. Failed to serialize bundle. appId");
+                    queueCore.getLogger().error()
+                            .logArgs(MeasurementLogger.safe(bundle.o000Oo00()), e, "Data loss. Failed to serialize bundle. appId");
                 }
             }
 
             checkInitialized(database);
-            AnalyticsDatabase2 rawDatabase = database;
+            EventDatabase rawDatabase = database;
             ArrayList rowIds = collector.rowIds;
-            Guards.checkNotNull(rowIds);
+            Preconditions.checkNotNull(rowIds);
             rawDatabase.checkOnWorkerThread();
             rawDatabase.assertInitialized();
             // The row ids are written straight into the where clause as numbers taken from Long
@@ -5542,11 +5532,11 @@ public final class EventProcessor implements AdHost {
             // transaction still commits.
             int deleted = rawDatabase.getWritableDatabase().delete("raw_events", where.toString(), null);
             if (deleted != rowIds.size()) {
-                rawDatabase.core.getLog().error()
+                rawDatabase.core.getLogger().error()
                         .logArgs(deleted, rowIds.size(), "Deleted fewer rows from raw events table than expected");
             }
             checkInitialized(database);
-            AnalyticsDatabase2 metadataDatabase = database;
+            EventDatabase metadataDatabase = database;
             SQLiteDatabase sqlDatabase = metadataDatabase.getWritableDatabase();
             try {
                 // This must run after the raw event deletion, so fingerprints used only by the
@@ -5554,8 +5544,8 @@ public final class EventProcessor implements AdHost {
                 sqlDatabase.execSQL("delete from raw_events_metadata where app_id=? and metadata_fingerprint not in (select distinct metadata_fingerprint from raw_events where app_id=?)",
                         new String[]{bundleOwnerId, bundleOwnerId});
             } catch (SQLiteException e) {
-                metadataDatabase.core.getLog().error()
-                        .logArgs(AnalyticsLog.safe(bundleOwnerId), e, "Failed to remove unused event metadata. appId");
+                metadataDatabase.core.getLogger().error()
+                        .logArgs(MeasurementLogger.safe(bundleOwnerId), e, "Failed to remove unused event metadata. appId");
             }
             checkInitialized(database);
             database.setTransactionSuccessful();
