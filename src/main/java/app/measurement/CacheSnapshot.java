@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.measurement.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CacheSnapshot {
     public final String key;
@@ -32,12 +32,12 @@ public final class CacheSnapshot {
                          Long lastEvict, Boolean enabled) {
         // Key and value must be non-null and the counters must not be negative; capacity and the
         // timestamps are not checked.
-        Checks.checkNotNull(key);
-        Checks.checkNotNull(value);
-        Checks.checkArgument(hits >= 0);
-        Checks.checkArgument(misses >= 0);
-        Checks.checkArgument(evictions >= 0);
-        Checks.checkArgument(maxBytes >= 0); // zero is allowed, negative only invalid
+        Preconditions.checkNotNull(key);
+        Preconditions.checkNotNull(value);
+        Preconditions.checkArgument(hits >= 0);
+        Preconditions.checkArgument(misses >= 0);
+        Preconditions.checkArgument(evictions >= 0);
+        Preconditions.checkArgument(maxBytes >= 0); // zero is allowed, negative only invalid
 
         this.key = key;
         this.value = value;

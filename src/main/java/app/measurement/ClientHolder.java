@@ -1,7 +1,7 @@
 package app.measurement;
 
-import app.common.Preconditions;
-import app.util.Clock;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
 
 /**
  * Wraps a required non-null clock. lastTimestamp starts at 0.

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.common.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public final class CompressedPostTask implements Runnable {
     public CompressedPostTask(AppContext owner, String appId, URL url, byte[] payload, Map headers, EventType eventType) {
         this.owner = owner;
         // appId must be non-empty. It is checked before any field is assigned.
-        Guards.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         this.url = url;
         this.payload = payload;
         this.eventType = eventType;

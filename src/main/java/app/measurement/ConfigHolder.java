@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.common.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConfigHolder {
     public final ConfigSource config;
@@ -9,7 +9,7 @@ public final class ConfigHolder {
      * The holder never holds a null source, because null is rejected before assignment.
      */
     public ConfigHolder(ConfigSource source) {
-        Guards.checkNotNull(source);
+        Preconditions.checkNotNull(source);
         this.config = source;
     }
 }

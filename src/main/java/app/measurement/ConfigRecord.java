@@ -2,8 +2,8 @@ package app.measurement;
 
 import android.text.TextUtils;
 
-import app.common.Preconditions;
-import app.util.ValueUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class ConfigRecord {
 		// An empty string is stored as null, so "" and null count as the same value and switching
 		// between them does not mark a change.
 		String value = (!TextUtils.isEmpty(identifier)) ? identifier : null;
-		changedFlag |= !ValueUtils.equal(userId, value);
+		changedFlag |= !Objects.equal(userId, value);
 		userId = value;
 	}
 	
@@ -89,7 +89,7 @@ public final class ConfigRecord {
 		TaskExecutor component4 = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component4);
 		component4.assertOnThread();
-		changedFlag |= !ValueUtils.equal(appInstanceId, id);
+		changedFlag |= !Objects.equal(appInstanceId, id);
 		appInstanceId = id;
 	}
 	
@@ -97,7 +97,7 @@ public final class ConfigRecord {
 		TaskExecutor component5 = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component5);
 		component5.assertOnThread();
-		changedFlag |= !ValueUtils.equal(appIdentifier, identifier);
+		changedFlag |= !Objects.equal(appIdentifier, identifier);
 		appIdentifier = identifier;
 	}
 	
@@ -105,7 +105,7 @@ public final class ConfigRecord {
 		TaskExecutor component6 = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component6);
 		component6.assertOnThread();
-		changedFlag |= !ValueUtils.equal(appName, name);
+		changedFlag |= !Objects.equal(appName, name);
 		appName = name;
 	}
 	
@@ -185,7 +185,7 @@ public final class ConfigRecord {
 		TaskExecutor component16 = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component16);
 		component16.assertOnThread();
-		changedFlag |= !ValueUtils.equal(packageName, name);
+		changedFlag |= !Objects.equal(packageName, name);
 		packageName = name;
 	}
 	
@@ -195,7 +195,7 @@ public final class ConfigRecord {
 		component17.assertOnThread();
 		// Same empty-to-null rule as setUserId.
 		String value = (!TextUtils.isEmpty(id)) ? id : null;
-		changedFlag |= !ValueUtils.equal(firebaseInstanceId, value);
+		changedFlag |= !Objects.equal(firebaseInstanceId, value);
 		firebaseInstanceId = value;
 	}
 	
@@ -203,7 +203,7 @@ public final class ConfigRecord {
 		TaskExecutor component18 = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component18);
 		component18.assertOnThread();
-		changedFlag |= !ValueUtils.equal(pendingToken, token);
+		changedFlag |= !Objects.equal(pendingToken, token);
 		pendingToken = token;
 	}
 	
@@ -230,7 +230,7 @@ public final class ConfigRecord {
 		// The incoming list is copied only when it differs, so later edits to the caller's list do
 		// not reach the stored one. An equal list leaves both the field and changedFlag alone. A
 		// null list is stored as null.
-		if(!ValueUtils.equal(userProperties, properties)) {
+		if(!Objects.equal(userProperties, properties)) {
 			changedFlag = true;
 			userProperties = (properties != null) ? new ArrayList(properties) : null;
 		}
@@ -267,7 +267,7 @@ public final class ConfigRecord {
 		TaskExecutor component26 = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component26);
 		component26.assertOnThread();
-		changedFlag |= !ValueUtils.equal(appVersionName, name);
+		changedFlag |= !Objects.equal(appVersionName, name);
 		appVersionName = name;
 	}
 	

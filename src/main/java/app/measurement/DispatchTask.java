@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.RemoteException;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.tasks.CompleteListenerWrapper;
 import app.tasks.OnCompleteListener;
 import app.tasks.Task;

@@ -24,7 +24,7 @@ import java.util.List;
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.common.wrappers.Wrappers;
 import android.net.Uri;
-import app.measurement.HeaderMap;
+import androidx.collection.ArrayMap;
 import com.google.android.gms.internal.ads.t1;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -58,7 +58,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
-import collection.SimpleMap;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Parcelable;
@@ -88,8 +87,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.accounts.AuthenticatorException;
 import android.accounts.OperationCanceledException;
-import collections.IndexedArrayMap;
-import collections.SimpleIndexedMap;
+import androidx.collection.SimpleArrayMap;
 import com.google.android.gms.internal.ads.bj;
 import com.google.android.gms.internal.measurement.o0O;
 import com.google.android.gms.internal.measurement.o0O000O;
@@ -108,7 +106,7 @@ import com.google.android.gms.internal.measurement.p1;
 import java.util.BitSet;
 import java.util.HashSet;
 import java.util.Random;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import names.NameMapper;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -769,12 +767,12 @@ public final class EventProcessor implements AdHost {
       configCache.checkOnWorkerThread();
       String previousTimestamp = (String) configCache.lastModifiedTimes.getOrDefault(appId2, null);
 
-      HeaderMap<String, String> headersMap = null;
+      ArrayMap<String, String> headersMap = null;
       // Conditional headers are sent only when a config is already cached. Without one, a stored
       // timestamp or etag is ignored and the full config is requested.
       if (senderConstants != null) {
         if (!TextUtils.isEmpty(previousTimestamp)) {
-          headersMap = new HeaderMap<>();
+          headersMap = new ArrayMap<>();
           headersMap.put("If-Modified-Since", previousTimestamp);
         }
 
@@ -783,7 +781,7 @@ public final class EventProcessor implements AdHost {
         String previousEtag = (String) configCache.etags.getOrDefault(appId2, null);
         if (!TextUtils.isEmpty(previousEtag)) {
           // The map is created lazily and stays null when neither header applies.
-          headersMap = headersMap == null ? new HeaderMap<>() : headersMap;
+          headersMap = headersMap == null ? new ArrayMap<>() : headersMap;
           headersMap.put("If-None-Match", previousEtag);
         }
       }
@@ -800,9 +798,9 @@ public final class EventProcessor implements AdHost {
       context.checkOnWorkerThread();
       context.verifyInitialized();
 
-      HeaderMap<String, String> finalHeadersMap = headersMap;
+      ArrayMap<String, String> finalHeadersMap = headersMap;
 
-      EventDispatcher executor = context.core.executor;
+      EventDispatcher executor = context.core.lifecycle;
       MeasurementCore.requireComponentReady(executor);
       executor.enqueue(
           new CompressedPostTask(
@@ -852,35 +850,35 @@ public final class EventProcessor implements AdHost {
     long appFirstOpenTime = record.getFirstOpenTime();
     MeasurementCore local = record.owner;
     // Each read of the record's fields below requires the caller to be on the worker thread.
-    EventDispatcher executor = local.executor;
+    EventDispatcher executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     String appStore = record.appStore;
-    executor = local.executor;
+    executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long sdkVersion = record.sdkVersion;
-    executor = local.executor;
+    executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long certificateHash = record.certificateHash;
-    executor = local.executor;
+    executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     boolean measurementEnabled = record.measurementEnabled;
 
     String s = record.getAppInstanceId();
-    executor = local.executor;
+    executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     boolean y = record.isTestMode();
     String uid = record.getUserId();
-    executor = local.executor;
+    executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     Boolean u = record.debugMode;
     long sessionStartTime = record.getSessionStartTime();
-    executor = local.executor;
+    executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     ArrayList userAttributeProperties = record.userProperties;
@@ -888,7 +886,7 @@ public final class EventProcessor implements AdHost {
     ConsentSettings consentSettings = getConsent(appId);
     String consentSettings1 = consentSettings.serialize();
     boolean personalizationButOrNull = record.isAdsEnabled();
-    executor = local.executor;
+    executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long configTimestamp = record.configTimestamp;
@@ -1583,12 +1581,12 @@ public final class EventProcessor implements AdHost {
                     + sqlite.delete("main_event_params", "app_id=?", args)
                     + sqlite.delete("default_event_params", "app_id=?", args);
             if (deleted > 0) {
-                MeasurementLogger logger = context.logger;
+                MeasurementLogger logger = context.diagnostics;
                 MeasurementCore.requireComponentReady(logger);
                 logger.verbose.logPair(appId, deleted, "Reset analytics data. app, records");
             }
         } catch (SQLiteException e) {
-            MeasurementLogger logger = context.logger;
+            MeasurementLogger logger = context.diagnostics;
             MeasurementCore.requireComponentReady(logger);
             logger.error.logPair(MeasurementLogger.safeId(appId), e, "Error resetting analytics data. appId, error");
         }
@@ -1617,12 +1615,12 @@ public final class EventProcessor implements AdHost {
         try {
             // 5: replace an existing row on conflict
             if (db.getWritableDatabase().insertWithOnConflict("consent_settings", null, values, 5) == -1L) {
-                MeasurementLogger logger = context.logger;
+                MeasurementLogger logger = context.diagnostics;
                 MeasurementCore.requireComponentReady(logger);
                 logger.error.logValue(MeasurementLogger.safeId(appId), "Failed to insert/update consent setting (got -1). appId");
             }
         } catch (SQLiteException e) {
-            MeasurementLogger logger = context.logger;
+            MeasurementLogger logger = context.diagnostics;
             MeasurementCore.requireComponentReady(logger);
             logger.error.logPair(MeasurementLogger.safeId(appId), e, "Error storing consent setting. appId, error");
         }
@@ -1969,14 +1967,14 @@ public final class EventProcessor implements AdHost {
                     c = configDb.getDatabase().rawQuery("select app_id from apps where app_id in (select distinct app_id from raw_events) and config_fetched_time < ? order by failed_config_fetch_time limit 1;",
                             new String[]{String.valueOf(timeEnd)});
                     if (!c.moveToFirst()) {
-                        MeasurementLogger output = dbCore.logger;
+                        MeasurementLogger output = dbCore.diagnostics;
                         MeasurementCore.requireComponentReady(output);
                         output.debug.log("No expired configs for apps with pending events");
                     } else {
                         expiredAppId = c.getString(0);
                     }
                 } catch (SQLiteException e) {
-                    MeasurementLogger output = dbCore.logger;
+                    MeasurementLogger output = dbCore.diagnostics;
                     MeasurementCore.requireComponentReady(output);
                     output.error.logWithArg(e, "Error selecting expired configs");
                 } finally {
@@ -2004,7 +2002,7 @@ public final class EventProcessor implements AdHost {
                         lastRowId = c.getLong(0);
                     }
                 } catch (SQLiteException e) {
-                    MeasurementLogger output = eventsDb.core.logger;
+                    MeasurementLogger output = eventsDb.core.diagnostics;
                     MeasurementCore.requireComponentReady(output);
                     output.error.logWithArg(e, "Error querying raw events");
                 } finally {
@@ -2066,7 +2064,7 @@ public final class EventProcessor implements AdHost {
                                     byteOutput.write(buffer, 0, read);
                                 }
                             } catch (IOException ioexception) {
-                                MeasurementLogger output = serializer.core.logger;
+                                MeasurementLogger output = serializer.core.diagnostics;
                                 MeasurementCore.requireComponentReady(output);
                                 output.error.logWithArg(ioexception, "Failed to ungzip content");
                                 // The exception is rethrown so the outer handler logs the row and
@@ -2093,13 +2091,13 @@ public final class EventProcessor implements AdHost {
                                 count += data.length;
                                 queued.add(Pair.create((o0OO0) builder.OooO0oO(), Long.valueOf(rowId)));
                             } catch (IOException mergeException) {
-                                MeasurementLogger output = bundleCore.logger;
+                                MeasurementLogger output = bundleCore.diagnostics;
                                 MeasurementCore.requireComponentReady(output);
                                 output.error.logWithArgs(MeasurementLogger.safeAppId(appId), mergeException,
                                         "Failed to merge queued bundle. appId");
                             }
                         } catch (IOException unzipException) {
-                            MeasurementLogger output = bundleCore.logger;
+                            MeasurementLogger output = bundleCore.diagnostics;
                             MeasurementCore.requireComponentReady(output);
                             output.error.logWithArgs(MeasurementLogger.safeAppId(appId), unzipException,
                                     "Failed to unzip queued bundle. appId");
@@ -2108,7 +2106,7 @@ public final class EventProcessor implements AdHost {
                     bundles = queued;
                 }
             } catch (SQLiteException sqliteexception) {
-                MeasurementLogger output = bundleCore.logger;
+                MeasurementLogger output = bundleCore.diagnostics;
                 MeasurementCore.requireComponentReady(output);
                 output.error.logWithArgs(MeasurementLogger.safeAppId(appId), sqliteexception, "Error querying bundles. appId");
                 bundles = Collections.emptyList();
@@ -2190,7 +2188,7 @@ public final class EventProcessor implements AdHost {
                 configManager.checkOnWorkerThread();
                 configManager.loadConfig(appId);
                 // A missing entry gives null, which means no redaction applies to this app.
-                SimpleMap redactions = configManager.redactionsByApp;
+                ArrayMap redactions = configManager.redactionsByApp;
                 Set redacted = (Set) redactions.getOrDefault(appId, null);
                 if (redacted != null) {
                     builder.OooO();
@@ -2364,10 +2362,10 @@ public final class EventProcessor implements AdHost {
         AdvertisingIdHelper state = adIdProvider;
         state.checkReady();
         state.checkOnWorkerThread();
-        LongPreference offsetPreference = state.dailyOffset;
+        LongPreference offsetPreference = state.midnightOffset;
         long offset = offsetPreference.get();
         if (offset == 0L) {
-            MeasurementUtils utils = state.core.utils;
+            MeasurementUtils utils = state.core.permissionUtils;
             MeasurementCore.requireCreated(utils);
             // nextInt gives 0 to 86399999, and adding 1 makes the offset 1 to 86400000 ms. It is
             // never 0, so a stored 0 means no offset has been chosen yet, and the first call picks
@@ -2900,7 +2898,7 @@ public final class EventProcessor implements AdHost {
                     configRecord.setPackageName(meta.packageName);
                     configRecord.setFirebaseInstanceId(firebaseInstanceId);
                     if (consent.isGranted(adStorage)) {
-                        configRecord.setAdIdHash(adIdProvider.getAdIdHash(firebaseAppId, adIdEnabled));
+                        configRecord.setAdIdHash(adIdProvider.getMd5AdvertisingId(firebaseAppId, adIdEnabled));
                     }
                     configRecord.setBundleStartTime(0L);
                     configRecord.setBundleEndTime(0L);
@@ -2967,7 +2965,7 @@ public final class EventProcessor implements AdHost {
                         propertyBuilder.OooO();
                         com.google.android.gms.internal.measurement.o0OOO0OO.Oooo00O((com.google.android.gms.internal.measurement.o0OOO0OO) propertyBuilder.OooOOoo, doubleValue);
                     } else {
-                        MeasurementLogger ownerLogger = utilsOwner.logger;
+                        MeasurementLogger ownerLogger = utilsOwner.diagnostics;
                         MeasurementCore.requireInitialized(ownerLogger);
                         ownerLogger.warnLog.logWithArg(propertyValue, "Ignoring invalid (type) user attribute value");
                     }
@@ -3200,34 +3198,34 @@ public final class EventProcessor implements AdHost {
         String appVersion = sqlUpgrader.getAppVersion();
         long firstOpenTime = sqlUpgrader.getFirstOpenTime();
         MeasurementCore core = sqlUpgrader.core;
-        MeasurementCore.checkComponent(core.scheduler);
+        MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         String installerPackage = sqlUpgrader.installerPackage;
-        MeasurementCore.checkComponent(core.scheduler);
+        MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         long sdkVersion = sqlUpgrader.sdkVersion;
-        MeasurementCore.checkComponent(core.scheduler);
+        MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         long certificateHash = sqlUpgrader.certificateHash;
-        MeasurementCore.checkComponent(core.scheduler);
+        MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         boolean measurementEnabled = sqlUpgrader.measurementEnabled;
         String instanceId = sqlUpgrader.getInstanceId();
-        MeasurementCore.checkComponent(core.scheduler);
+        MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         boolean adIdReportingEnabled = sqlUpgrader.isAdIdReportingEnabled();
         String adMobAppId = sqlUpgrader.getAdMobAppId();
-        MeasurementCore.checkComponent(core.scheduler);
+        MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         Boolean dataCollectionEnabled = sqlUpgrader.dataCollectionEnabled;
         long moduleVersion = sqlUpgrader.getModuleVersion();
-        MeasurementCore.checkComponent(core.scheduler);
+        MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         ArrayList safelistedEvents = sqlUpgrader.safelistedEvents;
         String consent = getConsent(
                 tableName).toConsentString();
         boolean uploadEnabled = sqlUpgrader.isUploadEnabled();
-        MeasurementCore.checkComponent(core.scheduler);
+        MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         long lastBundleTime = sqlUpgrader.lastBundleTime;
 
@@ -3326,7 +3324,7 @@ public final class EventProcessor implements AdHost {
                 getNetworkReceiver().unregister();
                 UploadScheduler scheduler = uploadScheduler;
                 checkInitialized(scheduler);
-                scheduler.cancel();
+                scheduler.unschedule();
                 return;
             }
             // Cleared once the hour has passed, so later calls skip this check.
@@ -3334,7 +3332,7 @@ public final class EventProcessor implements AdHost {
         }
         MeasurementLogger logger;
         String message;
-        if (services.isEnabled() && hasDataToUpload()) {
+        if (services.isMeasurementEnabled() && hasDataToUpload()) {
             ((DefaultClock) getClock()).getClass();
             long currentTimeMillis = System.currentTimeMillis();
             getConfig();
@@ -3371,7 +3369,7 @@ public final class EventProcessor implements AdHost {
                 intervalFlag = ConfigFlags.uploadInterval;
             }
             long interval = Math.max(0L, ((Long) intervalFlag.get(null)).longValue());
-            long lastAttempt = adIdProvider.lastUploadAttemptTime.get();
+            long lastAttempt = adIdProvider.lastUploadAttempt.get();
             long lastFailure = adIdProvider.lastFailedUploadTime.get();
             EventDatabase bundleDb = database;
             checkInitialized(bundleDb);
@@ -3458,7 +3456,7 @@ public final class EventProcessor implements AdHost {
                     if (delay <= 0L) {
                         getConfig();
                         delay = Math.max(0L, ((Long) ConfigFlags.minUploadDelay.get(null)).longValue());
-                        PersistedLong attemptTimeStore = adIdProvider.lastUploadAttemptTime;
+                        PersistedLong attemptTimeStore = adIdProvider.lastUploadAttempt;
                         ((DefaultClock) getClock()).getClass();
                         attemptTimeStore.set(System.currentTimeMillis());
                     }
@@ -3467,12 +3465,12 @@ public final class EventProcessor implements AdHost {
                     scheduleLogger.verbose.logWithArg(delayMs, "Upload scheduled in approximately ms");
                     UploadScheduler scheduler = uploadScheduler;
                     checkInitialized(scheduler);
-                    scheduler.checkSchedulerInitialized();
+                    scheduler.checkInitialized();
                     MeasurementCore core = scheduler.core;
                     core.getClass();
                     Context context = core.context;
                     boolean receiverEnabled = MeasurementUtils.isReceiverEnabled(context);
-                    MeasurementLogger coreLogger = core.logger;
+                    MeasurementLogger coreLogger = core.diagnostics;
                     if (!receiverEnabled) {
                         MeasurementCore.requireInitialized(coreLogger);
                         coreLogger.warn.log("Receiver not registered/enabled");
@@ -3481,7 +3479,7 @@ public final class EventProcessor implements AdHost {
                         MeasurementCore.requireInitialized(coreLogger);
                         coreLogger.warn.log("Service not registered/enabled");
                     }
-                    scheduler.cancel();
+                    scheduler.unschedule();
                     MeasurementCore.requireInitialized(coreLogger);
                     Long scheduleMs = delay;
                     coreLogger.verbose.logWithArg(scheduleMs, "Scheduling upload, millis");
@@ -3492,8 +3490,8 @@ public final class EventProcessor implements AdHost {
                     // The in-process delayed task is armed only for short delays and only when
                     // none is pending, so an armed one is not restarted.
                     if (delay < Math.max(0L, ((Long) ConfigFlags.immediateUploadThreshold.get(null)).longValue())
-                            && (scheduler.getDelayedTask().scheduledAt != 0L ? 1 : 0) == 0) {
-                        scheduler.getDelayedTask().schedule(delay);
+                            && (scheduler.getJobHelper().scheduledAt != 0L ? 1 : 0) == 0) {
+                        scheduler.getJobHelper().schedule(delay);
                     }
                     if (Build.VERSION.SDK_INT >= 24) {
                         ComponentName name = new ComponentName(context,
@@ -3551,7 +3549,7 @@ public final class EventProcessor implements AdHost {
                             // Type 2 is AlarmManager.ELAPSED_REALTIME, matching triggerAt. The
                             // repeat interval is never shorter than the delay.
                             manager.setInexactRepeating(2, triggerAt,
-                                    Math.max(((Long) ConfigFlags.alarmRepeatInterval.get(null)).longValue(), delay), scheduler.getAlarmIntent());
+                                    Math.max(((Long) ConfigFlags.alarmRepeatInterval.get(null)).longValue(), delay), scheduler.getUploadPendingIntent());
                         }
                     }
                     return;
@@ -3589,7 +3587,7 @@ public final class EventProcessor implements AdHost {
         // is left pending.
         UploadScheduler scheduler = uploadScheduler;
         checkInitialized(scheduler);
-        scheduler.cancel();
+        scheduler.unschedule();
     }
 
     /**
@@ -3636,7 +3634,7 @@ public final class EventProcessor implements AdHost {
         boolean adIdEnabled = request.adIdEnabled;
         String adId;
         if (adStorageGranted) {
-            adId = adIdProvider.getAdvertisingId(packageName, adIdEnabled);
+            adId = adIdProvider.getMd5AdvertisingId(packageName, adIdEnabled);
         } else {
             // Without ad storage consent the advertising id is empty rather than null.
             adId = "";
@@ -3654,7 +3652,7 @@ public final class EventProcessor implements AdHost {
                 }
             } else {
                 if (consent.isGranted(adStorage) && adId != null) {
-                    MeasurementExecutor executor = record.appCore.executor;
+                    EventDispatcher executor = record.appCore.lifecycle;
                     MeasurementCore.requireInitialized(executor);
                     executor.checkOnWorkerThread();
                     // On a changed advertising id with ad id enabled, a fresh app instance id may
@@ -3726,7 +3724,7 @@ public final class EventProcessor implements AdHost {
             record.setHealthMonitor(healthMonitor);
         }
         MeasurementCore appCore = record.appCore;
-        MeasurementExecutor executor = appCore.executor;
+        EventDispatcher executor = appCore.lifecycle;
         MeasurementCore.requireInitialized(executor);
         executor.checkOnWorkerThread();
         boolean dirty = record.dirty;
@@ -3735,7 +3733,7 @@ public final class EventProcessor implements AdHost {
         // change is never cleared in this method.
         record.dirty = dirty | previousAdIdEnabled != adIdEnabled;
         record.adIdEnabled = adIdEnabled;
-        MeasurementExecutor collectionExecutor = appCore.executor;
+        EventDispatcher collectionExecutor = appCore.lifecycle;
         MeasurementCore.requireInitialized(collectionExecutor);
         collectionExecutor.checkOnWorkerThread();
         boolean dirtyBefore = record.dirty;
@@ -3748,7 +3746,7 @@ public final class EventProcessor implements AdHost {
         n3.OooO0OO();
         // The app set id is copied only when the global flag or the per-app flag is on.
         if (getConfig().isFeatureEnabled(null, ConfigFlags.appSetIdEnabled) || getConfig().isFeatureEnabled(packageName, ConfigFlags.appSetIdPerAppEnabled)) {
-            MeasurementExecutor appSetExecutor = appCore.executor;
+            EventDispatcher appSetExecutor = appCore.lifecycle;
             MeasurementCore.requireInitialized(appSetExecutor);
             appSetExecutor.checkOnWorkerThread();
             boolean wasDirty = record.dirty;
@@ -3771,7 +3769,7 @@ public final class EventProcessor implements AdHost {
         }
         ((x3) w3.OooOOoo.OooOOo.OooO00o()).OooO00o();
         if (getConfig().isFeatureEnabled(null, ConfigFlags.adServicesFlagEnabled)) {
-            MeasurementExecutor adServicesExecutor = appCore.executor;
+            EventDispatcher adServicesExecutor = appCore.lifecycle;
             MeasurementCore.requireInitialized(adServicesExecutor);
             adServicesExecutor.checkOnWorkerThread();
             boolean wasDirty = record.dirty;
@@ -3782,7 +3780,7 @@ public final class EventProcessor implements AdHost {
         }
         r2.OooO0O0();
         if (getConfig().isFeatureEnabled(null, ConfigFlags.configVersionEnabled)) {
-            MeasurementExecutor versionExecutor = appCore.executor;
+            EventDispatcher versionExecutor = appCore.lifecycle;
             MeasurementCore.requireInitialized(versionExecutor);
             versionExecutor.checkOnWorkerThread();
             boolean wasDirty = record.dirty;
@@ -3791,7 +3789,7 @@ public final class EventProcessor implements AdHost {
             record.dirty = wasDirty | (previousVersion != configVersion);
             record.configVersion = configVersion;
         }
-        MeasurementExecutor saveExecutor = appCore.executor;
+        EventDispatcher saveExecutor = appCore.lifecycle;
         MeasurementCore.requireInitialized(saveExecutor);
         saveExecutor.checkOnWorkerThread();
         // Written back only when some field changed.
@@ -3837,7 +3835,7 @@ public final class EventProcessor implements AdHost {
                             }
                             consentState = cursor.getString(0);
                         } catch (SQLiteException e) {
-                            MeasurementLogger logger = db.measurementCore.logger;
+                            MeasurementLogger logger = db.measurementCore.diagnostics;
                             MeasurementCore.requireInitialized(logger);
                             logger.error.logWithArgs("select consent_state from consent_settings where app_id=? limit 1;", e,
                                     "Database error");
@@ -3864,8 +3862,8 @@ public final class EventProcessor implements AdHost {
     public final MeasurementUtils getUtils() {
         MeasurementCore core = services;
         Preconditions.checkNotNull(core);
-        MeasurementUtils utils = core.utils;
-        MeasurementCore.requirePresent(utils);
+        MeasurementUtils utils = core.permissionUtils;
+        MeasurementCore.requireCreated(utils);
         return utils;
     }
 
@@ -3873,7 +3871,7 @@ public final class EventProcessor implements AdHost {
     public final MeasurementLogger getLogger() {
         MeasurementCore core = services;
         Preconditions.checkNotNull(core);
-        MeasurementLogger logger = core.logger;
+        MeasurementLogger logger = core.diagnostics;
         MeasurementCore.requireInitialized(logger);
         return logger;
     }
@@ -3895,7 +3893,7 @@ public final class EventProcessor implements AdHost {
         MeasurementCore core = services;
         Preconditions.checkNotNull(core);
         EventDispatcher scheduler = core.lifecycle;
-        MeasurementCore.checkComponent(scheduler);
+        MeasurementCore.requireComponentReady(scheduler);
         return scheduler;
     }
 
@@ -4462,8 +4460,8 @@ public final class EventProcessor implements AdHost {
                         Context context = stateCore.context;
                         // A result other than 0, which is PackageManager.PERMISSION_GRANTED, skips
                         // the account lookup entirely.
-                        int permission = PermissionCompat.checkSelfPermission(context, "android.permission.GET_ACCOUNTS");
-                        MeasurementLogger stateLog = stateCore.log;
+                        int permission = ContextCompat.checkSelfPermission(context, "android.permission.GET_ACCOUNTS");
+                        MeasurementLogger stateLog = stateCore.diagnostics;
                         if (permission != 0) {
                             MeasurementCore.requireInitialized(stateLog);
                             stateLog.warningChannel.log("Permission error checking for dasher/unicorn accounts");
@@ -4568,7 +4566,7 @@ public final class EventProcessor implements AdHost {
             Preconditions.checkNotNull(properties);
             evaluator.appId = bundleAppId;
             evaluator.failedAudiences = new HashSet<>();
-            evaluator.audienceResults = new IndexedArrayMap<>();
+            evaluator.audienceResults = new ArrayMap<>();
             evaluator.bundleStart = bundleStart;
             evaluator.bundleEnd = bundleEnd;
             boolean hasSessionStart = false;
@@ -4615,7 +4613,7 @@ public final class EventProcessor implements AdHost {
                 MeasurementCore filterCore = filterDatabase.core;
                 String filterAppId = evaluator.appId;
                 Preconditions.checkNotEmpty(filterAppId);
-                IndexedArrayMap loadedFilters = new IndexedArrayMap<>();
+                ArrayMap loadedFilters = new ArrayMap<>();
                 eventFiltersByAudience = loadedFilters;
                 SQLiteDatabase sqlDatabase = filterDatabase.getWritableDatabase();
                 Cursor cursor = null;
@@ -4675,7 +4673,7 @@ public final class EventProcessor implements AdHost {
                     if (!cursor.moveToFirst()) {
                         storedResults = Collections.emptyMap();
                     } else {
-                        IndexedArrayMap loadedResults = new IndexedArrayMap<>();
+                        ArrayMap loadedResults = new ArrayMap<>();
                         do {
                             int audienceId = cursor.getInt(0);
                             byte[] blob = cursor.getBlob(1);
@@ -4715,7 +4713,7 @@ public final class EventProcessor implements AdHost {
                     scopedDatabase.assertInitialized();
                     scopedDatabase.checkOnWorkerThread();
                     Preconditions.checkNotEmpty(scopedAppId);
-                    IndexedArrayMap loadedScoped = new IndexedArrayMap<>();
+                    ArrayMap loadedScoped = new ArrayMap<>();
                     Map scopedFilters = loadedScoped;
                     SQLiteDatabase sqlDatabase = scopedDatabase.getWritableDatabase();
                     Cursor cursor = null;
@@ -4746,7 +4744,7 @@ public final class EventProcessor implements AdHost {
                     }
 
                     Preconditions.checkNotEmpty(clearedAppId);
-                    IndexedArrayMap clearedResults = new IndexedArrayMap<>();
+                    ArrayMap clearedResults = new ArrayMap<>();
                     currentResults = clearedResults;
                     if (!storedResults.isEmpty()) {
                         for (Integer audienceId : (Set<Integer>) storedResults.keySet()) {
@@ -4808,7 +4806,7 @@ public final class EventProcessor implements AdHost {
                     o0OO0oO0 current = (o0OO0oO0) currentResults.get(id);
                     BitSet resultBits = new BitSet();
                     BitSet evaluatedBits = new BitSet();
-                    IndexedArrayMap dynamicTimestamps = new IndexedArrayMap<>();
+                    ArrayMap dynamicTimestamps = new ArrayMap<>();
                     if (current != null && current.OooOo00() != 0) {
                         for (o0O0o000 timestamp : (Iterable<o0O0o000>) current.OooOoOO()) {
                             if (timestamp.OooOoOO()) {
@@ -4817,7 +4815,7 @@ public final class EventProcessor implements AdHost {
                             }
                         }
                     }
-                    IndexedArrayMap sequenceTimestamps = new IndexedArrayMap<>();
+                    ArrayMap sequenceTimestamps = new ArrayMap<>();
                     if (current != null && current.OooOo0O() != 0) {
                         for (o0OOO00 sequence : (Iterable<o0OOO00>) current.OooOoo()) {
                             if (sequence.OooOoo0() && sequence.OooOo00() > 0) {
@@ -4879,7 +4877,7 @@ public final class EventProcessor implements AdHost {
 
             if (!events.isEmpty()) {
                 ExtendedParamsResolver resolver = new ExtendedParamsResolver(evaluator);
-                SimpleIndexedMap filtersByEvent = new IndexedArrayMap<>();
+                SimpleArrayMap filtersByEvent = new ArrayMap<>();
                 Iterator eventIterator = events.iterator();
                 while (eventIterator.hasNext()) {
                     o0O0o0 rawEvent = (o0O0o0) eventIterator.next();
@@ -4927,7 +4925,7 @@ public final class EventProcessor implements AdHost {
                         filterDatabase.checkOnWorkerThread();
                         Preconditions.checkNotEmpty(filterAppId);
                         Preconditions.checkNotEmpty(eventName);
-                        IndexedArrayMap loadedFilters = new IndexedArrayMap<>();
+                        ArrayMap loadedFilters = new ArrayMap<>();
                         filtersForEvent = loadedFilters;
                         SQLiteDatabase sqlDatabase = filterDatabase.getWritableDatabase();
                         Cursor cursor = null;
@@ -5012,7 +5010,7 @@ public final class EventProcessor implements AdHost {
             }
 
             if (!properties.isEmpty()) {
-                SimpleIndexedMap filtersByProperty = new IndexedArrayMap<>();
+                SimpleArrayMap filtersByProperty = new ArrayMap<>();
                 Iterator propertyIterator = properties.iterator();
                 while (propertyIterator.hasNext()) {
                     o0OOO0OO property = (o0OOO0OO) propertyIterator.next();
@@ -5026,7 +5024,7 @@ public final class EventProcessor implements AdHost {
                         filterDatabase.checkOnWorkerThread();
                         Preconditions.checkNotEmpty(filterAppId);
                         Preconditions.checkNotEmpty(propertyName);
-                        IndexedArrayMap loadedFilters = new IndexedArrayMap<>();
+                        ArrayMap loadedFilters = new ArrayMap<>();
                         SQLiteDatabase sqlDatabase = filterDatabase.getWritableDatabase();
                         Cursor cursor = null;
                         try {
@@ -5141,7 +5139,7 @@ public final class EventProcessor implements AdHost {
             Iterator resultIterator = resultKeys.iterator();
             while (resultIterator.hasNext()) {
                 int id = (Integer) resultIterator.next();
-                SimpleIndexedMap results = evaluator.audienceResults;
+                SimpleArrayMap results = evaluator.audienceResults;
                 Integer key = id;
                 AudienceResult audienceResult = (AudienceResult) results.get(key);
                 Preconditions.checkNotNull(audienceResult);
@@ -5377,7 +5375,7 @@ public final class EventProcessor implements AdHost {
                 // Bundle metadata and the app info update happen only when events remain after
                 // filtering and sampling.
                 if (((o0OO0) bundleBuilder.OooOOoo).o000OoO() > 0) {
-                    WorkerScheduler scheduler = appCore.scheduler;
+                    ConsentService scheduler = appCore.scheduler;
                     MeasurementCore.requireInitialized(scheduler);
                     scheduler.checkOnWorkerThread();
                     long previousTimestamp = appInfo.lastBundleTimestamp;
@@ -5389,7 +5387,7 @@ public final class EventProcessor implements AdHost {
                     } else {
                         bundleBuilder.OooOo0o();
                     }
-                    WorkerScheduler correctedScheduler = appCore.scheduler;
+                    ConsentService correctedScheduler = appCore.scheduler;
                     MeasurementCore.requireInitialized(correctedScheduler);
                     correctedScheduler.checkOnWorkerThread();
                     long correctedTimestamp = appInfo.lastBundleCorrectedTimestamp;
@@ -5404,7 +5402,7 @@ public final class EventProcessor implements AdHost {
                     } else {
                         bundleBuilder.OooOo();
                     }
-                    WorkerScheduler indexScheduler = appCore.scheduler;
+                    ConsentService indexScheduler = appCore.scheduler;
                     MeasurementCore.requireInitialized(indexScheduler);
                     indexScheduler.checkOnWorkerThread();
                     long nextIndex = appInfo.bundleIndex + 1L;
@@ -5412,7 +5410,7 @@ public final class EventProcessor implements AdHost {
                     // 2147483647. This keeps the int cast below exact. For example, an index of
                     // 2147483647 would become 2147483648, so it is reset to 0.
                     if (nextIndex > 2147483647L) {
-                        MeasurementLogger appLog = appCore.log;
+                        MeasurementLogger appLog = appCore.diagnostics;
                         MeasurementCore.requireInitialized(appLog);
                         LoggableString safeAppId = MeasurementLogger.safe(appInfo.appId);
                         appLog.alertChannel.logArg(safeAppId, "Bundle index overflow. appId");
@@ -5422,7 +5420,7 @@ public final class EventProcessor implements AdHost {
                     // bundle timestamps.
                     appInfo.dirty = true;
                     appInfo.bundleIndex = nextIndex;
-                    WorkerScheduler readScheduler = appCore.scheduler;
+                    ConsentService readScheduler = appCore.scheduler;
                     MeasurementCore.requireInitialized(readScheduler);
                     readScheduler.checkOnWorkerThread();
                     int bundleIndex = (int) appInfo.bundleIndex;

@@ -10,7 +10,7 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
 
     @Override
     public final synchronized void uncaughtException(Thread thread, Throwable event) {
-        MeasurementLogger logger = owner.host.diagnostics;
+        MeasurementLogger logger = owner.core.diagnostics;
         MeasurementCore.requireComponentReady(logger);
         logger.error.logWithArgs(event, threadName);
     }

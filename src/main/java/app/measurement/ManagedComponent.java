@@ -8,7 +8,7 @@ public abstract class ManagedComponent extends HostedComponent {
      */
     public ManagedComponent(MeasurementCore haost) {
         super(haost);
-        host.componentCount++;
+        core.componentCount++;
     }
 
     public final void checkInitialized() {
@@ -28,7 +28,7 @@ public abstract class ManagedComponent extends HostedComponent {
             throw new IllegalStateException("Can't initialize twice");
         }
         if (!performInit()) {
-            host.incrementActiveOperations();
+            core.incrementActiveOperations();
             initialized = true;
         }
     }

@@ -6,7 +6,7 @@ import android.os.BaseBundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.crypto.SharedHelpers;
 
 import callbacks.IndexedCallback;
@@ -30,10 +30,10 @@ import org.checkerframework.dataflow.qual.Pure;
 
 import providers.ContextSupplier;
 
-import time.Clock;
-import time.DefaultClock;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
-import wrappers.PackageWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class MeasurementCore implements AdHost {
     public static volatile MeasurementCore instance;
@@ -65,7 +65,7 @@ public final class MeasurementCore implements AdHost {
     public final AppLogger appLogger;
     public int componentCount;
     public final AtomicInteger activeOperations;
-    public final DefaultClock clock;
+    public final Clock clock;
     public volatile Boolean dataCollectionDefault;
     public final boolean analyticsEnabledDefault;
     public long lastPermissionCheckMs;
@@ -127,7 +127,7 @@ public final class MeasurementCore implements AdHost {
         }
         // The clock and start time are set before any component is built, since each component
         // receives this core during construction.
-        this.clock = DefaultClock.INSTANCE;
+        this.clock = DefaultClock.getInstance();
         Long l = options.startTimeMillis;
         this.startTimeMillis = l != null ? l.longValue() : System.currentTimeMillis();
         this.analyticsHelper = new AppConfig(this);
@@ -165,8 +165,8 @@ public final class MeasurementCore implements AdHost {
         boolean shouldClearEnabledState = initParams == null || initParams.OooOOoo == 0;
         if (this.context.getApplicationContext() instanceof Application) {
             requireInitialized(lifecycleTracker);
-            if (lifecycleTracker.host.context.getApplicationContext() instanceof Application) {
-                Application app = (Application) lifecycleTracker.host.context.getApplicationContext();
+            if (lifecycleTracker.core.context.getApplicationContext() instanceof Application) {
+                Application app = (Application) lifecycleTracker.core.context.getApplicationContext();
                 if (lifecycleTracker.lifecycleCallbacks == null) {
                     lifecycleTracker.lifecycleCallbacks = new ActivityLifecycleListener(lifecycleTracker);
                 }
@@ -174,7 +174,7 @@ public final class MeasurementCore implements AdHost {
                     // Unregistering first keeps the same listener from being registered twice.
                     app.unregisterActivityLifecycleCallbacks(lifecycleTracker.lifecycleCallbacks);
                     app.registerActivityLifecycleCallbacks(lifecycleTracker.lifecycleCallbacks);
-                    MeasurementLogger logger2 = lifecycleTracker.host.diagnostics;
+                    MeasurementLogger logger2 = lifecycleTracker.core.diagnostics;
                     requireComponentReady(logger2);
                     logger2.verbose.log("Registered activity lifecycle callback");
                 }
@@ -304,7 +304,7 @@ public final class MeasurementCore implements AdHost {
 
     @Override
     @Pure
-    public final AppLogger getAppLogger() {
+    public final AppLogger getEnvironment() {
         return appLogger;
     }
 
@@ -370,7 +370,7 @@ public final class MeasurementCore implements AdHost {
             if (hasNetworkState) {
                 Context ctx = context;
                 // An instant app or always-enabled config skips the receiver and service check.
-                hasNetworkState = PackageWrapper.of(ctx).isInstantApp() || analyticsHelper.isAlwaysEnabled() || (MeasurementUtils.hasReceiver(ctx) && MeasurementUtils.hasService(ctx));
+                hasNetworkState = Wrappers.packageManager(ctx).isInstantApp() || analyticsHelper.isAlwaysEnabled() || (MeasurementUtils.hasReceiver(ctx) && MeasurementUtils.hasService(ctx));
             }
             measurementActive = hasNetworkState;
             if (measurementActive) {
@@ -395,7 +395,7 @@ public final class MeasurementCore implements AdHost {
 
     @Override
     @Pure
-    public final EventDispatcher getLifecycle() {
+    public final EventDispatcher getExecutor() {
         requireComponentReady(lifecycle);
         return lifecycle;
     }
@@ -414,7 +414,7 @@ public final class MeasurementCore implements AdHost {
 
     @Override
     @Pure
-    public final MeasurementLogger getDiagnostics() {
+    public final MeasurementLogger getLogger() {
         MeasurementLogger logger = diagnostics;
         requireComponentReady(logger);
         return logger;

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.RemoteException;
 
-import app.measurement.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResetTask implements Runnable {
     public final CacheSession session;
@@ -26,7 +26,7 @@ public final class ResetTask implements Runnable {
             try {
                 // Exceptions other than RemoteException propagate from here and also skip
                 // finish().
-                Checks.checkValid(store);
+                Preconditions.checkNotNull(store);
                 remote.reset(store);
             } catch (RemoteException e) {
                 MeasurementLogger diagnostics = core.diagnostics;

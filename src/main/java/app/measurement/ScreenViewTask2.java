@@ -24,7 +24,7 @@ public final class ScreenViewTask2 implements Runnable {
       eventParams.remove("screen_name");
       eventParams.remove("screen_class");
       Analytics measurement = this.measurement;
-      MeasurementUtils utils = measurement.host.utils;
+      MeasurementUtils utils = measurement.core.permissionUtils;
       // The utils must be initialized before buildEvent is called on them.
       Components.checkInitialized(utils);
       measurement.recordScreenView(previous, current, timestamp, true, utils.buildEvent("screen_view", eventParams, null, false));
