@@ -34,7 +34,7 @@ public final class AppInstanceIdCallable implements Callable {
         boolean reqConsent = requested.isAllowed(storageType);
         if (reqConsent) {
           // App info is upserted only after both checks pass, so a denied request writes nothing.
-          AppInfo info = app.upsertAppInfo(request);
+          ConfigRecord info = app.upsertAppInfo(request);
           instanceId = info.getAppInstanceId();
         } else {
             MeasurementLogger logger = app.getLogger();

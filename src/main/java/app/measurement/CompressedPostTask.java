@@ -38,7 +38,7 @@ public final class CompressedPostTask implements Runnable {
     @Override
     public final void run() {
         AppContext ctx = this.owner;
-        EventDispatcher lifecycle = ctx.core.lifecycle;
+        TaskExecutor lifecycle = ctx.core.lifecycle;
         MeasurementCore.requireComponentReady(lifecycle);
         lifecycle.start();
         MeasurementCore core = ctx.core;
@@ -75,7 +75,7 @@ public final class CompressedPostTask implements Runnable {
             // With a null payload no body is sent and doOutput stays unset, so the request uses
             // the connection's default method.
             if (body != null) {
-                Compressor compressor = ctx.components.compressor;
+                BundleSerializer compressor = ctx.components.compressor;
                 ComponentRegistry.checkReady(compressor);
                 byte[] packed = compressor.compress(body);
 
@@ -134,7 +134,7 @@ public final class CompressedPostTask implements Runnable {
             if (conn != null) {
                 conn.disconnect();
             }
-            EventDispatcher dispatcher = core.lifecycle;
+            TaskExecutor dispatcher = core.lifecycle;
             MeasurementCore.requireComponentReady(dispatcher);
             // A failed result carries the exception and no response data.
             ResultEvent result = new ResultEvent(this.appId, this.eventType, status, e, null, headerFields);
@@ -154,7 +154,7 @@ public final class CompressedPostTask implements Runnable {
             if (conn != null) {
                 conn.disconnect();
             }
-            EventDispatcher dispatcher = core.lifecycle;
+            TaskExecutor dispatcher = core.lifecycle;
             MeasurementCore.requireComponentReady(dispatcher);
             // Other throwables are reported without an exception object and then rethrown to the
             // caller.
@@ -165,7 +165,7 @@ public final class CompressedPostTask implements Runnable {
         // On success, disconnect happens only after the body has been fully read and the input
         // closed.
         conn.disconnect();
-        EventDispatcher dispatcher = core.lifecycle;
+        TaskExecutor dispatcher = core.lifecycle;
         MeasurementCore.requireComponentReady(dispatcher);
         dispatcher.dispatch(new ResultEvent(this.appId, this.eventType, status, null, responseData, headerFields));
     }

@@ -22,7 +22,7 @@ public final class ConsentCheckTask implements Runnable {
 		if(TextUtils.isEmpty(measurement.core.getSettings().getAppId())) {
 			measurement.applyConsentBundle(params, 0, timestamp);
 		} else {
-			Logger component = measurement.core.diagnostics;
+			MeasurementLogger component = measurement.core.diagnostics;
 			MeasurementCore.requireComponentReady(component);
 			component.info.log("Using developer consent only; google app id found");
 		}

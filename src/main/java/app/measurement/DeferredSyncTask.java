@@ -24,7 +24,7 @@ public final class DeferredSyncTask implements Runnable {
     public final void run() {
         vb0 tracker = this.owner;
         MainThreadHandlerOwner svc = (MainThreadHandlerOwner) tracker.OooOOoo;
-        EventDispatcher lifecycle = svc.core.lifecycle;
+        TaskExecutor lifecycle = svc.core.lifecycle;
         // The dispatcher must be ready before posting.
         MeasurementCore.requireComponentReady(lifecycle);
         gj refactored = new gj(3, this);

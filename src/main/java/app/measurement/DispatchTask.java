@@ -33,7 +33,7 @@ public final class DispatchTask implements Runnable {
 				ConsentClient client = service.client;
 				// With no client, the settings are not sent and only a warning is logged.
 				if(client == null) {
-					Logger logger = service.core.diagnostics;
+					MeasurementLogger logger = service.core.diagnostics;
 					MeasurementCore.requireComponentReady(logger);
 					logger.warn.log("Failed to send consent settings to service");
 				} else {
@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable {
 						// finish runs only after sendConsent returns without a RemoteException.
 						service.finish();
 					} catch(RemoteException e) {
-						Logger logger = service.core.diagnostics;
+						MeasurementLogger logger = service.core.diagnostics;
 						MeasurementCore.requireComponentReady(logger);
 						String message = "Failed to send consent settings to the service";
 						logger.warn.log(e, message);

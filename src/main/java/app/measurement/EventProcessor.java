@@ -173,7 +173,7 @@ public final class EventProcessor implements AdHost {
     public final MeasurementCore services;
     public long lastUploadTime;
     public final AppConfigProvider clock;
-    public final Compressor utils;
+    public final BundleSerializer utils;
     public final AppContext appContext;
     public final ConfigManager configCache;
     /**
@@ -398,7 +398,7 @@ public final class EventProcessor implements AdHost {
                     if (storedRecord.getFirstOpenTime() != request.requestFirstOpenTime) {
                         Bundle bundle = new Bundle();
                         bundle.putString("_pv", storedRecord.getAppName());
-                        processEvent(new LoggedEvent("_au", new BundleHolder(bundle), "auto", timestamp), request);
+                        processEvent(new RawEvent("_au", new BundleHolder(bundle), "auto", timestamp), request);
                     }
                 } else {
                     String appName = storedRecord.getAppName();
@@ -406,7 +406,7 @@ public final class EventProcessor implements AdHost {
                     if (appName != null && !appName.equals(versionName)) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("_pv", appName);
-                        processEvent(new LoggedEvent("_au", new BundleHolder(bundle2), "auto", timestamp), request);
+                        processEvent(new RawEvent("_au", new BundleHolder(bundle2), "auto", timestamp), request);
                     }
                 }
             }
@@ -430,12 +430,12 @@ public final class EventProcessor implements AdHost {
                     boolean emptyAppId = appId.isEmpty();
                     MeasurementCore referrerCore = bundleTool.core;
                     if (!emptyAppId) {
-                        EventDispatcher referrerDispatcher = referrerCore.lifecycle;
+                        TaskExecutor referrerDispatcher = referrerCore.lifecycle;
                         MeasurementCore.requireComponentReady(referrerDispatcher);
                         referrerDispatcher.checkThread();
                         if (bundleTool.isServiceAvailable()) {
                             InstallReferrerListener installReferrerListener = new InstallReferrerListener(bundleTool, appId);
-                            EventDispatcher lifecycle = referrerCore.lifecycle;
+                            TaskExecutor lifecycle = referrerCore.lifecycle;
                             Context referrerContext = referrerCore.context;
                             MeasurementCore.requireComponentReady(lifecycle);
                             lifecycle.checkThread();
@@ -561,7 +561,7 @@ public final class EventProcessor implements AdHost {
                     if (previousFirstOpen >= 0) {
                         firstOpenParams.putLong("_pfo", previousFirstOpen);
                     }
-                    processEvent2(new LoggedEvent("_f", new BundleHolder(firstOpenParams), "auto", timestamp), request);
+                    processEvent2(new RawEvent("_f", new BundleHolder(firstOpenParams), "auto", timestamp), request);
                 } else if (appType == 1) {
                     setUserProperty(new CacheEntryData(timestamp, Long.valueOf(nextHour * 3600000), "_fvt", "auto"), request);
                     getExecutor().checkThread();
@@ -573,11 +573,11 @@ public final class EventProcessor implements AdHost {
                     if (dacEnabled) {
                         firstVisitParams.putLong("_dac", 1L);
                     }
-                    processEvent2(new LoggedEvent("_v", new BundleHolder(firstVisitParams), "auto", timestamp), request);
+                    processEvent2(new RawEvent("_v", new BundleHolder(firstVisitParams), "auto", timestamp), request);
                 }
             } else if (request.cdEnabled) {
                 Bundle cdParams = new Bundle();
-                processEvent2(new LoggedEvent("_cd", new BundleHolder(cdParams), "auto", timestamp), request);
+                processEvent2(new RawEvent("_cd", new BundleHolder(cdParams), "auto", timestamp), request);
             }
             EventDatabase commitDatabase = this.database;
             checkInitialized(commitDatabase);
@@ -800,7 +800,7 @@ public final class EventProcessor implements AdHost {
 
       ArrayMap<String, String> finalHeadersMap = headersMap;
 
-      EventDispatcher executor = context.core.lifecycle;
+      TaskExecutor executor = context.core.lifecycle;
       MeasurementCore.requireComponentReady(executor);
       executor.enqueue(
           new CompressedPostTask(
@@ -817,7 +817,7 @@ public final class EventProcessor implements AdHost {
   }
 
   /** Passes the event on together with the stored data of its app, or drops it. */
-  public final void processEvent(LoggedEvent event, String appId) {
+  public final void processEvent(RawEvent event, String appId) {
     EventDatabase db = database;
     checkInitialized(db);
 
@@ -850,7 +850,7 @@ public final class EventProcessor implements AdHost {
     long appFirstOpenTime = record.getFirstOpenTime();
     MeasurementCore local = record.owner;
     // Each read of the record's fields below requires the caller to be on the worker thread.
-    EventDispatcher executor = local.lifecycle;
+    TaskExecutor executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     String appStore = record.appStore;
@@ -922,7 +922,7 @@ public final class EventProcessor implements AdHost {
     loadDefaultEventParams(event, appInfo);
   }
 
-    public final void processEvent(LoggedEvent event, AppMetadata metadata) {
+    public final void processEvent(RawEvent event, AppMetadata metadata) {
         String upgraded;
         Preconditions.checkNotNull(metadata);
         String appId = metadata.appId;
@@ -941,7 +941,7 @@ public final class EventProcessor implements AdHost {
             currentRecord = cachedAppInfo;
         }
         AppFlags.refreshCache(currentRecord, eventEntity.origin, false);
-        LoggedEvent rawEvent = eventEntity.unwrap();
+        RawEvent rawEvent = eventEntity.unwrap();
 
         checkInitialized(utils);
         // An app with neither a GMP app id nor an app instance id gets nothing stored here: the
@@ -962,11 +962,11 @@ public final class EventProcessor implements AdHost {
                     emitter.notice.logThree("Dropping non-safelisted event. appId, event name, origin", appId, rawEvent.name, rawEvent.origin);
                     return;
                 }
-                // The flag goes on the bundle returned by copyBundle, and a new LoggedEvent wraps it,
+                // The flag goes on the bundle returned by copyBundle, and a new RawEvent wraps it,
                 // so the incoming event object is not changed.
                 Bundle safelistedClone = rawEvent.params.copyBundle();
                 safelistedClone.putLong("ga_safelisted", 1L);
-                rawEvent = new LoggedEvent(rawEvent.name, new BundleHolder(safelistedClone), rawEvent.origin, rawEvent.timestamp);
+                rawEvent = new RawEvent(rawEvent.name, new BundleHolder(safelistedClone), rawEvent.origin, rawEvent.timestamp);
             }
 
             EventDatabase database2 = database;
@@ -1006,7 +1006,7 @@ public final class EventProcessor implements AdHost {
                         // The timed-out event is logged at the current event's time, and before
                         // the property row is removed.
                         if (prop.timedOutEvent != null) {
-                            LoggedEvent shifted = new LoggedEvent(prop.timedOutEvent, eventTimestamp);
+                            RawEvent shifted = new RawEvent(prop.timedOutEvent, eventTimestamp);
                             processEvent2(shifted, metadata);
                         }
                         EventDatabase database4 = database;
@@ -1035,7 +1035,7 @@ public final class EventProcessor implements AdHost {
                 }
                 // Expired events are only collected here and are processed after every expired
                 // property has been removed.
-                ArrayList<LoggedEvent> expiredEvents = new ArrayList<>(expiredProps2.size());
+                ArrayList<RawEvent> expiredEvents = new ArrayList<>(expiredProps2.size());
                 for (QueuedEvent prop : expiredProps2) {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
@@ -1054,8 +1054,8 @@ public final class EventProcessor implements AdHost {
                     }
                 }
 
-                for (LoggedEvent expired : expiredEvents) {
-                    LoggedEvent shifted = new LoggedEvent(expired, eventTimestamp);
+                for (RawEvent expired : expiredEvents) {
+                    RawEvent shifted = new RawEvent(expired, eventTimestamp);
                     processEvent2(shifted, metadata);
                 }
 
@@ -1084,7 +1084,7 @@ public final class EventProcessor implements AdHost {
                             new String[]{appId, eventName, String.valueOf(eventTimestamp)});
                 }
 
-                ArrayList<LoggedEvent> triggeredEvents2 = new ArrayList<>(triggeredProps.size());
+                ArrayList<RawEvent> triggeredEvents2 = new ArrayList<>(triggeredProps.size());
                 for (QueuedEvent prop : triggeredProps) {
                     if (prop != null) {
                         CacheEntryData value = prop.value;
@@ -1129,8 +1129,8 @@ public final class EventProcessor implements AdHost {
                 // The triggering event is processed before the events of the properties it
                 // triggered, and each of those is re-stamped with its timestamp.
                 processEvent2(rawEvent, metadata);
-                for (LoggedEvent triggered : triggeredEvents2) {
-                    LoggedEvent shifted = new LoggedEvent(triggered, eventTimestamp);
+                for (RawEvent triggered : triggeredEvents2) {
+                    RawEvent shifted = new RawEvent(triggered, eventTimestamp);
                     processEvent2(shifted, metadata);
                 }
                 database2 = database;
@@ -1146,7 +1146,7 @@ public final class EventProcessor implements AdHost {
         }
     }
 
-    public final void loadDefaultEventParams(LoggedEvent event, AppMetadata metadata) {
+    public final void loadDefaultEventParams(RawEvent event, AppMetadata metadata) {
         String appId = metadata.appId;
         Preconditions.checkNotEmpty(appId);
         EventHolder entity = EventHolder.wrap(event);
@@ -1173,7 +1173,7 @@ public final class EventProcessor implements AdHost {
                     if (false) {
                         throw (IOException) null;
                     }
-                    o0O0o0 message2 = (o0O0o0) ((o0O0o00O) Compressor.parseFrom(o0O0o0.OooOo(), blob)).OooO0oO();
+                    o0O0o0 message2 = (o0O0o0) ((o0O0o00O) BundleSerializer.parseFrom(o0O0o0.OooOo(), blob)).OooO0oO();
                     database2.appStore.loadIfNeeded();
                     List<o0OO000> params = message2.OooOoo0();
                     Bundle cleared = new Bundle();
@@ -1220,7 +1220,7 @@ public final class EventProcessor implements AdHost {
         ConfigSettings configHelper = getSchedulerHelper();
         int maxParams = configHelper.truncate(appId, ConfigFlagRegistry.eventLimit, 25, 100);
         dataManager2.applyEventParams(entity, maxParams);
-        LoggedEvent finalEvent = entity.unwrap();
+        RawEvent finalEvent = entity.unwrap();
         // A campaign event from the v2 referrer API with a non-empty gclid also records _lgclid as
         // an automatic user property. It is stamped with the event's time and set before the event
         // itself is processed.
@@ -1288,7 +1288,7 @@ public final class EventProcessor implements AdHost {
                         Clock appStart = (Clock) clock2;
                         appStart.getClass();
                         long appStartMs = System.currentTimeMillis();
-                        EventDispatcher lifecycle = loadManifest.owner.lifecycle;
+                        TaskExecutor lifecycle = loadManifest.owner.lifecycle;
                         MeasurementCore.requireComponentReady(lifecycle);
                         lifecycle.drain();
                         // changedFlag stays set once raised. It is also raised when the activity
@@ -1459,14 +1459,14 @@ public final class EventProcessor implements AdHost {
                     checkInitialized(userPropertyDb);
                     userPropertyDb.deleteUserProperty(appId, property.userProperty.name);
                 }
-                LoggedEvent clearEvent = property.clearEvent;
+                RawEvent clearEvent = property.clearEvent;
                 if (clearEvent != null) {
                     BundleHolder params = clearEvent.params;
                     Bundle bundle = params != null ? params.toBundle() : null;
                     // The clear event takes its origin from the stored row, not from the caller's
                     // property. It runs inside this transaction, so a failure there rolls back the
                     // deletes.
-                    LoggedEvent event = getUtils().createEvent(clearEvent.name, bundle, stored.origin,
+                    RawEvent event = getUtils().createEvent(clearEvent.name, bundle, stored.origin,
                             clearEvent.timestamp, true);
                     Preconditions.checkNotNull(event);
                     processEvent(event, metadata);
@@ -1713,10 +1713,10 @@ public final class EventProcessor implements AdHost {
                 // The triggered event is logged only on this first activation, never when an
                 // active property is updated.
                 if (activatedNow) {
-                    LoggedEvent triggeredEvent = copy.triggeredEvent;
+                    RawEvent triggeredEvent = copy.triggeredEvent;
                     if (triggeredEvent != null) {
                         long creationTimestamp = copy.creationTimestamp;
-                        processEvent(new LoggedEvent(triggeredEvent, creationTimestamp), metadata);
+                        processEvent(new RawEvent(triggeredEvent, creationTimestamp), metadata);
                     }
                 }
             }
@@ -2042,7 +2042,7 @@ public final class EventProcessor implements AdHost {
                         long rowId = c.getLong(0);
                         try {
                             byte[] blob = c.getBlob(1);
-                            Compressor serializer = bundleDb.processor.utils;
+                            BundleSerializer serializer = bundleDb.processor.utils;
                             checkInitialized(serializer);
 
                             byte[] data;
@@ -2081,7 +2081,7 @@ public final class EventProcessor implements AdHost {
                                 break;
                             }
                             try {
-                                o0OO00o0 builder = (o0OO00o0) Compressor.mergeFrom(o0OO0.o000OO0o(), data);
+                                o0OO00o0 builder = (o0OO00o0) BundleSerializer.mergeFrom(o0OO0.o000OO0o(), data);
                                 if (!c.isNull(2)) {
                                     builder.OooOOO(c.getInt(2));
                                 }
@@ -2160,7 +2160,7 @@ public final class EventProcessor implements AdHost {
             boolean batchedUpload = getConfig().getBoolean(appId, MeasurementConstants.batchedUploadFlag);
 
             for (int j = 0; j < bundleCount; j++) {
-                Compressor serializer = utils;
+                BundleSerializer serializer = utils;
                 o0OO00o0 builder = (o0OO00o0) ((o0OO0) ((Pair) bundles.get(j)).first).OooOO0();
                 rowIds.add((Long) ((Pair) bundles.get(j)).second);
                 getConfig().getVersion();
@@ -2236,7 +2236,7 @@ public final class EventProcessor implements AdHost {
                 configManager.loadConfig(appId);
                 if (redactions.getOrDefault(appId, null) != null
                         && ((Set) redactions.getOrDefault(appId, null)).contains("user_id")) {
-                    int userIdIndex = Compressor.findUserPropertyIndex(builder, "_id");
+                    int userIdIndex = BundleSerializer.findUserPropertyIndex(builder, "_id");
                     if (userIdIndex != -1) {
                         builder.OooO();
                         o0OO0.o000000((o0OO0) builder.OooOOoo, userIdIndex);
@@ -2300,7 +2300,7 @@ public final class EventProcessor implements AdHost {
                 o0OO00OO.OooOo((o0OO00OO) batch.OooOOoo, (o0OO0) builder.OooO0oO());
             }
 
-            Compressor serializer = utils;
+            BundleSerializer serializer = utils;
             String description;
             // Level 2 is Log.VERBOSE. The readable description is built only when that level is on
             // for the tag.
@@ -2383,7 +2383,7 @@ public final class EventProcessor implements AdHost {
      * refers to, in a single database transaction. meta must be non-null with a non-empty
      * firebaseAppId, and the call must run on the worker thread.
      */
-    public final void processEvent2(LoggedEvent event, AppMetadata meta) {
+    public final void processEvent2(RawEvent event, AppMetadata meta) {
         Preconditions.checkNotNull(meta);
         String appId = meta.appId;
         String instanceId = meta.instanceId;
@@ -2394,7 +2394,7 @@ public final class EventProcessor implements AdHost {
         getExecutor().checkOnWorkerThread();
         assertInitialized();
         String eventAppId = meta.firebaseAppId;
-        Compressor utils = this.utils;
+        BundleSerializer utils = this.utils;
         checkInitialized(utils);
         String firebaseInstanceId = meta.firebaseInstanceId;
         int realtime = 1;
@@ -2433,11 +2433,11 @@ public final class EventProcessor implements AdHost {
                 ConfigRecord configRecord = database.getConfigRecord(eventAppId);
                 if (configRecord != null) {
                     MeasurementCore owner = configRecord.owner;
-                    EventDispatcher lifecycle = owner.lifecycle;
+                    TaskExecutor lifecycle = owner.lifecycle;
                     MeasurementCore.requireInitialized(lifecycle);
                     lifecycle.checkOnWorkerThread();
                     long lastBundleTime = configRecord.lastBundleTime;
-                    EventDispatcher lifecycle2 = owner.lifecycle;
+                    TaskExecutor lifecycle2 = owner.lifecycle;
                     MeasurementCore.requireInitialized(lifecycle2);
                     lifecycle2.checkOnWorkerThread();
                     // The later of the two stored times is used, and abs makes a clock that moved
@@ -2473,7 +2473,7 @@ public final class EventProcessor implements AdHost {
                     appFlags2.limitItems(parcelableArray, maxItems, getConfig().isEnabled(null, ConfigFlagRegistry.ITEMS_FLAG));
                 }
             }
-            LoggedEvent loggedEvent = builder.build();
+            RawEvent loggedEvent = builder.build();
             String name = loggedEvent.name;
             if (Log.isLoggable(getLogger().getLogTag(), 2)) {
                 getLogger().verbose().logWithArg(services.getLogFormatter().formatEvent(loggedEvent), "Logging event");
@@ -2991,7 +2991,7 @@ public final class EventProcessor implements AdHost {
                         metadataDb.assertInitialized();
                         Preconditions.checkNotEmpty(metadata.o000Oo00());
                         byte[] metadataBytes = metadata.OooO0oO();
-                        Compressor metadataUtils = metadataDb.processor.utils;
+                        BundleSerializer metadataUtils = metadataDb.processor.utils;
                         checkInitialized(metadataUtils);
                         fingerprint = metadataUtils.fingerprint(metadataBytes);
                         ContentValues values = new ContentValues();
@@ -3037,7 +3037,7 @@ public final class EventProcessor implements AdHost {
                     eventDb.assertOnWorkerThread();
                     eventDb.assertInitialized();
                     Preconditions.checkNotEmpty(recordAppId);
-                    Compressor eventUtils = eventDb.processor.utils;
+                    BundleSerializer eventUtils = eventDb.processor.utils;
                     checkInitialized(eventUtils);
                     com.google.android.gms.internal.measurement.o0O0o00O eventBuilder = com.google.android.gms.internal.measurement.o0O0o0.OooOo();
                     eventBuilder.OooO();
@@ -3143,7 +3143,7 @@ public final class EventProcessor implements AdHost {
         o0OOO0OO property = (o0OOO0OO) propertyBuilder.OooO0oO();
         // An existing entry with this name is replaced in place, so the bundle never holds two
         // entries for one name.
-        int index = Compressor.findUserPropertyIndex(builder, stringOf);
+        int index = BundleSerializer.findUserPropertyIndex(builder, stringOf);
         if (index >= 0) {
             builder.OooO();
             o0OO0.o0O0O00((o0OO0) builder.OooOOoo,
@@ -3652,7 +3652,7 @@ public final class EventProcessor implements AdHost {
                 }
             } else {
                 if (consent.isGranted(adStorage) && adId != null) {
-                    EventDispatcher executor = record.appCore.lifecycle;
+                    TaskExecutor executor = record.appCore.lifecycle;
                     MeasurementCore.requireInitialized(executor);
                     executor.checkOnWorkerThread();
                     // On a changed advertising id with ad id enabled, a fresh app instance id may
@@ -3724,7 +3724,7 @@ public final class EventProcessor implements AdHost {
             record.setHealthMonitor(healthMonitor);
         }
         MeasurementCore appCore = record.appCore;
-        EventDispatcher executor = appCore.lifecycle;
+        TaskExecutor executor = appCore.lifecycle;
         MeasurementCore.requireInitialized(executor);
         executor.checkOnWorkerThread();
         boolean dirty = record.dirty;
@@ -3733,7 +3733,7 @@ public final class EventProcessor implements AdHost {
         // change is never cleared in this method.
         record.dirty = dirty | previousAdIdEnabled != adIdEnabled;
         record.adIdEnabled = adIdEnabled;
-        EventDispatcher collectionExecutor = appCore.lifecycle;
+        TaskExecutor collectionExecutor = appCore.lifecycle;
         MeasurementCore.requireInitialized(collectionExecutor);
         collectionExecutor.checkOnWorkerThread();
         boolean dirtyBefore = record.dirty;
@@ -3746,7 +3746,7 @@ public final class EventProcessor implements AdHost {
         n3.OooO0OO();
         // The app set id is copied only when the global flag or the per-app flag is on.
         if (getConfig().isFeatureEnabled(null, ConfigFlags.appSetIdEnabled) || getConfig().isFeatureEnabled(packageName, ConfigFlags.appSetIdPerAppEnabled)) {
-            EventDispatcher appSetExecutor = appCore.lifecycle;
+            TaskExecutor appSetExecutor = appCore.lifecycle;
             MeasurementCore.requireInitialized(appSetExecutor);
             appSetExecutor.checkOnWorkerThread();
             boolean wasDirty = record.dirty;
@@ -3769,7 +3769,7 @@ public final class EventProcessor implements AdHost {
         }
         ((x3) w3.OooOOoo.OooOOo.OooO00o()).OooO00o();
         if (getConfig().isFeatureEnabled(null, ConfigFlags.adServicesFlagEnabled)) {
-            EventDispatcher adServicesExecutor = appCore.lifecycle;
+            TaskExecutor adServicesExecutor = appCore.lifecycle;
             MeasurementCore.requireInitialized(adServicesExecutor);
             adServicesExecutor.checkOnWorkerThread();
             boolean wasDirty = record.dirty;
@@ -3780,7 +3780,7 @@ public final class EventProcessor implements AdHost {
         }
         r2.OooO0O0();
         if (getConfig().isFeatureEnabled(null, ConfigFlags.configVersionEnabled)) {
-            EventDispatcher versionExecutor = appCore.lifecycle;
+            TaskExecutor versionExecutor = appCore.lifecycle;
             MeasurementCore.requireInitialized(versionExecutor);
             versionExecutor.checkOnWorkerThread();
             boolean wasDirty = record.dirty;
@@ -3789,7 +3789,7 @@ public final class EventProcessor implements AdHost {
             record.dirty = wasDirty | (previousVersion != configVersion);
             record.configVersion = configVersion;
         }
-        EventDispatcher saveExecutor = appCore.lifecycle;
+        TaskExecutor saveExecutor = appCore.lifecycle;
         MeasurementCore.requireInitialized(saveExecutor);
         saveExecutor.checkOnWorkerThread();
         // Written back only when some field changed.
@@ -3889,10 +3889,10 @@ public final class EventProcessor implements AdHost {
     }
 
     @Override
-    public final EventDispatcher getExecutor() {
+    public final TaskExecutor getExecutor() {
         MeasurementCore core = services;
         Preconditions.checkNotNull(core);
-        EventDispatcher scheduler = core.lifecycle;
+        TaskExecutor scheduler = core.lifecycle;
         MeasurementCore.requireComponentReady(scheduler);
         return scheduler;
     }
@@ -3907,7 +3907,7 @@ public final class EventProcessor implements AdHost {
         this.lastEventTime = -1L;
         this.clock = new AppConfigProvider(this);
 
-        Compressor compressor = new Compressor(this);
+        BundleSerializer compressor = new BundleSerializer(this);
         compressor.start();
         this.utils = compressor;
 
@@ -3983,12 +3983,12 @@ public final class EventProcessor implements AdHost {
     // event's engagement time is added to the second one and the first is flagged with "_fr".
     public final boolean mergeEngagementEvents(com.google.android.gms.internal.measurement.o0O0o00O engagement1, com.google.android.gms.internal.measurement.o0O0o00O engagement2) {
         Preconditions.checkArgument("_e".equals(engagement1.OooOOO()));
-        Compressor compressor = this.utils;
+        BundleSerializer compressor = this.utils;
         checkInitialized(compressor);
-        com.google.android.gms.internal.measurement.o0OO000 screenParam = Compressor.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement1.OooO0oO(), "_sc");
+        com.google.android.gms.internal.measurement.o0OO000 screenParam = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement1.OooO0oO(), "_sc");
         String screenClass = screenParam == null ? null : screenParam.OooOoOO();
         checkInitialized(compressor);
-        com.google.android.gms.internal.measurement.o0OO000 previousScreenParam = Compressor.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement2.OooO0oO(), "_pc");
+        com.google.android.gms.internal.measurement.o0OO000 previousScreenParam = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement2.OooO0oO(), "_pc");
         String previousScreenClass = previousScreenParam == null ? null : previousScreenParam.OooOoOO();
         // A missing "_pc" never matches, even when "_sc" is also missing.
         if (previousScreenClass == null || !previousScreenClass.equals(screenClass)) {
@@ -3996,7 +3996,7 @@ public final class EventProcessor implements AdHost {
         }
         Preconditions.checkArgument("_e".equals(engagement1.OooOOO()));
         checkInitialized(compressor);
-        com.google.android.gms.internal.measurement.o0OO000 engagementTime = Compressor.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement1.OooO0oO(), "_et");
+        com.google.android.gms.internal.measurement.o0OO000 engagementTime = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement1.OooO0oO(), "_et");
         // The screens matched but there is no positive time to move, so report a match and leave
         // both events unchanged.
         if (engagementTime == null || !engagementTime.Oooo0oo() || engagementTime.OooOo0o() <= 0L) {
@@ -4004,17 +4004,17 @@ public final class EventProcessor implements AdHost {
         }
         long totalTime = engagementTime.OooOo0o();
         checkInitialized(compressor);
-        com.google.android.gms.internal.measurement.o0OO000 otherEngagementTime = Compressor.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement2.OooO0oO(), "_et");
+        com.google.android.gms.internal.measurement.o0OO000 otherEngagementTime = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement2.OooO0oO(), "_et");
         // Only a positive time on the second event is added: 1500 and 2500 give 4000, while a
         // missing or zero second time leaves the first's 1500.
         if (otherEngagementTime != null && otherEngagementTime.OooOo0o() > 0L) {
             totalTime += otherEngagementTime.OooOo0o();
         }
         checkInitialized(compressor);
-        Compressor.setLongParam(engagement2, "_et", totalTime);
+        BundleSerializer.setLongParam(engagement2, "_et", totalTime);
         checkInitialized(compressor);
         // The first event is flagged only after the second holds the combined time.
-        Compressor.setLongParam(engagement1, "_fr", 1L);
+        BundleSerializer.setLongParam(engagement1, "_fr", 1L);
         return true;
     }
 
@@ -4039,8 +4039,8 @@ public final class EventProcessor implements AdHost {
         return database;
     }
 
-    public final Compressor getMeasurementHelper() {
-        Compressor compressor = this.utils;
+    public final BundleSerializer getMeasurementHelper() {
+        BundleSerializer compressor = this.utils;
         checkInitialized(compressor);
         return compressor;
     }
@@ -4310,7 +4310,7 @@ public final class EventProcessor implements AdHost {
                 // an engagement event and a screen view close in time are merged into one
                 if ("_e".equals(eventBuilder.OooOOO())) {
                     checkInitialized(utils);
-                    if (Compressor.findParam((o0O0o0) eventBuilder.OooO0oO(), "_fr") == null) {
+                    if (BundleSerializer.findParam((o0O0o0) eventBuilder.OooO0oO(), "_fr") == null) {
                         if (screenViewEvent != null
                                 && Math.abs(screenViewEvent.OooOO0O() - eventBuilder.OooOO0O()) <= 1000L) {
                             o0O0o00O merged = (o0O0o00O) screenViewEvent.clone();
@@ -4335,7 +4335,7 @@ public final class EventProcessor implements AdHost {
                     }
                 } else if ("_vs".equals(eventBuilder.OooOOO())) {
                     checkInitialized(utils);
-                    if (Compressor.findParam((o0O0o0) eventBuilder.OooO0oO(), "_et") == null) {
+                    if (BundleSerializer.findParam((o0O0o0) eventBuilder.OooO0oO(), "_et") == null) {
                         if (engagementEvent != null
                                 && Math.abs(engagementEvent.OooOO0O() - eventBuilder.OooOO0O()) <= 1000L) {
                             o0O0o00O merged = (o0O0o00O) engagementEvent.clone();
@@ -4366,7 +4366,7 @@ public final class EventProcessor implements AdHost {
                 o0O0o0 event = ((o0OO0) bundleBuilder.OooOOoo).o0OoO0o(k);
                 if ("_e".equals(event.OooOoOO())) {
                     checkInitialized(utils);
-                    if (Compressor.findParam(event, "_fr") != null) {
+                    if (BundleSerializer.findParam(event, "_fr") != null) {
                         bundleBuilder.OooOO0(k);
                         eventCount--;
                         k--;
@@ -4374,7 +4374,7 @@ public final class EventProcessor implements AdHost {
                     }
                 }
                 checkInitialized(utils);
-                o0OO000 engagementParam = Compressor.findParam(event, "_et");
+                o0OO000 engagementParam = BundleSerializer.findParam(event, "_et");
                 if (engagementParam != null) {
                     Long value;
                     if (engagementParam.Oooo0oo()) {
@@ -4404,12 +4404,12 @@ public final class EventProcessor implements AdHost {
                     break;
                 }
             }
-            if (Compressor.indexOfUserProperty(bundleBuilder, "_sid") >= 0) {
+            if (BundleSerializer.indexOfUserProperty(bundleBuilder, "_sid") >= 0) {
                 recordEngagementProperty(bundleBuilder, engagementTime, true);
             } else {
                 // Without _sid, an _se user property is removed from the bundle and an error is
                 // logged.
-                int sessionEngagementIndex = Compressor.indexOfUserProperty(bundleBuilder, "_se");
+                int sessionEngagementIndex = BundleSerializer.indexOfUserProperty(bundleBuilder, "_se");
                 if (sessionEngagementIndex >= 0) {
                     bundleBuilder.OooO();
                     o0OO0.o000000((o0OO0) bundleBuilder.OooOOoo, sessionEngagementIndex);
@@ -4625,7 +4625,7 @@ public final class EventProcessor implements AdHost {
                             byte[] blob = cursor.getBlob(1);
                             o0oOOo_2 filter;
                             try {
-                                filter = (o0oOOo_2) ((oo00oO_2) Compressor.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
+                                filter = (o0oOOo_2) ((oo00oO_2) BundleSerializer.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
                             } catch (IOException e) {
                                 filterCore.getLogger().error()
                                         .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter. appId");
@@ -4678,7 +4678,7 @@ public final class EventProcessor implements AdHost {
                             int audienceId = cursor.getInt(0);
                             byte[] blob = cursor.getBlob(1);
                             try {
-                                o0OO0oO0 result = (o0OO0oO0) ((o0OO0o) Compressor.mergeFrom(o0OO0oO0.OooOo(), blob)).OooO0oO();
+                                o0OO0oO0 result = (o0OO0oO0) ((o0OO0o) BundleSerializer.mergeFrom(o0OO0oO0.OooOo(), blob)).OooO0oO();
                                 loadedResults.put(audienceId, result);
                             } catch (IOException e) {
                                 resultCore.getLogger().error()
@@ -4831,11 +4831,11 @@ public final class EventProcessor implements AdHost {
                         // true is kept in both sets along with its dynamic timestamp. Any other
                         // bit loses its dynamic timestamp.
                         for (int bit = 0; bit < current.OooOo0o() * 64; bit++) {
-                            if (Compressor.isBitSet(bit, current.OooOooO())) {
+                            if (BundleSerializer.isBitSet(bit, current.OooOooO())) {
                                 evaluatorCore.getLogger().verbose()
                                         .logArgs(id, bit, "Filter already evaluated. audience ID, filter ID");
                                 evaluatedBits.set(bit);
-                                if (Compressor.isBitSet(bit, (oOOO00Oo) current.OooOoo0())) {
+                                if (BundleSerializer.isBitSet(bit, (oOOO00Oo) current.OooOoo0())) {
                                     resultBits.set(bit);
                                     continue;
                                 }
@@ -4939,7 +4939,7 @@ public final class EventProcessor implements AdHost {
                                     byte[] blob = cursor.getBlob(1);
                                     o0oOOo_2 filter;
                                     try {
-                                        filter = (o0oOOo_2) ((oo00oO_2) Compressor.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
+                                        filter = (o0oOOo_2) ((oo00oO_2) BundleSerializer.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
                                     } catch (IOException e) {
                                         filterCore.getLogger().error()
                                                 .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter. appId");
@@ -5037,7 +5037,7 @@ public final class EventProcessor implements AdHost {
                                     byte[] blob = cursor.getBlob(1);
                                     o0OoOoOo filter;
                                     try {
-                                        filter = (o0OoOoOo) ((o0O000O) Compressor.mergeFrom(o0OoOoOo.OooOo0O(), blob)).OooO0oO();
+                                        filter = (o0OoOoOo) ((o0O000O) BundleSerializer.mergeFrom(o0OoOoOo.OooOo0O(), blob)).OooO0oO();
                                     } catch (IOException e) {
                                         filterCore.getLogger().error()
                                                 .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter");
@@ -5185,7 +5185,7 @@ public final class EventProcessor implements AdHost {
                     o0O0o00O eventBuilder = (o0O0o00O) ((o0OO0) bundleBuilder.OooOOoo).o0OoO0o(k).OooOO0();
                     if (eventBuilder.OooOOO().equals("_ep")) {
                         checkInitialized(utils);
-                        String baseName = (String) Compressor.getParamValue((o0O0o0) eventBuilder.OooO0oO(), "_en");
+                        String baseName = (String) BundleSerializer.getParamValue((o0O0o0) eventBuilder.OooO0oO(), "_en");
                         EventAggregate aggregate = (EventAggregate) aggregates.get(baseName);
                         if (aggregate == null) {
                             checkInitialized(database);
@@ -5205,12 +5205,12 @@ public final class EventProcessor implements AdHost {
                             Long samplingRate = aggregate.lastSamplingRate;
                             if (samplingRate != null && samplingRate > 1L) {
                                 checkInitialized(utils);
-                                Compressor.setParam(eventBuilder, "_sr", aggregate.lastSamplingRate);
+                                BundleSerializer.setParam(eventBuilder, "_sr", aggregate.lastSamplingRate);
                             }
                             Boolean exempt = aggregate.lastExemptFromSampling;
                             if (exempt != null && exempt) {
                                 checkInitialized(utils);
-                                Compressor.setParam(eventBuilder, "_efs", 1L);
+                                BundleSerializer.setParam(eventBuilder, "_efs", 1L);
                             }
                             keptEvents.add((o0O0o0) eventBuilder.OooO0oO());
                         }
@@ -5283,7 +5283,7 @@ public final class EventProcessor implements AdHost {
                         }
                     }
                     checkInitialized(utils);
-                    Long eventId = (Long) Compressor.getParamValue((o0O0o0) eventBuilder.OooO0oO(), "_eid");
+                    Long eventId = (Long) BundleSerializer.getParamValue((o0O0o0) eventBuilder.OooO0oO(), "_eid");
                     boolean hasEventId = eventId != null;
                     // A rate of 1 keeps every event. If the event has an _eid and its aggregate
                     // still holds sampling state from an earlier rate, that state is cleared so
@@ -5304,7 +5304,7 @@ public final class EventProcessor implements AdHost {
                     if (random.nextInt(sampleRate) == 0) {
                         checkInitialized(utils);
                         Long rate = (long) sampleRate;
-                        Compressor.setParam(eventBuilder, "_sr", rate);
+                        BundleSerializer.setParam(eventBuilder, "_sr", rate);
                         keptEvents.add((o0O0o0) eventBuilder.OooO0oO());
                         if (hasEventId) {
                             // The rate is recorded on the aggregate only when the event has an
@@ -5327,10 +5327,10 @@ public final class EventProcessor implements AdHost {
                         // the first event of a new day is kept and marked exempt from sampling
                         if (lastBundledDay != day) {
                             checkInitialized(utils);
-                            Compressor.setParam(eventBuilder, "_efs", 1L);
+                            BundleSerializer.setParam(eventBuilder, "_efs", 1L);
                             checkInitialized(utils);
                             Long rate = (long) sampleRate;
-                            Compressor.setParam(eventBuilder, "_sr", rate);
+                            BundleSerializer.setParam(eventBuilder, "_sr", rate);
                             keptEvents.add((o0O0o0) eventBuilder.OooO0oO());
                             if (hasEventId) {
                                 aggregate = aggregate.withSampling(null, rate, Boolean.TRUE);
@@ -5479,7 +5479,7 @@ public final class EventProcessor implements AdHost {
                 }
                 byte[] data = bundle.OooO0oO();
                 try {
-                    Compressor serializer = queueDatabase.owner.utils;
+                    BundleSerializer serializer = queueDatabase.owner.utils;
                     checkInitialized(serializer);
                     byte[] compressed = serializer.compress(data);
                     queueCore.getLogger().verbose().logArg(compressed.length, "Saving bundle, size");

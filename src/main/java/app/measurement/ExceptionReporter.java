@@ -5,7 +5,7 @@ package app.measurement;
  * other handler.
  */
 public final class ExceptionReporter implements Thread.UncaughtExceptionHandler {
-    public final EventDispatcher owner;
+    public final TaskExecutor owner;
     public final String threadName;
 
     @Override
@@ -15,7 +15,7 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
         logger.error.logWithArgs(event, threadName);
     }
 
-    public ExceptionReporter(EventDispatcher eventdispatcher, String s) {
+    public ExceptionReporter(TaskExecutor eventdispatcher, String s) {
         this.owner = eventdispatcher;
         this.threadName = s;
     }

@@ -44,7 +44,7 @@ public final class MeasurementCore implements AdHost {
     public final Analytics sessionManager;
     public final EngagementStore dispatcher;
     public RemoteConfigCache settings;
-    public final EventDispatcher lifecycle;
+    public final TaskExecutor lifecycle;
     public final CrashHandler crashHandler;
     public Boolean measurementEnabledFlag;
     public final long startTimeMillis;
@@ -157,7 +157,7 @@ public final class MeasurementCore implements AdHost {
         CrashHandler crash = new CrashHandler(this);
         crash.setUp();
         this.crashHandler = crash;
-        EventDispatcher eventdispatcher = new EventDispatcher(this);
+        TaskExecutor eventdispatcher = new TaskExecutor(this);
         eventdispatcher.setUp();
         this.lifecycle = eventdispatcher;
         // When true, the lifecycle listener is registered, and this happens only when initParams
@@ -395,7 +395,7 @@ public final class MeasurementCore implements AdHost {
 
     @Override
     @Pure
-    public final EventDispatcher getExecutor() {
+    public final TaskExecutor getExecutor() {
         requireComponentReady(lifecycle);
         return lifecycle;
     }

@@ -5,9 +5,9 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResetTask implements Runnable {
-    public final CacheSession session;
+    public final ConsentService session;
     public final AppInstanceRequest store;
-    public ResetTask(CacheSession session, AppInstanceRequest store) {
+    public ResetTask(ConsentService session, AppInstanceRequest store) {
         this.session = session;
         this.store = store;
     }

@@ -12,12 +12,12 @@ public final class SessionTimeoutTask implements Runnable {
 	@Override
 	public final void run() {
 		AdRenderer measurement = owner;
-		SessionHolder component = measurement.core.preferencesComponent;
+		SharedPrefs component = measurement.core.preferencesComponent;
 		MeasurementCore.requireCreated(component);
 		// Despite its name, timestamp is the value set as the timer's timeout in milliseconds and
 		// logged as the duration.
 		component.timer.setTimeoutMillis(timestamp);
-		Logger component2 = measurement.core.diagnostics;
+		MeasurementLogger component2 = measurement.core.diagnostics;
 		MeasurementCore.requireComponentReady(component2);
 		long duration = timestamp;
 		component2.debug.log(duration, "Session timeout duration set");

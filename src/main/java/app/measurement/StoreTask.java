@@ -17,7 +17,7 @@ public final class StoreTask implements Runnable {
         // pendingTask is cleared only after the write returns.
         manager.writeEntry(record, false, timestamp);
         manager.pendingTask = null;
-        CacheSession scheduler = manager.core.getScheduler();
+        ConsentService scheduler = manager.core.getScheduler();
         // The session is begun and activated before the task is submitted.
         scheduler.beginSession();
         scheduler.activate();
