@@ -13,7 +13,7 @@ import config.ConfigResult;
 import config.ConfigStore;
 import config.JsonLists;
 
-import app.crypto.o000O000_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import crash.CrashReporter;
 
@@ -35,7 +35,7 @@ public final class DeprecatedEvents {
     public static final void filter(ArrayList events) {
         if (CrashReporter.isDisabled(DeprecatedEvents.class)) return;
         try {
-            o000O000_2.OooO0o0(events, "events");
+            Intrinsics.checkNotNullParameter(events, "events");
             // The argument is checked before the enabled test, so a null list reaches the catch
             // below even when filtering is off.
             if (!enabled) return;
@@ -76,11 +76,11 @@ public final class DeprecatedEvents {
                 // A deprecated event is dropped whole; otherwise only its listed params are deprecated
                 if (eventJson.optBoolean("is_deprecated_event")) {
                     HashSet deprecatedNamesSet = deprecatedNames;
-                    o000O000_2.OooO0Oo(name, "key");
+                    Intrinsics.checkNotNullExpressionValue(name, "key");
                     deprecatedNamesSet.add(name);
                 } else {
                     JSONArray deprecatedParams = eventJson.optJSONArray("deprecated_param");
-                    o000O000_2.OooO0Oo(name, "key");
+                    Intrinsics.checkNotNullExpressionValue(name, "key");
                     ArrayList params = new ArrayList();
                     // A missing deprecated_param array leaves the event with an empty parameter
                     // list.

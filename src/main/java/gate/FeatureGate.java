@@ -4,7 +4,7 @@ import probe.FeatureProbe;
 
 import crash.CrashReporter;
 
-import app.crypto.o000O000_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureGate {
     public static boolean enabled;
@@ -44,7 +44,7 @@ public final class FeatureGate {
                     CrashReporter.logError(this, e);
                 }
             }
-            return !o000O000_2.OooO00o("none", result);
+            return !Intrinsics.areEqual("none", result);
         } catch (Throwable e) {
             CrashReporter.logError(this, e);
             return false;

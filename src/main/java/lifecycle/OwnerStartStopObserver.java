@@ -3,21 +3,22 @@ package lifecycle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
-import app.crypto.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerStartStopObserver implements LifecycleEventObserver {
 
-    public final Owner owner;
+    public final SavedStateRegistry owner;
 
-    public OwnerStartStopObserver(Owner owner) {
+    public OwnerStartStopObserver(SavedStateRegistry owner) {
         this.owner = owner;
     }
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // A missing owner fails here, before the event is checked.
-        Validator.requireNonNull(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Only start and stop events reach the owner; all other events are ignored.
         if(event == Lifecycle.Event.ON_START || event == Lifecycle.Event.ON_STOP) {
             this.owner.getClass();

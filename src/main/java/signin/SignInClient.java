@@ -1,7 +1,7 @@
 package signin;
 
 import app.api.Api;
-import app.client.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 
 public interface SignInClient extends Api.Client {
 

@@ -3,17 +3,17 @@ package signin;
 import android.content.Context;
 import android.os.Looper;
 
-import app.api.Api;
-import app.api.Connections;
-import app.client.GmsClient;
-import app.common.ClientSettings;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public final class SignInClientBuilder extends Api.AbstractClientBuilder<GmsClient, SignInClientOptions> {
+import app.api.Api;
+
+public final class SignInClientBuilder extends Api.AbstractClientBuilder<SignInClient, SignInOptions> {
 
    @Override
-   public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions options, Connections.ConnectionCallbacks callbacks, Connections.OnConnectionFailedListener listener) {
-      // A non-SignInClientOptions argument fails this cast before the throw below.
-      SignInClientOptions signInOptions = (SignInClientOptions) options;
+   public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
+      // A non-SignInOptions argument fails this cast before the throw below.
+      SignInOptions signInOptions = (SignInOptions) options;
       // Building a client always fails here.
       throw null;
    }

@@ -3,7 +3,7 @@ package signin;
 import java.util.Arrays;
 
 import app.api.Api;
-import app.common.AccountUtils;
+import com.google.android.gms.common.internal.Objects;
 
 public final class SignInOptions implements Api.ApiOptions {
 
@@ -27,6 +27,6 @@ public final class SignInOptions implements Api.ApiOptions {
       }
 
       // All compared arguments are null, so the result never depends on either instance's state.
-      return AccountUtils.equal(null, null) && AccountUtils.equal(null, null) && AccountUtils.equal(null, null) && AccountUtils.equal(null, null) && AccountUtils.equal(null, null);
+      return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
    }
 }

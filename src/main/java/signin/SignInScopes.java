@@ -2,15 +2,17 @@ package signin;
 
 import com.google.android.gms.common.api.Scope;
 
+import app.api.Api;
+
 public final class SignInScopes {
    /**
     * Created once, when this class is first initialized.
     */
-   public static final SignInHolder holder = new SignInHolder();
+   public static final Api.ClientKey holder = new Api.ClientKey();
 
    static {
       new SignInClientBuilder();
-      new Scope("profile", 1);
-      new Scope("email", 1);
+      new Scope("profile");
+      new Scope("email");
    }
 }

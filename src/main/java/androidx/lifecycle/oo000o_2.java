@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
 @Deprecated
-public interface oo000o_2 extends o00Oo0_2 {
+public interface oo000o_2 extends LifecycleOwner {
     /**
-     * Deprecated; implementers supply an o00Ooo_2 besides the o00Oo0_2 members.
+     * Deprecated; implementers supply a LifecycleRegistry besides the LifecycleOwner members.
      */
-    o00Ooo_2 OooO();
+    LifecycleRegistry OooO();
 }

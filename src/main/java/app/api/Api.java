@@ -5,18 +5,17 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
-import app.core.CsiLabel;
-import app.internal.ConnectionFailureListener;
-import app.internal.ConnectionListener;
-import app.internal.RemoteAccountAccessor;
-
-import app.common.AccountAccessor;
 import app.common.BaseClient;
-import app.common.ClientSettings;
 
 /**
  * Entry point of an API; the options type O must be the one its client builder accepts.
@@ -47,7 +46,7 @@ public final class Api<O extends Api.ApiOptions> {
      * overrides neither fails at client creation.
      */
     public static abstract class AbstractClientBuilder<T extends Client, O> extends BaseClientBuilder<T, O> {
-        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions options, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions options, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
@@ -56,9 +55,9 @@ public final class Api<O extends Api.ApiOptions> {
          * interfaces, or the casts throw ClassCastException.
          */
         @Deprecated
-        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions options, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.OnConnectionFailedListener failedListener) {
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
             // The casts select the overload above instead of this one
-            return buildClient(context, looper, clientSettings, options, (ConnectionListener) connectionCallbacks, (ConnectionFailureListener) failedListener);
+            return buildClient(context, looper, clientSettings, options, (ConnectionCallbacks) connectionCallbacks, (OnConnectionFailedListener) failedListener);
         }
     }
 
@@ -90,11 +89,11 @@ public final class Api<O extends Api.ApiOptions> {
      * and signed out.
      */
     public interface Client {
-        void connect(AccountAccessor accountAccessor, Set<Scope> set);
+        void connect(IAccountAccessor accountAccessor, Set<Scope> set);
 
         void disconnect(String str);
 
-        CsiLabel[] getAvailableFeatures();
+        Feature[] getAvailableFeatures();
 
         String getEndpointPackageName();
 
@@ -116,6 +115,6 @@ public final class Api<O extends Api.ApiOptions> {
 
         void onUserSignOut();
 
-        void setAccountAccessor(RemoteAccountAccessor remoteAccountAccessor);
+        void setAccountAccessor(IAccountAccessor remoteAccountAccessor);
     }
 }

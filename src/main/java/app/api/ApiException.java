@@ -10,7 +10,7 @@ public class ApiException extends Exception {
      * Message is "<OooOOoo>: <OooOo00>", with nothing after the colon when OooOo00 is null.
      */
     public ApiException(Status status) {
-        super(status.OooOOoo + ": " + (status.OooOo00 == null ? "" : status.OooOo00));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

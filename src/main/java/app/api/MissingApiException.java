@@ -1,14 +1,14 @@
 package app.api;
 
-import app.core.CsiLabel;
+import com.google.android.gms.common.Feature;
 
 public final class MissingApiException extends UnsupportedOperationException {
-    public final CsiLabel feature;
+    public final Feature feature;
 
     /**
      * The feature may be null; the message then reads "Missing null".
      */
-    public MissingApiException(CsiLabel csiLabel) {
+    public MissingApiException(Feature csiLabel) {
         this.feature = csiLabel;
     }
 

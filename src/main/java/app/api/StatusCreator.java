@@ -4,10 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import app.core.ConnectionResult;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
     @Override
@@ -15,7 +14,7 @@ public final class StatusCreator implements Parcelable.Creator {
         // Fields absent from the parcel keep these defaults: zero codes and null objects.
         int versionCode = 0;
         // The return value is the end offset of this object's data, which bounds the loop.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         String statusMessage = null;
         PendingIntent pendingIntent = null;
@@ -32,26 +31,27 @@ public final class StatusCreator implements Parcelable.Creator {
                         if (c != 4) {
                             // Id 1000 carries the version code.
                             if (c != 1000) {
-                                ParcelReader.skipField(parcel, readInt);
+                                SafeParcelReader.skipUnknownField(parcel, readInt);
                             } else {
-                                versionCode = ParcelReader.readInt(parcel, readInt);
+                                versionCode = SafeParcelReader.readInt(parcel, readInt);
                             }
                         } else {
-                            connectionResult = ParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                            connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
                         }
                     } else {
-                        pendingIntent = ParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     }
                 } else {
-                    statusMessage = ParcelReader.createString(parcel, readInt);
+                    statusMessage = SafeParcelReader.createString(parcel, readInt);
                 }
             } else {
-                statusCode = ParcelReader.readInt(parcel, readInt);
+                statusCode = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Runs after the loop so a field overrunning the end is caught.
-        ParcelReader.ensureAtEnd(parcel, end);
-        return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // The five-field constructor is not public; the version code is always 1 and is not kept.
+        return connectionResult != null ? new Status(connectionResult, statusMessage, statusCode) : new Status(statusCode, statusMessage, pendingIntent);
     }
 
     @Override

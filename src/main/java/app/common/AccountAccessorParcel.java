@@ -1,15 +1,15 @@
 package app.common;
 
+import android.accounts.Account;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.Account;
-
-import app.parcel.AbstractSafeParcelable;
-
-import app.serialization.SafeParcelWriter;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcel holding an account plus an optional accessor binder; the numbered fields in writeToParcel
@@ -39,26 +39,24 @@ public final class AccountAccessorParcel extends AbstractSafeParcelable {
         // Equal only when the accounts match and both accessors match; a null binder is turned
         // into a null accessor before comparing.
         if (account.equals(accountAccessorParcel.account)) {
-            AccountAccessor otherAccessor = null;
+            IAccountAccessor otherAccessor = null;
             IBinder binder = this.accountAccessorBinder;
-            AccountAccessor accessor;
+            IAccountAccessor accessor;
             if (binder == null) {
                 accessor = null;
             } else {
-                int stubId = AccountAccessor.Stub.ID;
                 IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                 // A same-process implementation is used directly; otherwise a proxy is wrapped
                 // around the remote binder.
-                accessor = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(binder);
+                accessor = local instanceof IAccountAccessor ? (IAccountAccessor) local : new AccountAccessorProxy(binder);
             }
             IBinder otherBinder = accountAccessorParcel.accountAccessorBinder;
             if (otherBinder != null) {
-                int stubId = AccountAccessor.Stub.ID;
                 IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                otherAccessor = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(otherBinder);
+                otherAccessor = local instanceof IAccountAccessor ? (IAccountAccessor) local : new AccountAccessorProxy(otherBinder);
             }
 
-            if (AccountUtils.areEqual(accessor, otherAccessor)) return true;
+            if (Objects.equal(accessor, otherAccessor)) return true;
         }
         return false;
     }
@@ -67,10 +65,10 @@ public final class AccountAccessorParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 5 must stay stable for readers, and finishObjectHeader must run after
         // every field to close the header opened here.
-        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, versionCode);
-        SafeParcelWriter.writeIBinder(parcel, 2, accountAccessorBinder);
-        SafeParcelWriter.writeParcelable(parcel, 3, account, i);
+        SafeParcelWriter.writeIBinder(parcel, 2, accountAccessorBinder, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, account, i, false);
         SafeParcelWriter.writeBoolean(parcel, 4, saveDefaultAccount);
         SafeParcelWriter.writeBoolean(parcel, 5, fromServer);
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);

@@ -1,6 +1,6 @@
 package app.events;
 
-import collections.CollectionUtils;
+import kotlin.collections.SetsKt;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import java.util.Set;
 
 import platform.PlatformInfo;
 
-import safety.CrashReporter;
+import crash.CrashReporter;
 
 import device.DeviceChecks;
 
@@ -16,7 +16,7 @@ public final class EventFilter {
 
     public static final EventFilter INSTANCE = new EventFilter();
 
-    public static final Set<String> standardEvents = CollectionUtils.asSet(new String[]{"fb_mobile_purchase", "StartTrial",
+    public static final Set<String> standardEvents = SetsKt.setOf(new String[]{"fb_mobile_purchase", "StartTrial",
             "Subscribe"});
 
     /**
@@ -25,14 +25,14 @@ public final class EventFilter {
      * and yields false.
      */
     public static final boolean isEnabled() {
-        boolean hasCrashed = CrashReporter.isCrashing(EventFilter.class);
+        boolean hasCrashed = CrashReporter.isDisabled(EventFilter.class);
         boolean enabled = false;
         if (hasCrashed) return false;
         try {
             boolean allowed = !PlatformInfo.isRestrictedDevice(PlatformInfo.getContext()) && !DeviceChecks.isSandboxed();
             if (allowed) {
                 boolean serviceAvailable;
-                if (!CrashReporter.isCrashing(EventLogger.class)) {
+                if (!CrashReporter.isDisabled(EventLogger.class)) {
                     try {
                         // 只查询一次，结果缓存在 EventLogger.enabled
                         if (EventLogger.enabled == null) {
@@ -45,7 +45,7 @@ public final class EventFilter {
                     } catch (Throwable throwable) {
                         // If isEnabled throws, the cache stays null and the next call queries
                         // again.
-                        CrashReporter.reportError(EventLogger.class, throwable);
+                        CrashReporter.logError(EventLogger.class, throwable);
                         serviceAvailable = false;
                     }
                 } else {
@@ -57,7 +57,7 @@ public final class EventFilter {
             }
             return enabled;
         } catch (Throwable throwable) {
-            CrashReporter.reportError(EventFilter.class, throwable);
+            CrashReporter.logError(EventFilter.class, throwable);
             return false;
         }
     }

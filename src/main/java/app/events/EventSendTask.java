@@ -1,12 +1,12 @@
 package app.events;
 
-import common.EventListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import model.Event;
+import event.Event;
 
-import safety.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Logs the events from eventsSource as a list for applicationId. EventLogger failures are reported
@@ -25,19 +25,19 @@ public final class EventSendTask implements Runnable {
 
     @Override
     public void run() {
-        if (CrashReporter.isCrashing(this)) return;
+        if (CrashReporter.isDisabled(this)) return;
         try {
             String applicationId = this.applicationId;
-            List list = EventListUtils.toList(eventsSource);
-            if (!CrashReporter.isCrashing(EventLogger.class)) {
+            List list = CollectionsKt.listOf(eventsSource);
+            if (!CrashReporter.isDisabled(EventLogger.class)) {
                 try {
                     EventLogger.Companion.logEvent(2, applicationId, list);
                 } catch (Throwable throwable) {
-                    CrashReporter.reportError(EventLogger.class, throwable);
+                    CrashReporter.logError(EventLogger.class, throwable);
                 }
             }
         } catch (Throwable throwable) {
-            CrashReporter.reportError(this, throwable);
+            CrashReporter.logError(this, throwable);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import worksource.WorkSpecSource;
+import androidx.work.WorkInfo;
 
 /**
- * Parcels a list of WorkSpecSource items by wrapping each one in a WorkSpecParcel. Reading unwraps
+ * Parcels a list of WorkInfo items by wrapping each one in a WorkSpecParcel. Reading unwraps
  * them again, so items always holds sources, never the parcels.
  */
 @SuppressLint("BanParcelableUsage")
@@ -46,7 +46,7 @@ public final class WorkInfoListParcel implements Parcelable {
     // Sized to the list, so an empty list writes an empty array.
     WorkSpecParcel[] workSpecParcels = new WorkSpecParcel[workSpecSources.size()];
     for (int i = 0; i < workSpecSources.size(); i++) {
-      workSpecParcels[i] = new WorkSpecParcel((WorkSpecSource) workSpecSources.get(i));
+      workSpecParcels[i] = new WorkSpecParcel((WorkInfo) workSpecSources.get(i));
     }
     dest.writeParcelableArray(workSpecParcels, flags);
   }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.work.OooO0O0_2;
+import androidx.work.Data;
 
 import java.util.UUID;
 
@@ -29,7 +29,7 @@ public final class WorkInfoParcel implements Parcelable {
 
   public final WorkSpec workSpec;
 
-  public WorkInfoParcel(UUID uuid, OooO0O0_2 workRequest) {
+  public WorkInfoParcel(UUID uuid, Data workRequest) {
     workId = uuid.toString();
     workSpec = new WorkSpec(workRequest);
   }

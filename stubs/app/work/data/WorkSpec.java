@@ -1,0 +1,23 @@
+// Stand-in for androidx.work multiprocess's parcelable Data (app.work.data.WorkSpec): carries a
+// Data through a Parcel as its serialised bytes.
+package app.work.data;
+
+import android.os.Parcel;
+
+import androidx.work.Data;
+
+public final class WorkSpec {
+    public final Data data;
+
+    public WorkSpec(Data data) {
+        this.data = data;
+    }
+
+    public WorkSpec(Parcel parcel) {
+        this.data = Data.fromByteArray(parcel.createByteArray());
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(Data.toByteArrayInternal(data));
+    }
+}
