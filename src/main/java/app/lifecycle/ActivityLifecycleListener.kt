@@ -31,7 +31,8 @@ class ActivityLifecycleListener(private val app: App) : Application.ActivityLife
      * Counts activities between onStart and onStop across the whole app. Zero means no activity is
      * visible, so the app is in the background.
      */
-    private var startedActivityCount = 0
+    var startedActivityCount = 0
+        private set
 
     var isMainActivityResumed = false
 
@@ -39,7 +40,7 @@ class ActivityLifecycleListener(private val app: App) : Application.ActivityLife
 
     private var lastStoppedTime = 0L
 
-    internal var canShowStartActivity = false
+    var canShowStartActivity = false
 
     init {
         canShowStartActivity = true

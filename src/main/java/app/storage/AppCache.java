@@ -1,8 +1,8 @@
 package app.storage;
 
-import core.LazyValue;
-
-import functions.Producer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 应用缓存，读写都委托给内部的 KeyValueStore
@@ -13,22 +13,22 @@ public final class AppCache implements KeyValueStore {
      * Built on first get() and backed by the "app_cache" preferences file. Callers reach it
      * through AppCacheHolder.
      */
-    public static final LazyValue sharedInstance = new LazyValue<>(new Producer() {
+    public static final Lazy<AppCache> sharedInstance = LazyKt.lazy(new Function0<AppCache>() {
         @Override
-        public Object produce() {
+        public AppCache invoke() {
             return new AppCache(new SharedPrefsStore("app_cache"));
         }
     });
 
     public final KeyValueStore store;
 
-    public final LazyValue androidIdLazy;
+    public final Lazy<String> androidIdLazy;
 
     public AppCache(SharedPrefsStore store) {
         this.store = store;
         // The lookup is deferred until androidIdLazy is first read. Building AppCache does not
         // touch system settings.
-        androidIdLazy = new LazyValue<>(new AndroidIdProvider(this));
+        androidIdLazy = LazyKt.lazy(new AndroidIdProvider(this));
     }
 
     @Override
@@ -74,8 +74,7 @@ public final class AppCache implements KeyValueStore {
     public static final class AppCacheHolder {
 
         public static AppCache getInstance() {
-            // The cast is needed because sharedInstance is a raw LazyValue.
-            return (AppCache) sharedInstance.get();
+            return sharedInstance.getValue();
         }
     }
 }

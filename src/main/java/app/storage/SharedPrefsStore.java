@@ -2,14 +2,14 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.example.your.link.app.App;
 
-import functions.Producer;
-
-import app.crypto.Validator;
-import app.crypto.LambdaBase;
 
 /**
  * A KeyValueStore over one named SharedPreferences file, opened only on first access. Missing keys
@@ -18,10 +18,10 @@ import app.crypto.LambdaBase;
  */
 public final class SharedPrefsStore implements KeyValueStore {
 
-    public final LazyValue prefsLazy;
+    public final Lazy<SharedPreferences> prefsLazy;
 
     public SharedPrefsStore(String prefsName) {
-        prefsLazy = new LazyValue<>(new SharedPrefsFactory(prefsName));
+        prefsLazy = LazyKt.lazy(new SharedPrefsFactory(prefsName));
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class SharedPrefsStore implements KeyValueStore {
     @Override
     public void putInt(String key, Integer intValue) {
         SharedPreferences cache = getPreferences();
-        Validator.checkNotNullValue(cache, "cache");
+        Intrinsics.checkNotNullExpressionValue(cache, "cache");
         SharedPreferences.Editor editor = cache.edit();
-        Validator.checkNotNullValue(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         int intValue2 = null == intValue ? 0 : intValue;
         editor.putInt(key, intValue2);
         // apply() updates memory at once and writes to disk asynchronously. A read right after
@@ -58,9 +58,9 @@ public final class SharedPrefsStore implements KeyValueStore {
     @Override
     public void putBoolean(String key, Boolean value) {
         SharedPreferences cache = getPreferences();
-        Validator.checkNotNullValue(cache, "cache");
+        Intrinsics.checkNotNullExpressionValue(cache, "cache");
         SharedPreferences.Editor editor = cache.edit();
-        Validator.checkNotNullValue(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         boolean booleanValue = null == value ? false : value;
         editor.putBoolean(key, booleanValue);
         editor.apply();
@@ -69,16 +69,16 @@ public final class SharedPrefsStore implements KeyValueStore {
     @Override
     public void putSession(Long value) {
         SharedPreferences cache = getPreferences();
-        Validator.checkNotNullValue(cache, "cache");
+        Intrinsics.checkNotNullExpressionValue(cache, "cache");
         SharedPreferences.Editor editor = cache.edit();
-        Validator.checkNotNullValue(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         long longValue = null == value ? 0 : value;
         editor.putLong("session", longValue);
         editor.apply();
     }
 
     public SharedPreferences getPreferences() {
-        return (SharedPreferences) prefsLazy.get();
+        return prefsLazy.getValue();
     }
 
     @Override
@@ -89,15 +89,15 @@ public final class SharedPrefsStore implements KeyValueStore {
     @Override
     public void putString(String key, String string) {
         SharedPreferences cache = getPreferences();
-        Validator.checkNotNullValue(cache, "cache");
+        Intrinsics.checkNotNullExpressionValue(cache, "cache");
         SharedPreferences.Editor editor = cache.edit();
-        Validator.checkNotNullValue(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         String string2 = null == string ? "" : string;
         editor.putString(key, string2);
         editor.apply();
     }
 
-    public static final class SharedPrefsFactory extends LambdaBase implements Producer {
+    public static final class SharedPrefsFactory extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
 
         public final String prefsName;
 
@@ -107,9 +107,9 @@ public final class SharedPrefsStore implements KeyValueStore {
         }
 
         @Override
-        public final Object produce() {
+        public final SharedPreferences invoke() {
             // Mode 0 is Context.MODE_PRIVATE. Every store with the same prefsName shares one file.
-            return App.AppAccessor.getInstance().getSharedPreferences(prefsName, 0);
+            return App.app.getSharedPreferences(prefsName, 0);
         }
     }
 }

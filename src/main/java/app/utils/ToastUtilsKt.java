@@ -4,20 +4,16 @@ import android.widget.Toast;
 
 import com.example.your.link.app.App;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Done;
-
-import continuation.Resumable;
-
-import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
-
-import functions.TwoArgFunction;
-
-import launcher.Launcher;
-
-import support.ResultSupport;
 import support.ScopeProvider;
 
 public final class ToastUtilsKt {
@@ -25,34 +21,34 @@ public final class ToastUtilsKt {
     /**
      * Block that shows the toast. It has no suspension points, so it completes in a single run.
      */
-    @DebugInfo(c = "com.example.your.link.utils.ToastUtilsKt$toast$1", f = "ToastUtils.kt", l = {}, m = "invokeSuspend")
-    static final class ShowToastContinuation extends SuspendBlock implements TwoArgFunction {
+    @DebugMetadata(c = "com.example.your.link.utils.ToastUtilsKt$toast$1", f = "ToastUtils.kt", l = {}, m = "invokeSuspend")
+    static final class ShowToastContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         final String message;
 
-        public ShowToastContinuation(String str, Resumable<? super ShowToastContinuation> continuation) {
-            super(2, (Resumable) continuation);
+        public ShowToastContinuation(String str, Continuation<? super ShowToastContinuation> continuation) {
+            super(2, (Continuation) continuation);
             this.message = str;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultSupport.throwOnFailure(obj);
-            App app = App.current;
+            ResultKt.throwOnFailure(obj);
+            App app = App.app;
             // Duration 0 is Toast.LENGTH_SHORT. The application instance is the context, so no
             // activity needs to be alive.
-            Toast.makeText(App.AppAccessor.getInstance(), this.message, 0).show();
-            return Done.INSTANCE;
+            Toast.makeText(app, this.message, 0).show();
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Resumable<Done> create(Object obj, Resumable<?> continuation) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             // Each run gets a new instance carrying the same message.
-            return (Resumable<Done>) (Resumable) new ShowToastContinuation(this.message, (Resumable) continuation);
+            return (Continuation<Unit>) (Continuation) new ShowToastContinuation(this.message, (Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((ShowToastContinuation) (Object) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(Done.INSTANCE);
+        public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+            return ((ShowToastContinuation) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -63,6 +59,6 @@ public final class ToastUtilsKt {
      */
     public static final void showToast(String message) {
         // The toast is shown by the launched block, not inline in this method.
-        Launcher.launch(ScopeProvider.scope(), null, new ShowToastContinuation(message, null), 3);
+        BuildersKt.launch$default(ScopeProvider.scope(), null, null, new ShowToastContinuation(message, null), 3, null);
     }
 }

@@ -12,7 +12,7 @@ import com.your.faster.vpn.safeApp.R;
 
 import permission.VpnPermissionActivity;
 
-import app.crypto.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity result callback shared by two hosts.
@@ -39,8 +39,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 MainActivity activity = (MainActivity) host;
                 ActivityResult it = (ActivityResult) result;
                 int i = MainActivity.DEFAULT_STATE;
-                Validator.requireParameter(activity, "this$0");
-                Validator.requireExpression(it, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The result is forwarded under the "choose_server" tag; MainActivity decides what
                 // to do with it.
                 activity.handleServerResult("choose_server", it);
@@ -50,8 +50,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 Activity activity = (VpnPermissionActivity) host;
                 Boolean granted = (Boolean) result;
                 int i = VpnPermissionActivity.DEFAULT_CODE;
-                Validator.requireParameter(activity, "this$0");
-                Validator.requireExpression(granted, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(granted, "it");
                 if (granted) {
                     Toast.makeText(activity, (int) R.string.vpn_permission_denied, 1).show();
                 }

@@ -2,9 +2,9 @@ package app.advert.startup;
 
 import android.animation.Animator;
 
-import functions.NoArgFunction;
-
-import app.crypto.Validator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AnimatorListener that invokes a callback when the animation ends, ignoring the
@@ -13,21 +13,21 @@ import app.crypto.Validator;
  * @param callback Callback executed once the animation finishes.
  */
 public final class AnimatorEndListener implements Animator.AnimatorListener {
-    public final NoArgFunction callback;
+    public final Function0<Unit> callback;
 
-    public AnimatorEndListener(NoArgFunction callback) {
+    public AnimatorEndListener(Function0<Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
         // Only a null check. Cancel triggers no callback here.
-        Validator.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Validator.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Animator also calls onAnimationEnd after a cancel, so a cancelled animation still runs
         // the callback.
         callback.invoke();
@@ -35,11 +35,11 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Validator.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Validator.requireParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -2,7 +2,7 @@ package app.advert.startup;
 
 import android.view.View;
 
-import app.crypto.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for navigating back within the activity
@@ -21,7 +21,7 @@ public final class BackButtonListener implements View.OnClickListener {
         BaseBindingActivity baseActivity = activity;
         // Fails fast on a missing host. The back press goes through onBackPressed, so any
         // exitScreen override applies here too.
-        Validator.requireParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.onBackPressed();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.your.faster.vpn.safeApp.R;
 
@@ -13,16 +14,14 @@ import storage.AnalyticsAccess;
 import analytics.AnalyticsCoreKt;
 import analytics.SessionStartContinuation;
 
-import app.crypto.Validator;
-
-import binding.RootBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract base activity that provides view binding support.
  *
- * @param T Concrete view binding type extending RootBinding
+ * @param T Concrete view binding type
  */
-public abstract class BaseBindingActivity<T extends RootBinding> extends AppCompatActivity {
+public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
     public T binding;
 
     @Override
@@ -41,7 +40,7 @@ public abstract class BaseBindingActivity<T extends RootBinding> extends AppComp
         // Runs last, so overrides can rely on the binding and the back button being set up.
         onSetupComplete();
 
-        AnalyticsAccess analyticsDao = AnalyticsCoreKt.analyticsDao;
+        AnalyticsAccess analyticsDao = AnalyticsCoreKt.getAnalyticsDao();
         // Logged on every onCreate, including when the activity is recreated, e.g. after rotation.
         AnalyticsCoreKt.launchAnalytics("session_start", new SessionStartContinuation(null));
     }
@@ -56,7 +55,7 @@ public abstract class BaseBindingActivity<T extends RootBinding> extends AppComp
     /**
      * Creates the view binding for this activity.
      *
-     * @return Instance of the concrete RootBinding type
+     * @return Instance of the concrete binding type
      */
     public abstract T createBinding();
 
@@ -72,7 +71,7 @@ public abstract class BaseBindingActivity<T extends RootBinding> extends AppComp
         }
         // Reports access before onCreate set the binding. The throw after it keeps the method from
         // falling through without a value.
-        Validator.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

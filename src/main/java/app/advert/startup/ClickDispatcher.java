@@ -9,7 +9,7 @@ import com.example.your.link.ui.ServersActivity;
 
 import textfield.RawEvent;
 
-import app.crypto.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by two hosts.
@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 int i = MainActivity.DEFAULT_STATE;
-                Validator.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ignored while connecting, so the server cannot change mid-connect.
                 if (!activity.connecting) {
                     Intent intent = new Intent(activity, ServersActivity.class);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.example.your.link.ui.MainActivity;
 
-import app.ui.ad.AdCardBinding;
+import databinding.ActivityMainBinding;
 
-import app.crypto.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * OnClickListener that forwards the click to the image1 view of the MainActivity binding.
+ * OnClickListener that forwards the click to the connect view of the MainActivity binding.
  *
  * @param activity The activity that owns this listener.
  */
@@ -24,9 +24,8 @@ public final class ForwardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.DEFAULT_STATE;
         BaseBindingActivity baseActivity = activity;
-        // Delegates to image1.performClick(), so image1's own listener decides the outcome. The
-        // binding must be an AdCardBinding.
-        Validator.requireParameter(baseActivity, "this$0");
-        ((AdCardBinding) baseActivity.getBinding()).image1.performClick();
+        // Delegates to connect.performClick(), so connect's own listener decides the outcome.
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        ((ActivityMainBinding) baseActivity.getBinding()).connect.performClick();
     }
 }

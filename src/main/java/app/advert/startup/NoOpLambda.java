@@ -1,15 +1,13 @@
 package app.advert.startup;
 
-import core.Done;
-
-import functions.NoArgFunction;
-
-import app.crypto.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that does nothing.
  */
-public final class NoOpLambda extends LambdaBase implements NoArgFunction {
+public final class NoOpLambda extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Shared instance. The callback has no state, so one copy serves every caller.
      */
@@ -20,7 +18,7 @@ public final class NoOpLambda extends LambdaBase implements NoArgFunction {
     }
 
     @Override
-    public final Object invoke() {
-        return Done.INSTANCE;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

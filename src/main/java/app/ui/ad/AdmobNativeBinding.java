@@ -9,21 +9,29 @@ import com.example.your.link.widget.AdmobNativeAdView;
 
 public final class AdmobNativeBinding implements ViewBinding {
     @NonNull
-    public final AdmobNativeAdView bottomAd;
+    public final AdmobNativeAdView admobNativeAdView;
 
     @NonNull
     public final AdmobNativeAdView topAd;
 
-    public AdmobNativeBinding(@NonNull AdmobNativeAdView topAd, @NonNull AdmobNativeAdView bottomAd) {
+    public AdmobNativeBinding(@NonNull AdmobNativeAdView topAd, @NonNull AdmobNativeAdView admobNativeAdView) {
         this.topAd = topAd;
-        this.bottomAd = bottomAd;
+        this.admobNativeAdView = admobNativeAdView;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
-        // Only the top ad view is returned as root; the bottom one is reachable only through its
-        // field.
+        // The included layout's root is the ad view itself, so root and field are the same view.
         return topAd;
+    }
+
+    /**
+     * The view is the include's root, which carries the include's id, so it is taken as it is.
+     */
+    @NonNull
+    public static AdmobNativeBinding bind(@NonNull View view) {
+        AdmobNativeAdView admobNativeAdView = (AdmobNativeAdView) view;
+        return new AdmobNativeBinding(admobNativeAdView, admobNativeAdView);
     }
 }

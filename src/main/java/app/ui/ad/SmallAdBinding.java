@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a small ad layout with an icon, a title and a body under one root.
+ * Binding for the result screen: the state image, its text and the timer under one root.
  */
 public final class SmallAdBinding implements ViewBinding {
     @NonNull
-    public final ImageView icon;
+    public final ImageView state;
 
     @NonNull
-    public final TextView body;
+    public final TextView timeCount;
 
     @NonNull
-    public final TextView title;
+    public final TextView text;
 
     @NonNull
     public final ConstraintLayout root;
@@ -31,13 +31,13 @@ public final class SmallAdBinding implements ViewBinding {
     }
 
     /**
-     * Title comes before body. Both are TextViews, so swapping them compiles and binds the wrong
+     * Text comes before timeCount. Both are TextViews, so swapping them compiles and binds the wrong
      * text.
      */
-    public SmallAdBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView body) {
+    public SmallAdBinding(@NonNull ConstraintLayout root, @NonNull ImageView state, @NonNull TextView text, @NonNull TextView timeCount) {
         this.root = root;
-        this.icon = icon;
-        this.title = title;
-        this.body = body;
+        this.state = state;
+        this.text = text;
+        this.timeCount = timeCount;
     }
 }

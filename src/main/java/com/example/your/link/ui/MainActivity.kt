@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import app.storage.AppCache
 
 import com.example.your.link.app.App
-import com.example.your.link.app.AppAccessor
+import com.example.your.link.app.NetworkMonitor
 import com.github.shadowsocks.bg.ProxyService
 import com.github.shadowsocks.bg.TransproxyService
 import com.github.shadowsocks.bg.VpnService
@@ -54,7 +54,7 @@ import preference.ServicePreferences
 
 import service.ConnectionState
 
-import app.utils.ToastUtils
+import app.utils.ToastUtilsKt
 
 import app.network.vpn.NetworkUtils
 import app.network.vpn.ServerHolder
@@ -65,6 +65,8 @@ import kotlin.system.exitProcess
 class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     companion object {
+        const val DEFAULT_STATE = 0
+
         @JvmStatic
         fun startConnectAnimation(activity: MainActivity) {
             // Any running spinner is cancelled first, so at most one animator drives the
@@ -81,16 +83,21 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
     }
 
+    @JvmField
     var stopping = false
+    @JvmField
     var connecting = false
+    @JvmField
     var vpnStarting = false
 
+    @JvmField
     var connectJob: Job? = null
 
     var connectAnimator: ObjectAnimator? = null
 
     val viewModelLazy = lazy { VpnStateHandler(this) }
 
+    @JvmField
     val serverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 0))
 
     val vpnLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this))
@@ -103,7 +110,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         val viewModel = getViewModel()
         val connection = viewModel.stateFlow.value
-        val context: Context = App.instance
+        val context: Context = App.app
         // Bind to the service selected by the current mode, once
         if (!connection.connectionActive) {
             connection.connectionActive = true
@@ -121,9 +128,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
 
-        binding.proxyInfoContainer.setOnClickListener(ForwardClickListener(0, this))
+        binding.proxyInfoContainer.setOnClickListener(ForwardClickListener(this))
         binding.state.setOnClickListener(MainActivityGuideClickListener(this))
-        binding.connect.setOnClickListener(ClickDispatcher(this))
+        binding.connect.setOnClickListener(ClickDispatcher(0, this))
     }
 
     fun updateState(state: ConnectionState) {
@@ -170,7 +177,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         // The native ad is shown only when the install_referrer flag is true. onCreate hides the
         // container under the same rule.
-        if (AppCache.sharedInstance.preferences.getBoolean("install_referrer", false)) {
+        if (AppCache.AppCacheHolder.getInstance().getBoolean("install_referrer", false)) {
             // launchWhenResumed suspends this block while the activity is not resumed. It waits
             // 350 ms before showing the container.
             lifecycleScope.launchWhenResumed {
@@ -193,7 +200,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         if (requestType == "choose_server") {
             val server = ServerHolder.current
-            binding.countryFlag.setImageResource(server.countryFlag)
+            binding.countryFlag.setImageResource(server.getCountryFlag())
             binding.countryName.text = server.fullName
         } else {
             EventLogger.logEvent("Your_pm2")
@@ -223,7 +230,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         title.layoutParams = params
 
         // Hide ad if referrer not set
-        if (!AppCache.sharedInstance.preferences.getBoolean("install_referrer", false)) {
+        if (!AppCache.AppCacheHolder.getInstance().getBoolean("install_referrer", false)) {
             binding.admobNativeAdContainer.admobNativeAdView.visibility = View.GONE
         }
     }
@@ -235,7 +242,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // so a second pass does nothing.
         val stateHandler = getViewModel().stateFlow.value
 
-        val context: Context = App.instance
+        val context: Context = App.app
         val service = stateHandler.service
         val serviceCallback = stateHandler.serviceCallback
         if (service != null && stateHandler.callbackRegistered) {
@@ -270,7 +277,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         stateHandler.service = null
         stateHandler.callback = null
 
-        AppAccessor.unregister()
+        NetworkMonitor.unregisterAll()
 
         // Failures while stopping the service during destroy are swallowed.
         runCatching { VpnController.stopService() }
@@ -280,8 +287,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun onStart() {
         super.onStart()
 
-        val app = App.instance
-        if (app.getComponent().status != 1) {
+        val app = App.app
+        if (app.component.startedActivityCount != 1) {
             EventLogger.logEvent("Your_1")
         }
     }
@@ -324,8 +331,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     fun openResultIfConnected() {
-        val app = App.instance
-        if (app.getComponent().isConnected()) {
+        val app = App.app
+        if (app.component.isScreenOnAndUnlocked) {
             val intent = Intent(this, ResultActivity::class.java)
             startActivity(intent)
         }
@@ -357,7 +364,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 updateState(ConnectionState.Connecting)
                 if (!NetworkUtils.isNetworkAvailable()) {
                     updateState(VpnStateHandler.currentState)
-                    ToastUtils.showToast("Local network is not turned on.")
+                    ToastUtilsKt.showToast("Local network is not turned on.")
                     return@withTimeout
                 }
                 // The country code is compared ignoring case. The exit is delayed 2000 ms so the
@@ -366,7 +373,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 if ("cn".equals(LocationInfo.countryCode, ignoreCase = true)) {
                     updateState(VpnStateHandler.currentState)
                     if ("cn".equals(LocationInfo.countryCode, ignoreCase = true)) {
-                        ToastUtils.showToast("The laws and policies of Chinese Mainland do not support the use of VPN")
+                        ToastUtilsKt.showToast("The laws and policies of Chinese Mainland do not support the use of VPN")
                         MainScope().launch {
                             delay(2000L)
                             exitProcess(0)
@@ -395,7 +402,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 if (connected) {
                     VpnController.startService()
                 } else {
-                    ToastUtils.showToast("Try it again.")
+                    ToastUtilsKt.showToast("Try it again.")
                     connecting = false
                     vpnStarting = false
                     stopping = false

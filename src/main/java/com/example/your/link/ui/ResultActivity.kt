@@ -2,11 +2,12 @@ package com.example.your.link.ui
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.o0000O0O_2
+import androidx.viewbinding.ViewBindings
 import app.ads.AdDebugUtils
 import app.admob.AdSlot
 import app.advert.startup.BaseBindingActivity
@@ -27,18 +28,18 @@ class ResultActivity:  BaseBindingActivity<SmallAdBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_result, null, false)
         // Required views are checked in order; the first missing one is reported
         var missingId = R.id.back
-        if (o0000O0O_2.OooO0OO(view, R.id.back) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.back) as ImageView? != null) {
             missingId = R.id.state
-            val state = o0000O0O_2.OooO0OO(view, R.id.state) as ImageView?
+            val state = ViewBindings.findChildViewById<View>(view, R.id.state) as ImageView?
             if (state != null) {
                 missingId = R.id.text
-                val text = o0000O0O_2.OooO0OO(view, R.id.text) as TextView?
+                val text = ViewBindings.findChildViewById<View>(view, R.id.text) as TextView?
                 if (text != null) {
                     missingId = R.id.timeCount
-                    val timeCount = o0000O0O_2.OooO0OO(view, R.id.timeCount) as TextView?
+                    val timeCount = ViewBindings.findChildViewById<View>(view, R.id.timeCount) as TextView?
                     if (timeCount != null) {
                         missingId = R.id.title
-                        if (o0000O0O_2.OooO0OO(view, R.id.title) as ImageView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.title) as ImageView? != null) {
                             return SmallAdBinding(view as ConstraintLayout, state, text, timeCount)
                         }
                     }
@@ -53,14 +54,14 @@ class ResultActivity:  BaseBindingActivity<SmallAdBinding>() {
         finish()
         // The screen is finished first. The back interstitial is shown only when the
         // install_referrer flag is set.
-        if (AppCache.sharedInstance.prefs.getBoolean("install_referrer", false))
+        if (AppCache.AppCacheHolder.getInstance().getBoolean("install_referrer", false))
          AdSlot.BackInter.show(this) {}
 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
-        super.initView()
+    override fun onSetupComplete() {
+        super.onSetupComplete()
         // Both child coroutines run side by side in the lifecycle scope.
         lifecycleScope.launchWhenCreated {
 

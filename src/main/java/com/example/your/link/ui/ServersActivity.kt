@@ -27,7 +27,7 @@ class ServersActivity : BaseBindingActivity<ActivityServersBinding>(), View.OnCl
 
     override fun createBinding() = ActivityServersBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onSetupComplete() {
         lifecycleScope.launchWhenCreated {
             AdmobManager.loadAd(AdSlot.BackInter)
             servers.add(ServerHolder.EMPTY)
@@ -45,7 +45,7 @@ class ServersActivity : BaseBindingActivity<ActivityServersBinding>(), View.OnCl
 
     override fun onStart() {
         super.onStart()
-        if (App.get().appState.launchState != 1) {
+        if (App.app.component.startedActivityCount != 1) {
             lifecycleScope.launchWhenStarted {
                 // A load in progress is awaited before showing; a null job means the ad is shown
                 // straight away.
@@ -84,7 +84,7 @@ class ServersActivity : BaseBindingActivity<ActivityServersBinding>(), View.OnCl
         override fun onBindViewHolder(holder: ServerViewHolder, position: Int) {
             val server = servers[position]
             holder.binding.apply {
-                countryFlag.setImageResource(server.countryFlag)
+                countryFlag.setImageResource(server.getCountryFlag())
                 countryName.text = server.fullName
                 state.setImageResource(
                     if (ServerHolder.current == server)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import reporting.EventReporter
 import app.storage.AppCache
 import app.ads.AdDebugUtils
+import app.advert.startup.NoOpLambda
 
 class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
 
@@ -29,13 +30,16 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
      * s before opening MainActivity.
      */
     private suspend fun runLoadingAnimation() {
-        binding.loadingView.animateProgress(65f, 3000L)
+        binding.loadingView.animateProgress(65f, 3000L, NoOpLambda.INSTANCE)
 
         // A timeout and a null job both fall through, so the ad wait is capped at 10 s.
-        withTimeoutOrNull(10000L) { AdmobManager.loadAd(AdSlot.Launch)?.join() }
+        withTimeoutOrNull(10000L) { AdmobManager.loadAd(AdSlot.Loading)?.join() }
 
         binding.loadingView.animateProgress(100f, 1000L) {
-            startActivity(Intent(this, MainActivity::class.java))
+            // On a hot start MainActivity is still there under the splash, which then just closes.
+            if (!App.app.component.isMainActivityResumed) {
+                startActivity(Intent(this, MainActivity::class.java))
+            }
             finish()
         }
     }
@@ -64,25 +68,25 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
         super.onResume()
         loadingJob = lifecycleScope.launchWhenStarted {
             delay(500L)
-            if (App.get().appState.isSetupDone) {
+            if (App.app.component.isScreenOnAndUnlocked) {
 
                 // Report a session at most once every 30 seconds
-                with(AppCache.get()) {
+                with(AppCache.AppCacheHolder.getInstance()) {
                     // abs also counts a stored time ahead of now: if the clock moved back 40 s,
                     // the gap reads 40000 and a session is reported.
                     if (kotlin.math.abs(System.currentTimeMillis() - session) >= 30000L) {
-                        session = System.currentTimeMillis()
+                        putSession(System.currentTimeMillis())
                         EventReporter.report("jeep") { }
                     }
                 }
                 AdDebugUtils.logFirebaseTag(
-                    if (App.get().appState.isColdStart)
+                    if (App.app.component.canShowStartActivity)
                         "Your_cold" else "Your_hot"
                 )
-                if (AppCache.get().prefs.getBoolean("first_start", true)) {
+                if (AppCache.AppCacheHolder.getInstance().getBoolean("first_start", true)) {
                     // The flag is cleared before reporting, so first-open is reported only while
                     // the stored flag is still unset.
-                    AppCache.get().prefs.put("first_start", false)
+                    AppCache.AppCacheHolder.getInstance().putBoolean("first_start", false)
                     AppScope.get().launch { EventReporter.reportFirstOpen() }
                     AdDebugUtils.logFirebaseTag("Your_firstAPP")
                     val country = Locale.getDefault().country

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.ad.NativeAdViewBinding;
 
-import resources.Styleable;
+import com.your.faster.vpn.safeApp.R;
 
 import widgetsupport.AdmobOutlineProvider;
 
@@ -30,7 +30,7 @@ public final class AdmobNativeAdView extends FrameLayout {
         super(context, attributeSet, 0);
 
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleable.AdmobNativeAdView);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AdmobNativeAdView);
             int indexCount = typedArray.getIndexCount();
 
             int index;

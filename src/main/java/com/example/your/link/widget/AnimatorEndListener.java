@@ -4,7 +4,8 @@ import android.animation.Animator;
 
 import androidx.annotation.NonNull;
 
-import o00o0Oo.o0ooOOo_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Animator listener which runs the given action when the animation ends.
@@ -14,9 +15,9 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     /**
      * Runs once per end callback.
      */
-    public final o0ooOOo_2<o00o00o.o000O000_2> cold$action; // Action to be called when the animator end.
+    public final Function0<Unit> cold$action; // Action to be called when the animator end.
 
-    public AnimatorEndListener(o0ooOOo_2<o00o00o.o000O000_2> action) {
+    public AnimatorEndListener(Function0<Unit> action) {
         this.cold$action = action;
     }
 
@@ -28,7 +29,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(@NonNull Animator animator) {
         // ValueAnimator.cancel() also calls onAnimationEnd, so this runs after a cancel too,
         // unless the listener was removed first.
-        this.cold$action.OooOOO0();
+        this.cold$action.invoke();
     }
 
     @Override

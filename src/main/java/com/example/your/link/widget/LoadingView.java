@@ -13,9 +13,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o00o0Oo.o0ooOOo_2;
+import app.advert.startup.AnimatorEndListener;
 
-import resources.Styleable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import com.your.faster.vpn.safeApp.R;
 
 import widgetsupport.LoadingOutlineProvider;
 import widgetsupport.ProgressUpdateListener;
@@ -55,7 +58,7 @@ public final class LoadingView extends View {
         fillPaint.setColor(-1);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.LoadingView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
             int indexCount = typedArray.getIndexCount();
 
             int index;
@@ -85,7 +88,7 @@ public final class LoadingView extends View {
         }
     }
 
-    public final void animateProgress(float progress, long duration, @NonNull o0ooOOo_2<o00o00o.o000O000_2> endAction) {
+    public final void animateProgress(float progress, long duration, @NonNull Function0<Unit> endAction) {
         // Both bounds are inclusive: 0 and 100 pass, 100.5 throws.
         boolean newProgress = 0.0F <= progress && progress <= 100.0F;
         if (!newProgress) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.Styleable;
+import com.your.faster.vpn.safeApp.R;
 
 import widgetsupport.RoundImageOutlineProvider;
 
@@ -25,7 +25,7 @@ public final class RoundImageView extends AppCompatImageView {
         super(context, attrs, 0);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RoundImageView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
             int indexCount = typedArray.getIndexCount();
 
             int index;

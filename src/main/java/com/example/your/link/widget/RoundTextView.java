@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import resources.Styleable;
+import com.your.faster.vpn.safeApp.R;
 
 import widgetsupport.RoundTextOutlineProvider;
 
@@ -27,7 +27,7 @@ public final class RoundTextView extends AppCompatTextView {
         super(context, attrs, 0);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RoundTextView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
             int indexCount = typedArray.getIndexCount();
 
             int index;
