@@ -5,7 +5,7 @@ import com.example.your.link.bean.Server;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
-import state.VpnState;
+import proxystate.ProxyState;
 
 import http.HttpResponse;
 import http.MediaType;
@@ -84,12 +84,12 @@ public final class IpResolver {
     }
 
     public static final String currentIp() {
-        VpnState state = VpnStateHandler.state;
+        ProxyState state = VpnStateHandler.vpnState;
         String result;
         // While the VPN is active, the selected server's IP is returned instead of the last
         // fetched ip.
-        if (state.active) {
-            Server selected = ServerHolder.selected;
+        if (state.connected) {
+            Server selected = ServerHolder.current;
             result = ServerHolder.current.getIp();
         } else {
             result = ip;

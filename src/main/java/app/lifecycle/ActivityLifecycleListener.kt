@@ -133,7 +133,7 @@ class ActivityLifecycleListener(private val app: App) : Application.ActivityLife
             // Read by onActivityStarted for the 3-second window.
             lastStoppedTime = System.currentTimeMillis()
 
-            if (VpnStateHandler.getVpnState().isConnected) {
+            if (VpnStateHandler.vpnState.connected) {
                 // Polls once per second. After 10 * 60 * 1000 = 600000 ms in the background, it
                 // clears the VPN notification if the VPN is still connected.
                 proxyDisconnectJob = QueuedEvent.scope().launch {
@@ -141,7 +141,7 @@ class ActivityLifecycleListener(private val app: App) : Application.ActivityLife
                     while (true) {
                         val timespan = System.currentTimeMillis() - beginTime
                         if (abs(timespan) > 10 * 60 * 1000) {
-                            if (VpnStateHandler.getVpnState().isConnected) {
+                            if (VpnStateHandler.vpnState.connected) {
                                 NotificationHelper.clearVpnNotification()
                             }
                             break

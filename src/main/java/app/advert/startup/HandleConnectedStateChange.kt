@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import app.network.vpn.VpnState
+import proxystate.ProxyState
 
 class HandleConnectedStateChange(private val activity: MainActivity) {
 
@@ -23,7 +23,7 @@ class HandleConnectedStateChange(private val activity: MainActivity) {
     class ResetViews() {
         suspend operator fun invoke() {
             // refresh ads
-            if (AppCache.getInstance().store.getBoolean("is_refresh_cache", true)) {
+            if (AppCache.AppCacheHolder.getInstance().store.getBoolean("is_refresh_cache", true)) {
                 // Cancel pending loads and drop cached ads so the loads below start fresh.
                 AdSlot.values().forEach {
                     it.job?.cancel()
@@ -49,7 +49,7 @@ class HandleConnectedStateChange(private val activity: MainActivity) {
 
     class SetConnecting(private val activity: MainActivity) {
         operator fun invoke() {
-            activity.updateState(VpnState.Connecting)
+            activity.updateState(ProxyState.Connecting)
         }
     }
 
@@ -76,7 +76,7 @@ class HandleConnectedStateChange(private val activity: MainActivity) {
         }
         // The flag defaults to false; only when it is set does the result screen wait for the ad's
         // callback.
-        if (AppCache.getInstance().store.getBoolean("install_referrer", false)){
+        if (AppCache.AppCacheHolder.getInstance().store.getBoolean("install_referrer", false)){
             AdSlot.VConnect.show(activity) {
                 activity.openResultIfConnected()
 

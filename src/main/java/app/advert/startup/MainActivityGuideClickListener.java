@@ -1,15 +1,18 @@
 package app.advert.startup;
 
-import lifecycle.LifecycleScopes;
-
 import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.your.link.ui.MainActivity;
 
 import app.network.vpn.VpnStateHandler;
-import app.ui.ad.AdCardBinding;
 
-import app.crypto.Validator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener for the connect action of MainActivity. When already connected it launches
@@ -27,23 +30,23 @@ public final class MainActivityGuideClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         int i = MainActivity.DEFAULT_STATE;
-        Validator.requireParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Clicks while a connect is in progress are ignored entirely.
         if (!activity.connecting) {
-            if (VpnStateHandler.INSTANCE.connected) {
+            if (VpnStateHandler.vpnState.connected) {
                 // When connected, the click disconnects instead. The job is kept in connectJob.
-                activity.connectJob = LifecycleScopes.of(activity)
-                        .launch(new StartDisconnect(activity, null));
+                activity.connectJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> new StartDisconnect(activity).invoke(continuation));
             } else {
-                View guideView = ((AdCardBinding) activity.getBinding()).guideView;
-                Validator.requireExpression(guideView, "binding.guideView");
+                View guideView = activity.getBinding().guideView;
+                Intrinsics.checkNotNullExpressionValue(guideView, "binding.guideView");
                 // 0 is View.VISIBLE. The views are hidden and the ad is shown only while the guide
                 // is still visible, so this happens once.
                 boolean isVisible = guideView.getVisibility() == 0;
                 if (isVisible) {
-                    ((AdCardBinding) activity.getBinding()).guideView.setVisibility(View.GONE);
-                    ((AdCardBinding) activity.getBinding()).mediaImage.setVisibility(View.GONE);
-                    ((AdCardBinding) activity.getBinding()).bodyText.setVisibility(View.GONE);
+                    activity.getBinding().guideView.setVisibility(View.GONE);
+                    activity.getBinding().mediaImage.setVisibility(View.GONE);
+                    activity.getBinding().bodyText.setVisibility(View.GONE);
                     activity.showNativeAd();
                 }
                 // Connecting starts whether or not the guide was visible.

@@ -2,18 +2,16 @@ package app.advert.startup;
 
 import com.example.your.link.ui.MainActivity;
 
-import core.Done;
-
-import functions.NoArgFunction;
-
-import app.crypto.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that calls MainActivity.openResultIfConnected().
  *
  * @param activity The activity whose method this represents.
  */
-public final class MainActivityLambda extends LambdaBase implements NoArgFunction {
+public final class MainActivityLambda extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public MainActivityLambda(MainActivity activity) {
@@ -22,11 +20,11 @@ public final class MainActivityLambda extends LambdaBase implements NoArgFunctio
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = MainActivity.DEFAULT_STATE;
         // Whether anything opens is decided inside openResultIfConnected. Done is returned in
         // every case.
         activity.openResultIfConnected();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import encoding.PayloadEncoding;
 
 import eventstore.EventStore;
 
-import app.crypto.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback. As an activity result callback it forwards the VPN permission result to
@@ -34,8 +34,8 @@ public final class PermissionAndLogHandler implements ActivityResultCallback, Ev
         MainActivity activity = (MainActivity) target;
         ActivityResult it = (ActivityResult) result;
         int i = MainActivity.DEFAULT_STATE;
-        Validator.requireParameter(activity, "this$0");
-        Validator.requireExpression(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Forwarded under the "request_vpn_permission" tag.
         activity.handleServerResult("request_vpn_permission", it);
     }

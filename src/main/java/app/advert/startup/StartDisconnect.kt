@@ -1,8 +1,8 @@
 package app.advert.startup
 
 import app.ads.AdDebugUtils
-import app.network.control.VpnController
-import app.network.vpn.VpnState
+import control.VpnController
+import proxystate.ProxyState
 import app.network.vpn.VpnStateHandler
 import com.example.your.link.ui.MainActivity
 import kotlinx.coroutines.async
@@ -35,16 +35,16 @@ class StartDisconnect(
         AdDebugUtils.logFirebaseEvent(analyticsBundle, "Your_disLink")
 
 
-        activity.updateState(VpnState.Stopping)
+        activity.updateState(ProxyState.Stopping)
 
         // await throws if the lifecycle scope is already cancelled, so disconnect is then skipped.
-        val inter = activity.viewModel.mainActivity.lifecycleScope.async {
+        val inter = activity.getViewModel().mainActivity.lifecycleScope.async {
             delay(0)
         }
         inter.await()
 
         try {
-            VpnController.disconnect()
+            VpnController.stopService()
         } catch (e: Throwable) {
             // failures while stopping are ignored
         }

@@ -8,89 +8,80 @@ import com.github.shadowsocks.database.PrivateDatabase;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.database.ProfileManager;
 
-import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
-
-import ext.Extensions;
-
-import functions.BinaryFunction;
-
-import indexing.IndexedItem;
-import indexing.IndexedIterable;
-
 import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import jvm.Checks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.UnitResult;
-
-import app.storage.KeyValueStore;
+import preference.PreferenceStore;
 import preference.SettingsStores;
 
-import rand.RandomSource;
-import rand.SeededRandom;
-
-import ranges.IntSpan;
-
-import resume.Resumable;
-
-import support.ListSupport;
-import support.ResultSupport;
 import support.ServerCatalog;
 
-@DebugInfo(c = "com.example.your.link.vpn.ProxyManager$connectAsync$1", f = "ProxyManager.kt", l = {}, m = "invokeSuspend")
-public final class ConnectServerJob extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.example.your.link.vpn.ProxyManager$connectAsync$1", f = "ProxyManager.kt", l = {}, m = "invokeSuspend")
+public final class ConnectServerJob extends SuspendLambda implements Function2 {
     public final VpnStateHandler handler;
 
-    public ConnectServerJob(VpnStateHandler handler, Resumable<? super ConnectServerJob> continuation) {
-        super(2, (Resumable) continuation);
+    public ConnectServerJob(VpnStateHandler handler, Continuation<? super ConnectServerJob> continuation) {
+        super(2, (Continuation) continuation);
         this.handler = handler;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConnectServerJob) create((CoroutineScope) scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ConnectServerJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable<UnitResult> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitResult>) (Resumable) new ConnectServerJob(this.handler, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ConnectServerJob(this.handler, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Server server = ServerHolder.current;
         Server empty = ServerHolder.EMPTY;
         // With no server chosen, every catalog server is a candidate. Otherwise only the current
         // one is.
-        List<Server> listOfAll = Checks.areEqual(server, empty) ? ServerCatalog.getServers() : ListSupport.singletonListOf(ServerHolder.current);
+        List<Server> listOfAll = Intrinsics.areEqual(server, empty) ? ServerCatalog.getServers() : CollectionsKt.listOf(ServerHolder.current);
         Server server2 = ServerHolder.current;
-        if (Checks.areEqual(server2, empty)) {
+        if (Intrinsics.areEqual(server2, empty)) {
             int i = 0;
             for (Server server3 : listOfAll) {
                 i += server3.getCount();
             }
             // The millisecond time is split into its low and high 32 bits to seed the generator.
             long seed = System.currentTimeMillis() + 1L;
-            int random = new SeededRandom((int) seed, (int) (seed >> 32)).nextIntBetween(0, 101);
-            Iterator it = (Iterator) new IndexedIterable(listOfAll).baseIterator();
+            int random = RandomKt.Random(seed).nextInt(0, 101);
+            Iterator it = listOfAll.iterator();
             float f = 0.0f;
             int index = 0;
             // Weighted pick: each server's share of the total count is added up until it reaches the roll;
             // if no server is picked that way, one is chosen uniformly at random.
             while (true) {
                 if (!it.hasNext()) {
-                    RandomSource.Default fallback = RandomSource.DEFAULT;
+                    Random.Default fallback = Random.Default;
                     if (listOfAll.isEmpty()) {
                         throw new NoSuchElementException("Collection is empty.");
                     }
-                    empty = (Server) ((List) listOfAll).get(fallback.nextIntBelow(listOfAll.size()));
+                    empty = (Server) ((List) listOfAll).get(fallback.nextInt(listOfAll.size()));
                     break;
                 }
                 int nextIndex = index + 1;
@@ -98,15 +89,15 @@ public final class ConnectServerJob extends SuspendBlock implements BinaryFuncti
                 if (index < 0) {
                     throw new ArithmeticException("Index overflow has happened.");
                 }
-                IndexedItem item = new IndexedItem<>(index, it.next());
-                Server selfCount = (Server) item.value;
+                IndexedValue item = new IndexedValue<>(index, it.next());
+                Server selfCount = (Server) item.getValue();
                 // Adds this server's percent share to the running total. With counts 30 and 70,
                 // the totals are 30 and then 100, so a roll of 50 picks the second server.
                 f += (selfCount.getCount() * 100.0f) / i;
-                String text = "random=" + random + ",index=" + item.index + ",selfCount=" + selfCount.getCount() + ",count=" + f;
+                String text = "random=" + random + ",index=" + item.getIndex() + ",selfCount=" + selfCount.getCount() + ",count=" + f;
                 AdDebugUtils.logChunked("proxy_tag", text);
                 if (random <= f) {
-                    empty = (Server) ((List) listOfAll).get(item.index);
+                    empty = (Server) ((List) listOfAll).get(item.getIndex());
                     break;
                 }
                 index = nextIndex;
@@ -123,11 +114,11 @@ public final class ConnectServerJob extends SuspendBlock implements BinaryFuncti
         Profile profile = ProfileManager.createProfile();
         profile.name = it2.getFullName();
         profile.host = it2.getIp();
-        IntSpan ports = new IntSpan(it2.getSPort(), it2.getFPort());
+        IntRange ports = new IntRange(it2.getSPort(), it2.getFPort());
         int port;
         try {
             // The remote port is picked at random from sPort to fPort inclusive of both bounds.
-            port = Extensions.randomIn(RandomSource.DEFAULT, ports);
+            port = RangesKt.random(ports, Random.Default);
         } catch (IllegalArgumentException e) {
             // An IllegalArgumentException from the port pick is rethrown as NoSuchElementException
             // with the same message.
@@ -145,7 +136,7 @@ public final class ConnectServerJob extends SuspendBlock implements BinaryFuncti
             switched = ProfileManager.createProfile();
         }
         long id = switched.id;
-        KeyValueStore store = SettingsStores.publicStore;
+        PreferenceStore store = SettingsStores.publicStore;
         // Stores the selected profile id as a long value (type 4) under "profileId".
         KeyValuePair pair = new KeyValuePair();
         pair.key = "profileId";

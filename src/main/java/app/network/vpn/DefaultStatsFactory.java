@@ -2,14 +2,13 @@ package app.network.vpn;
 
 import connection.ProxyConnection;
 
-import functions.NullaryFunction;
-
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory for VpnStateHandler's lazy value. Each call creates a new ProxyConnection(0).
  */
-public final class DefaultStatsFactory extends LambdaBase implements NullaryFunction {
+public final class DefaultStatsFactory extends Lambda<ProxyConnection> implements Function0<ProxyConnection> {
     public static final DefaultStatsFactory INSTANCE = new DefaultStatsFactory();
 
     public DefaultStatsFactory() {
@@ -17,7 +16,7 @@ public final class DefaultStatsFactory extends LambdaBase implements NullaryFunc
     }
 
     @Override
-    public final Object invoke() {
+    public final ProxyConnection invoke() {
         return new ProxyConnection(0);
     }
 }

@@ -1,8 +1,13 @@
 package app.network.vpn;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.admob.AdSlot;
 import app.ads.AdDebugUtils;
-import app.advert.startup.AfterConnectJob;
-import app.advert.startup.ConnectedAdCallback;
+import app.advert.startup.HandleConnectedStateChange;
+import app.advert.startup.MainActivityLambda;
+import app.storage.AppCache;
+import app.utils.ToastUtilsKt;
 
 import com.example.your.link.bean.Server;
 import com.example.your.link.ui.MainActivity;
@@ -11,22 +16,17 @@ import connection.ProxyConnection;
 import connection.StateMessage;
 import connection.TrafficInfo;
 
-import databinding.MainBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ext.Extensions;
-
-import lang.LazyValue;
-import lang.Outcome;
-
-import placement.AdPlacement;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import proxystate.ProxyState;
-
-import storage.AppPrefs;
-
-import support.ResultSupport;
-
-import toast.Toasts;
 
 /**
  * Keeps the last proxy state and the time of the last connect in static fields, and forwards state
@@ -37,12 +37,12 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
     public static ProxyState vpnState = ProxyState.Idle;
     public static long lastStateChangeTime = System.currentTimeMillis();
     public final MainActivity mainActivity;
-    public final LazyValue stateFlow;
+    public final Lazy<ProxyConnection> stateFlow;
 
     public VpnStateHandler(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
         // The stats connection is built lazily, on first use.
-        this.stateFlow = new LazyValue<>(DefaultStatsFactory.INSTANCE);
+        this.stateFlow = LazyKt.lazy(DefaultStatsFactory.INSTANCE);
     }
 
     @Override
@@ -51,19 +51,18 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
         try {
             result = ProxyState.values()[message.getState()];
         } catch (Throwable th) {
-            result = ResultSupport.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // An unknown state index falls back to Idle.
-        ProxyState state = (ProxyState) (Outcome.exceptionOrNull(result) != null ? ProxyState.Idle : result);
+        ProxyState state = (ProxyState) (result instanceof Result.Failure ? ProxyState.Idle : result);
         vpnState = state;
         MainActivity activity = this.mainActivity;
         // The flag and server name shown come from the current server each time a state message
         // arrives.
         Server server = ServerHolder.current;
-        MainBinding binding = (MainBinding) activity.getBinding();
         int countryFlag = server.getCountryFlag();
-        binding.countryFlagImage.setImageResource(countryFlag);
-        ((MainBinding) activity.getBinding()).serverNameText.setText(server.getFullName());
+        activity.getBinding().countryFlag.setImageResource(countryFlag);
+        activity.getBinding().countryName.setText(server.getFullName());
         activity.updateState(state);
     }
 
@@ -92,8 +91,8 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
                                 mainActivityNew.cancelConnectAnimator();
                                 // The connected ad is shown only when the install_referrer
                                 // preference is true. Otherwise the result screen opens directly.
-                                if (AppPrefs.Provider.get().prefs.getBoolean("install_referrer", false)) {
-                                    AdPlacement.VConnect.show(mainActivityNew, new ConnectedAdCallback(mainActivityNew));
+                                if (AppCache.AppCacheHolder.getInstance().getBoolean("install_referrer", false)) {
+                                    AdSlot.VConnect.show(mainActivityNew, new MainActivityLambda(mainActivityNew));
                                     break;
                                 } else {
                                     mainActivityNew.openResultIfConnected();
@@ -103,7 +102,7 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
                         } else {
                             // A start that was still pending resets all three flags and asks the
                             // user to retry.
-                            Toasts.show("Try it again.");
+                            ToastUtilsKt.showToast("Try it again.");
                             mainActivityNew.connecting = false;
                             mainActivityNew.vpnStarting = false;
                             mainActivityNew.stopping = false;
@@ -126,13 +125,22 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
                         mainActivityNew.cancelConnectAnimator();
                         AdDebugUtils.logFirebaseTag("Your_link2");
                         // The job is kept in connectJob so it can be referenced later.
-                        mainActivityNew.connectJob = Extensions.scopeOf(mainActivityNew).launchJob(new AfterConnectJob(mainActivityNew, null));
+                        mainActivityNew.connectJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivityNew), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, (scope, continuation) -> new HandleConnectedStateChange(mainActivityNew).invoke(continuation));
                         break;
                     }
                 default:
                     break;
             }
         }
+    }
+
+    /**
+     * Picks and stores the server to connect to (the body of ConnectServerJob, which never
+     * suspends). False when there was no server to pick from.
+     */
+    public final boolean connect() {
+        return (Boolean) new ConnectServerJob(this, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

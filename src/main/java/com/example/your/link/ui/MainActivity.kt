@@ -31,7 +31,7 @@ import control.VpnController
 
 import databinding.ActivityMainBinding
 
-import geo.LocationInfo
+import analytics.IpResolver
 
 import app.advert.startup.ActivityResultDispatcher
 import app.advert.startup.AnimatorEndListener
@@ -39,7 +39,7 @@ import app.advert.startup.BaseBindingActivity
 import app.advert.startup.ClickDispatcher
 import app.advert.startup.ForwardClickListener
 import app.advert.startup.MainActivityGuideClickListener
-import home.PermissionResultCallback
+import app.advert.startup.PermissionAndLogHandler
 
 import java.util.NoSuchElementException
 
@@ -52,7 +52,7 @@ import kotlinx.coroutines.withTimeout
 
 import preference.ServicePreferences
 
-import service.ConnectionState
+import proxystate.ProxyState
 
 import app.utils.ToastUtilsKt
 
@@ -100,7 +100,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     @JvmField
     val serverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 0))
 
-    val vpnLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this))
+    val vpnLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionAndLogHandler(this))
 
     override fun createBinding() =
         ActivityMainBinding.inflate(layoutInflater)
@@ -133,29 +133,29 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.connect.setOnClickListener(ClickDispatcher(0, this))
     }
 
-    fun updateState(state: ConnectionState) {
+    fun updateState(state: ProxyState) {
         when (state) {
             // Connecting and Stopping both show the spinning indicator. Idle and every other state
             // share one stopped look.
-            ConnectionState.Idle -> {
+            ProxyState.Idle -> {
                 cancelConnectAnimator()
                 binding.state.setImageResource(R.mipmap.proxy_disconnected)
                 binding.connect.setImageResource(R.mipmap.proxy_connect_disconnect)
                 binding.connectIndicator.visibility = View.INVISIBLE
             }
-            ConnectionState.Connecting -> {
+            ProxyState.Connecting -> {
                 binding.state.setImageResource(R.mipmap.proxy_disconnected)
                 binding.connect.setImageResource(R.mipmap.proxy_connect_connecting_bg)
                 binding.connectIndicator.visibility = View.VISIBLE
                 startConnectAnimation(this)
             }
-            ConnectionState.Connected -> {
+            ProxyState.Connected -> {
                 cancelConnectAnimator()
                 binding.state.setImageResource(R.mipmap.proxy_connected)
                 binding.connect.setImageResource(R.mipmap.proxy_connect_connected)
                 binding.connectIndicator.visibility = View.INVISIBLE
             }
-            ConnectionState.Stopping -> {
+            ProxyState.Stopping -> {
                 binding.state.setImageResource(R.mipmap.proxy_connected)
                 binding.connect.setImageResource(R.mipmap.proxy_connect_connecting_bg)
                 binding.connectIndicator.visibility = View.VISIBLE
@@ -303,7 +303,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         vpnStarting = false
         stopping = false
 
-        updateState(VpnStateHandler.currentState)
+        updateState(VpnStateHandler.vpnState)
     }
 
     fun getViewModel() = viewModelLazy.value
@@ -352,27 +352,27 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         connectJob = lifecycleScope.launchWhenResumed {
             // A tap while a stop is possible acts as a toggle: it stops the service and never
             // starts a connect.
-            if (VpnStateHandler.currentState.canStop) {
+            if (VpnStateHandler.vpnState.canStop) {
                 stopping = true
-                updateState(ConnectionState.Stopping)
+                updateState(ProxyState.Stopping)
                 VpnController.stopService()
                 return@launchWhenResumed
             }
             // If this block runs past 18000 ms it is cancelled, and the coroutine ends without
             // reaching the failure branch below.
             withTimeout(18000L) {
-                updateState(ConnectionState.Connecting)
-                if (!NetworkUtils.isNetworkAvailable()) {
-                    updateState(VpnStateHandler.currentState)
+                updateState(ProxyState.Connecting)
+                if (!NetworkUtils.isConnected()) {
+                    updateState(VpnStateHandler.vpnState)
                     ToastUtilsKt.showToast("Local network is not turned on.")
                     return@withTimeout
                 }
                 // The country code is compared ignoring case. The exit is delayed 2000 ms so the
                 // toast can show, and MainScope keeps that timer running even if this activity
                 // pauses.
-                if ("cn".equals(LocationInfo.countryCode, ignoreCase = true)) {
-                    updateState(VpnStateHandler.currentState)
-                    if ("cn".equals(LocationInfo.countryCode, ignoreCase = true)) {
+                if ("cn".equals(IpResolver.countryCode, ignoreCase = true)) {
+                    updateState(VpnStateHandler.vpnState)
+                    if ("cn".equals(IpResolver.countryCode, ignoreCase = true)) {
                         ToastUtilsKt.showToast("The laws and policies of Chinese Mainland do not support the use of VPN")
                         MainScope().launch {
                             delay(2000L)
@@ -387,7 +387,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     val intent = android.net.VpnService.prepare(this@MainActivity)
                     EventLogger.logEvent("Your_pm")
                     launcher.launch(intent)
-                    updateState(VpnStateHandler.currentState)
+                    updateState(VpnStateHandler.vpnState)
                     return@withTimeout
                 }
                 connecting = true
@@ -396,7 +396,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 val viewModel = getViewModel()
                 // The connect call runs in the handler's own activity scope and is awaited at
                 // once, so this coroutine still waits for the result.
-                val connectDeferred = viewModel.activity.lifecycleScope.async { viewModel.connect() }
+                val connectDeferred = viewModel.mainActivity.lifecycleScope.async { viewModel.connect() }
                 val connected = connectDeferred.await()
 
                 if (connected) {
@@ -406,7 +406,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     connecting = false
                     vpnStarting = false
                     stopping = false
-                    updateState(VpnStateHandler.currentState)
+                    updateState(VpnStateHandler.vpnState)
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.ads.AdDebugUtils
 import app.admob.AdSlot
 import app.advert.startup.BaseBindingActivity
 import app.network.vpn.VpnStateHandler
-import app.network.vpn.state.VpnState
+import proxystate.ProxyState
 import app.storage.AppCache
 import app.ui.ad.SmallAdBinding
 import com.your.faster.vpn.safeApp.R
@@ -67,7 +67,7 @@ class ResultActivity:  BaseBindingActivity<SmallAdBinding>() {
 
             launch {
                 val stateDetail = when(VpnStateHandler.vpnState){
-                    VpnState.Connected -> {
+                    ProxyState.Connected -> {
                         AdDebugUtils.logFirebaseTag("Your_re1")
                         R.mipmap.result_connected to "Successful Connection"
                     }
@@ -85,7 +85,7 @@ class ResultActivity:  BaseBindingActivity<SmallAdBinding>() {
             launch {
                 // The state is re-checked once per second. If it is not connected at the start,
                 // the loop is skipped and the reset below runs at once.
-                while (VpnStateHandler.vpnState.isConnected){
+                while (VpnStateHandler.vpnState.connected){
                     // abs keeps the count positive if the clock is behind the last state change.
                     // Dividing by 1000 gives whole seconds, e.g. 3725000 ms is 3725 s, shown as
                     // 01:02:05.
