@@ -14,7 +14,7 @@ public final class AdListenerBridge extends VideoLifecycleCallbacksStub {
         listener.onStarted();
     }
 
-    @Override public final void onVideoMuteChange(final boolean b) {
+    @Override public final void onVideoMute(final boolean b) {
         listener.getClass();
     }
 

@@ -10,5 +10,5 @@ import com.google.android.gms.internal.ads.sk;
 public interface AdapterInfoProvider extends IInterface {
     sk getAdapterCreator();
 
-    LiteSdkVersion getLiteSdkVersion();
+    IntegerParcel getLiteSdkVersion();
 }

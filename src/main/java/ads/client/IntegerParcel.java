@@ -1,13 +1,14 @@
 package ads.client;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelableBase;
 
-import util.ParcelWriter;
 
-public final class IntegerParcel extends ParcelableBase {
+public final class IntegerParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<IntegerParcel> CREATOR = new IntegerParcelCreator();
 
   public final int value;
@@ -18,10 +19,10 @@ public final class IntegerParcel extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i10) {
-    // finishHeader needs the position beginHeader returned, so every field write must sit between
+    // finishObjectHeader needs the position beginObjectHeader returned, so every field write must sit between
     // the two. The reader expects field id 2.
-    int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
-    ParcelWriter.writeInt(parcel, 2, this.value);
-    ParcelWriter.finishHeader(parcel, headerPosition);
+    int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 2, this.value);
+    SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
   }
 }

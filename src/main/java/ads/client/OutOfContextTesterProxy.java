@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.p4;
 import com.google.android.gms.internal.ads.r4;
 import com.google.android.gms.internal.ads.sk;
 
-import wrapper.ContextHolder;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client proxy for IOutOfContextTesterCreator, which uses transaction 1 only.
@@ -18,7 +18,7 @@ public final class OutOfContextTesterProxy extends p4 {
         super(iBinder, "com.google.android.gms.ads.internal.client.IOutOfContextTesterCreator");
     }
 
-    public final OutOfContextTester newOutOfContextTester(final ContextHolder contextHolder, final sk adapterCreator) {
+    public final OutOfContextTester newOutOfContextTester(final IObjectWrapper contextHolder, final sk adapterCreator) {
         Parcel data = Oooo000();
         r4.OooO0o0(data, contextHolder);
         r4.OooO0o0(data, adapterCreator);

@@ -1,24 +1,25 @@
 package ads.client;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelableBase;
 
 /**
  * Parcelable holding a single string.
  */
-public final class ParcelableString extends ParcelableBase {
+public final class ParcelableString extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableString> CREATOR = new ParcelableStringCreator();
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 15 is the only field written. A reader must look for the text under the same id.
-        ParcelWriter.writeString(parcel, 15, text);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        SafeParcelWriter.writeString(parcel, 15, text, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public ParcelableString(final String text) {

@@ -1,15 +1,16 @@
 package ads.client;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
 
 public final class ResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         String message = null;
         String domain = null;
@@ -19,26 +20,26 @@ public final class ResponseCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    code = ParcelReader.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    message = ParcelReader.readString(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    domain = ParcelReader.readString(parcel, header);
+                    domain = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0004':
-                    sessionOwner = ParcelReader.readParcelable(parcel, header, SessionOwner.CREATOR);
+                    sessionOwner = SafeParcelReader.createParcelable(parcel, header, SessionOwner.CREATOR);
                     break;
                 case '\u0005':
-                    binder = ParcelReader.readBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SessionOwner(code, message, domain, sessionOwner, binder);
     }
 

@@ -1,13 +1,14 @@
 package ads.client;
 
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelableBase;
 
-public final class VersionInfo extends ParcelableBase {
+public final class VersionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfo> CREATOR = new VersionParcelCreator();
     public final int majorVersion;
     public final int minorVersion;
@@ -16,11 +17,11 @@ public final class VersionInfo extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int n) {
         // Field ids 1 and 2 must match the cases in VersionParcelCreator. A field written under
         // another id is skipped and reads back as 0.
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, majorVersion);
-        ParcelWriter.writeInt(parcel, 2, minorVersion);
-        // This must be given the position that beginHeader returned.
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, majorVersion);
+        SafeParcelWriter.writeInt(parcel, 2, minorVersion);
+        // This must be given the position that beginObjectHeader returned.
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public VersionInfo(final int k1, final int k2) {

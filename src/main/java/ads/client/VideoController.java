@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Times and volume are floats. Playback state is a plain int whose values the implementation
@@ -27,7 +28,7 @@ public interface VideoController extends IInterface {
 
   void setMuted(boolean z2);
 
-  void setVideoLifecycleCallbacks(VideoLifecycleCallbacks videoLifecycleCallbacks);
+  void setVideoLifecycleCallbacks(VideoLifecycleCallbacks videoLifecycleCallbacks) throws RemoteException;
 
   void stop();
 

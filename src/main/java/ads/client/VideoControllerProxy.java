@@ -41,6 +41,60 @@ public final class VideoControllerProxy extends p4 implements VideoController {
     }
 
     @Override
+    public final void play() {
+        Ooooooo(Oooo000(), 1);
+    }
+
+    @Override
+    public final void pause() {
+        Ooooooo(Oooo000(), 2);
+    }
+
+    @Override
+    public final void setMuted(boolean z2) {
+        Parcel data = Oooo000();
+        data.writeInt(z2 ? 1 : 0);
+        Ooooooo(data, 3);
+    }
+
+    @Override
+    public final boolean isMuted() {
+        Parcel reply = OoooooO(Oooo000(), 4);
+        boolean muted = reply.readInt() != 0;
+        reply.recycle();
+        return muted;
+    }
+
+    @Override
+    public final int getPlaybackState() {
+        Parcel reply = OoooooO(Oooo000(), 5);
+        int state = reply.readInt();
+        reply.recycle();
+        return state;
+    }
+
+    @Override
+    public final boolean isCustomControlsEnabled() {
+        Parcel reply = OoooooO(Oooo000(), 10);
+        boolean enabled = reply.readInt() != 0;
+        reply.recycle();
+        return enabled;
+    }
+
+    @Override
+    public final boolean isClickToExpandEnabled() {
+        Parcel reply = OoooooO(Oooo000(), 12);
+        boolean enabled = reply.readInt() != 0;
+        reply.recycle();
+        return enabled;
+    }
+
+    @Override
+    public final void stop() {
+        Ooooooo(Oooo000(), 13);
+    }
+
+    @Override
     public final VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
         // Transaction 11. The reply parcel is recycled only after its binder has been read.
         Parcel reply = OoooooO(Oooo000(), 11);

@@ -1,14 +1,16 @@
 package app.ads2;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelableBase;
 
 /**
  * Field ids 2 to 10 must match the cases in ConfigParcelCreator, or fields are skipped as unknown.
  */
-public final class ConfigParcel extends SafeParcelableBase {
+public final class ConfigParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConfigParcel> CREATOR = new ConfigParcelCreator();
     public final boolean autoplay;
     public final boolean closeEnabled;
@@ -22,20 +24,20 @@ public final class ConfigParcel extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int pos = util.ParcelWriter.beginObjectHeader(dest, 20293);
-        util.ParcelWriter.writeBoolean(dest, 2, enabled);
-        util.ParcelWriter.writeBoolean(dest, 3, muted);
-        util.ParcelWriter.writeString(dest, 4, label);
-        util.ParcelWriter.writeBoolean(dest, 5, autoplay);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 2, enabled);
+        SafeParcelWriter.writeBoolean(dest, 3, muted);
+        SafeParcelWriter.writeString(dest, 4, label, false);
+        SafeParcelWriter.writeBoolean(dest, 5, autoplay);
         // Field 6 header with a size of 4 bytes.
         dest.writeInt(262150);
         dest.writeFloat(volume);
-        util.ParcelWriter.writeInt(dest, 7, gravity);
-        util.ParcelWriter.writeBoolean(dest, 8, skipEnabled);
-        util.ParcelWriter.writeBoolean(dest, 9, closeEnabled);
-        util.ParcelWriter.writeBoolean(dest, 10, replayEnabled);
+        SafeParcelWriter.writeInt(dest, 7, gravity);
+        SafeParcelWriter.writeBoolean(dest, 8, skipEnabled);
+        SafeParcelWriter.writeBoolean(dest, 9, closeEnabled);
+        SafeParcelWriter.writeBoolean(dest, 10, replayEnabled);
         // Uses the position returned by beginObjectHeader to fill in the total length.
-        util.ParcelWriter.finishObjectHeader(dest, pos);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 
     public ConfigParcel(boolean enabled, boolean muted, String label, boolean autoplay, float volume, int gravity, boolean skipEnabled, boolean closeEnabled, boolean replayEnabled) {

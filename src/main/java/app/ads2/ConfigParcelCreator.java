@@ -1,12 +1,14 @@
 package app.ads2;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ConfigParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel source) {
-        int end = safeparcel.ParcelReader.validateObjectHeader(source);
+        int end = SafeParcelReader.validateObjectHeader(source);
         boolean enabled = false;
         boolean muted = false;
         int gravity = 0;
@@ -20,38 +22,37 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
             int header = source.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    enabled = safeparcel.ParcelReader.readBoolean(source, header);
+                    enabled = SafeParcelReader.readBoolean(source, header);
                     continue;
                 case '\u0003':
-                    muted = safeparcel.ParcelReader.readBoolean(source, header);
+                    muted = SafeParcelReader.readBoolean(source, header);
                     continue;
                 case '\u0004':
-                    label = safeparcel.ParcelReader.createString(source, header);
+                    label = SafeParcelReader.createString(source, header);
                     continue;
                 case '\u0005':
-                    autoplay = safeparcel.ParcelReader.readBoolean(source, header);
+                    autoplay = SafeParcelReader.readBoolean(source, header);
                     continue;
                 case '\u0006':
-                    safeparcel.ParcelReader.ensureSize(source, header, 4);
-                    volume = source.readFloat();
+                    volume = SafeParcelReader.readFloat(source, header);
                     continue;
                 case '\u0007':
-                    gravity = safeparcel.ParcelReader.readInt(source, header);
+                    gravity = SafeParcelReader.readInt(source, header);
                     continue;
                 case '\b':
-                    skipEnabled = safeparcel.ParcelReader.readBoolean(source, header);
+                    skipEnabled = SafeParcelReader.readBoolean(source, header);
                     continue;
                 case '\t':
-                    closeEnabled = safeparcel.ParcelReader.readBoolean(source, header);
+                    closeEnabled = SafeParcelReader.readBoolean(source, header);
                     continue;
                 case '\n':
-                    replayEnabled = safeparcel.ParcelReader.readBoolean(source, header);
+                    replayEnabled = SafeParcelReader.readBoolean(source, header);
                     continue;
                 default:
-                    safeparcel.ParcelReader.skipUnknownField(source, header);
+                    SafeParcelReader.skipUnknownField(source, header);
             }
         }
-        safeparcel.ParcelReader.ensureAtEnd(source, end);
+        SafeParcelReader.ensureAtEnd(source, end);
         return new ConfigParcel(enabled, muted, label, autoplay, volume, gravity, skipEnabled, closeEnabled, replayEnabled);
     }
 

@@ -1,0 +1,39 @@
+// Stand-in for the Google Mobile Ads error parcel (ads.client.SessionOwner): code, message, domain,
+// the cause (another error parcel) and a response-info binder, as fields 1 to 5; ResponseCreator
+// reads them back.
+package ads.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class SessionOwner extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SessionOwner> CREATOR = new ResponseCreator();
+    public final int code;
+    public final String message;
+    public final String domain;
+    public final SessionOwner cause;
+    public final IBinder responseInfo;
+
+    public SessionOwner(int code, String message, String domain, SessionOwner cause, IBinder responseInfo) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+        this.cause = cause;
+        this.responseInfo = responseInfo;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, code);
+        SafeParcelWriter.writeString(parcel, 2, message, false);
+        SafeParcelWriter.writeString(parcel, 3, domain, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, cause, flags, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, responseInfo, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads view holder behind ViewTouchListener (app.ads2.AdContainer):
+// the ad controller touches are passed to, once there is one.
+package app.ads2;
+
+import com.google.android.gms.internal.ads.d2;
+
+public final class AdContainer {
+    public d2 adController;
+}

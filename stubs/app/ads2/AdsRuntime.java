@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads runtime singleton (app.ads2.AdsRuntime): the shared pieces the
+// library copies reach through it.
+package app.ads2;
+
+import util.BitmapCache;
+
+public final class AdsRuntime {
+    public static final AdsRuntime instance = new AdsRuntime();
+    public final BitmapCache bitmapCache = new BitmapCache();
+}
