@@ -1,6 +1,6 @@
 package analytics
 
-import adid.getInfo
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Environment
@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.model.AdRecord
 import org.json.JSONObject
 import storage.AnalyticsAccess
-import utils.toJsonObject
+import app.utils.RequestUtilsKt.toJsonObject
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledExecutorService
 import kotlin.coroutines.resume
 
     val analyticsDao: AnalyticsAccess? =
-        (AnalyticsDatabase.databaseLazy.value as AnalyticsDatabase?)?.getAnalyticsDao()
+        (AnalyticsDatabase.databaseLazy.value as AnalyticsDatabase?)?.analyticsDao()
     val scheduler: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
     /**
      * Builds the "cannot" block. The values come from the record that launchAnalytics has just
@@ -46,7 +46,7 @@ import kotlin.coroutines.resume
         // yields an empty ad id, so the event is still sent.
         val adId: String = suspendCancellableCoroutine { continuation ->
             val id: String = try {
-                getInfo(App.getInstance()).id ?: ""
+                AdvertisingIdClient.getAdvertisingIdInfo(App.app).id ?: ""
             } catch (throwable: Throwable) {
                 ""
             }
@@ -64,7 +64,7 @@ import kotlin.coroutines.resume
         } catch (throwable2: Throwable) {
             1000L
         }
-        return cannot.toJsonObject()
+        return toJsonObject(cannot)
     }
 
     /**
@@ -79,37 +79,37 @@ import kotlin.coroutines.resume
             val record = AdRecord()
             record.status = Build.MODEL
             record.error = IpResolver.ip
-            record.extra = ""
-            record.packageName = "com.your.faster.vpn.safeApp"
-            record.appVersion = "1.0.5"
-            record.eventName = label
+            record.detail = ""
+            record.extra = "com.your.faster.vpn.safeApp"
+            record.note = "1.0.5"
+            record.label = label
             val realJSONObject = JSONObject()
             realJSONObject.put("cannot", buildCannotParameters(record))
             val everyone = Everyone()
             everyone.olaf = try {
-                val manager = App.getInstance().getSystemService("phone") as? TelephonyManager
+                val manager = App.app.getSystemService("phone") as? TelephonyManager
                 manager?.networkOperator ?: ""
             } catch (throwable: Throwable) {
                 ""
             }
             everyone.tokyo = Locale.getDefault().country
             everyone.marvin = Build.VERSION.RELEASE
-            everyone.rho = record.packageName
+            everyone.rho = record.extra
             everyone.maggot = Build.BRAND
             // Integer division truncates, so a +5:30 offset (19,800,000 ms) reports 5. Daylight
             // saving is not included.
             everyone.awash = Calendar.getInstance(Locale.getDefault()).get(Calendar.ZONE_OFFSET) / 3600000
             everyone.wonder = Build.MANUFACTURER
-            realJSONObject.put("everyone", everyone.toJsonObject())
+            realJSONObject.put("everyone", toJsonObject(everyone))
             val wastrel = Wastrel()
-            wastrel.huckster = AppCache.instance.deviceId.value
-            wastrel.cut = AppCache.instance.deviceId.value
+            wastrel.huckster = AppCache.AppCacheHolder.getInstance().androidIdLazy.value as String
+            wastrel.cut = AppCache.AppCacheHolder.getInstance().androidIdLazy.value as String
             wastrel.sporty = "inca"
-            wastrel.kerchief = App.getInstance().kerchief
-            wastrel.vend = record.appVersion
+            wastrel.kerchief = App.app.screenSize
+            wastrel.vend = record.note
             // Coarse label for the active connection, empty when there is none
             var networkType = ""
-            val connectivity = App.getInstance().getSystemService("connectivity")
+            val connectivity = App.app.getSystemService("connectivity")
             if (connectivity is ConnectivityManager) {
                 val activeNetworkInfo = connectivity.activeNetworkInfo
                 if (activeNetworkInfo != null) {
@@ -127,9 +127,9 @@ import kotlin.coroutines.resume
                 }
             }
             wastrel.claw = networkType
-            wastrel.vitamin = record.extra
+            wastrel.vitamin = record.detail
             wastrel.leonid = Build.CPU_ABI
-            realJSONObject.put("wastrel", wastrel.toJsonObject())
+            realJSONObject.put("wastrel", toJsonObject(wastrel))
             // The caller's block runs only after the base blocks are built.
             val (key, jsonObject) = block()
             // A blank key merges the event's fields into the top-level object
@@ -143,8 +143,8 @@ import kotlin.coroutines.resume
             } else {
                 realJSONObject.put(key, jsonObject)
             }
-            record.payload = realJSONObject.toString()
+            record.source = realJSONObject.toString()
             // analyticsDao may be null here when the database could not be obtained.
-            AnalyticsUploader(record, analyticsDao).upload()
+            AnalyticsTask(record, analyticsDao).work()
         }
     }

@@ -3,13 +3,19 @@ package analytics
 import app.ads.AdDebugUtils
 import app.model.AdRecord
 import app.network.vpn.NetworkUtils
-import app.utils.toRequestBody
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.json.JSONObject
 import storage.AnalyticsAccess
 import java.util.concurrent.TimeUnit
+
+/**
+ * The report server's address: the "report_url" setting (a system property), by default the
+ * stand-in report server on this machine.
+ */
+fun urlFor(event: AdRecord): String = System.getProperty("report_url", "http://localhost:8080/report")
 
 /**
  * 上报任务。

@@ -9,29 +9,26 @@ import java.util.concurrent.TimeUnit;
 
 import storage.AnalyticsAccess;
 
-import core.AdSettings;
-import core.Outcome;
-import core.Validator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import http.HttpClient;
-import http.HttpHeaders;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
-import http.RealCall;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import functions.ClientProvider;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-
-import util.Util;
+import kotlin.jvm.internal.Lambda;
 
 import app.network.vpn.NetworkUtils;
 
-import results.Results;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,7 +40,7 @@ import org.json.JSONObject;
  */
 public final class CacheUploader implements Runnable {
     public final AnalyticsAccess cacheStore;
-    public final AdSettings httpClient = new AdSettings<>(ClientFactory.instance);
+    public final Lazy httpClient = LazyKt.lazy(ClientFactory.instance);
     public final StringBuilder logBuilder = new StringBuilder();
 
     public CacheUploader(AnalyticsAccess analyticsAccess) {
@@ -79,7 +76,7 @@ public final class CacheUploader implements Runnable {
                 summary = "缓存数据为空，取消执行，65s后再次执行缓存上报任务。";
             } else {
                 int successCount = 0;
-                AdRecord firstRecord = (AdRecord) Lists.first(validRecords);
+                AdRecord firstRecord = (AdRecord) CollectionsKt.first(validRecords);
                 JSONArray dataArray = new JSONArray();
                 for (AdRecord record : validRecords) {
                     // Each record's source must be a JSON object string. If one is not, the
@@ -98,33 +95,32 @@ public final class CacheUploader implements Runnable {
                     appendLog(">>>>>>>>>>>>>>>>>>>>>>>>>>");
                     appendLog("第" + attempt + "次上报缓存数据开始。");
                     appendLog("request:" + dataArray.toString(4));
-                    HttpRequestBuilder.Builder builder = new HttpRequestBuilder.Builder();
-                    builder.tag(Results.toTag(firstRecord));
-                    String batchId = Strings.replace(firstRecord.status, ";", "");
-                    HttpHeaders.Builder headers = builder.headers;
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(AnalyticsTaskKt.urlFor(firstRecord));
+                    builder.tag(firstRecord);
+                    String batchId = StringsKt.replace(firstRecord.status, ";", "", false);
                     // The header value is the first record's status with semicolons removed.
-                    // checkHeader runs on it before it is stored.
-                    HttpHeaders.Builder.checkHeader("rodney", batchId);
-                    headers.set("rodney", batchId);
+                    // header() checks it before it is stored.
+                    builder.header("rodney", batchId);
                     String requestJson = dataArray.toString();
                     builder.method("POST", RequestUtilsKt.toRequestBody(requestJson));
-                    HttpRequestBuilder request = builder.build();
+                    Request request = builder.build();
                     Object response;
                     try {
-                        HttpClient client = (HttpClient) httpClient.get();
+                        OkHttpClient client = (OkHttpClient) httpClient.getValue();
                         // Any throwable, including a network error, becomes a Failure and is then
                         // counted as unsuccessful.
-                        response = RealCall.create(client, request, false).execute();
+                        response = client.newCall(request).execute();
                     } catch (Throwable th) {
-                        response = Results.createFailure(th);
+                        response = ResultKt.createFailure(th);
                     }
-                    if (response instanceof Outcome.Failure) {
+                    if (response instanceof Result.Failure) {
                         response = null;
                     }
-                    HttpResponse httpResponse = (HttpResponse) response;
+                    Response httpResponse = (Response) response;
                     // Only 2xx status codes count as success.
                     boolean isSuccess = httpResponse != null
-                            && httpResponse.statusCode >= 200 && httpResponse.statusCode < 300;
+                            && httpResponse.code() >= 200 && httpResponse.code() < 300;
                     if (isSuccess) {
                         successCount++;
                         if (successCount == 2) {
@@ -201,13 +197,13 @@ public final class CacheUploader implements Runnable {
         // a failure value that is discarded, so no error reaches the caller of run.
         try {
             uploadCache();
-            Validator result = Validator.INSTANCE;
+            Unit result = Unit.INSTANCE;
         } catch (Throwable th) {
-            Results.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
-    public static final class ClientFactory extends Lambda implements ClientProvider {
+    public static final class ClientFactory extends Lambda implements Function0 {
         public static final ClientFactory instance = new ClientFactory();
 
         public ClientFactory() {
@@ -215,14 +211,14 @@ public final class CacheUploader implements Runnable {
         }
 
         @Override
-        public final Object create() {
+        public final Object invoke() {
             // Connect and read time out after 30 s; write times out after 10 s.
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            builder.connectTimeout = Util.durationMillis(30L, unit);
-            builder.readTimeout = Util.durationMillis(30L, unit);
-            builder.writeTimeout = Util.durationMillis(10L, unit);
-            return new HttpClient(builder);
+            builder.connectTimeout(30L, unit);
+            builder.readTimeout(30L, unit);
+            builder.writeTimeout(10L, unit);
+            return new OkHttpClient(builder);
         }
     }
 }

@@ -2,18 +2,20 @@ package analytics;
 
 import com.example.your.link.bean.Server;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
 import proxystate.ProxyState;
 
-import http.HttpResponse;
-import http.MediaType;
-import http.ResponseBody;
+import kotlin.text.Charsets;
 
-import io.BufferedSource;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
-import util.Util;
+import okio.BufferedSource;
 
 import app.network.vpn.ServerHolder;
 import app.network.vpn.VpnStateHandler;
@@ -32,14 +34,14 @@ public final class IpResolver {
         countryCode = country;
     }
 
-    public static final void fetchIpInfo(HttpResponse httpResponse) throws JSONException {
+    public static final void fetchIpInfo(Response httpResponse) throws JSONException, IOException {
         boolean flag = false;
         // 如果响应状态码在200到299之间，则flag为true
-        if (httpResponse != null && httpResponse.statusCode >= 200 && httpResponse.statusCode <= 299) {
+        if (httpResponse != null && httpResponse.code() >= 200 && httpResponse.code() <= 299) {
             flag = true;
         }
         if (flag) {
-            ResponseBody responseBody = httpResponse.body;
+            ResponseBody responseBody = httpResponse.body();
             String content;
             if (responseBody != null) {
                 BufferedSource source = responseBody.source();
@@ -47,9 +49,9 @@ public final class IpResolver {
                     MediaType contentType = responseBody.contentType();
                     Charset resolvedCharset;
                     if (contentType != null) {
-                        resolvedCharset = Util.DEFAULT_CHARSET;
+                        resolvedCharset = Charsets.UTF_8;
                         try {
-                            String str = contentType.charset;
+                            String str = contentType.parameter("charset");
                             if (str != null) {
                                 // A charset named by the content type replaces the default.
                                 resolvedCharset = Charset.forName(str);
@@ -58,7 +60,7 @@ public final class IpResolver {
                             // 字符集名称无效或不受支持时沿用默认字符集
                         }
                     } else {
-                        resolvedCharset = Util.DEFAULT_CHARSET;
+                        resolvedCharset = Charsets.UTF_8;
                     }
                     // A byte-order mark in the body can override the resolved charset.
                     content = source.readString(Util.readBomAsCharset(source, resolvedCharset));

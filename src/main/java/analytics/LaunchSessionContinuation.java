@@ -1,22 +1,22 @@
 package analytics;
 
-import core.SuspendResult;
-import core.Validator;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
-import continuations.ContinuationMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ContinuationFunction;
+import kotlin.jvm.functions.Function1;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
 // 协程恢复节点：启动会话
-@ContinuationMetadata(c = "com.example.your.link.network.AnalyticsCoreKt$launchSession$1", f = "AnalyticsCore.kt", l = {}, m = "invokeSuspend")
-public final class LaunchSessionContinuation extends SuspendLambda implements ContinuationFunction {
+@DebugMetadata(c = "com.example.your.link.network.AnalyticsCoreKt$launchSession$1", f = "AnalyticsCore.kt", l = {}, m = "invokeSuspend")
+public final class LaunchSessionContinuation extends SuspendLambda implements Function1<Object, Object> {
         public LaunchSessionContinuation(Continuation<? super LaunchSessionContinuation> continuation) {
             super(1, (Continuation) continuation);
         }
@@ -24,17 +24,17 @@ public final class LaunchSessionContinuation extends SuspendLambda implements Co
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failed resume value is rethrown here, so nothing is built on failure.
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             JSONObject remoteCfg = new JSONObject();
             // Always returns the same key with a new, empty JSON object.
-            return new SuspendResult<>("jeep", remoteCfg);
+            return new Pair<>("jeep", remoteCfg);
         }
 
         @Override
         public final Object invoke(Object obj) {
             Continuation continuation = (Continuation) obj;
-            // Each call creates a fresh instance and runs it at once with Validator.INSTANCE as
+            // Each call creates a fresh instance and runs it at once with Unit.INSTANCE as
             // the resume value.
-            return new LaunchSessionContinuation(continuation).invokeSuspend(Validator.INSTANCE);
+            return new LaunchSessionContinuation(continuation).invokeSuspend(Unit.INSTANCE);
         }
     }

@@ -17,9 +17,11 @@ import okhttp3.Response
                 val req: Request.Builder = Request.Builder()
                 // Removing the header first leaves exactly one User-Agent.
                 req.removeHeader("User-Agent")
-                val ua = WebSettings.getDefaultUserAgent(App.getInstance())
+                val ua = WebSettings.getDefaultUserAgent(App.app)
                 req.addHeader("User-Agent", ua)
-                req.url("https://ipinfo.io/json")
+                // The IP-info service: the "ipinfo_url" setting (a system property), by default
+                // the stand-in IP-info server on this machine.
+                req.url(System.getProperty("ipinfo_url", "http://localhost:8081/json"))
                 val request: Request = req.build()
                 val info: Response? = try {
                     // This is a blocking call, so it must run off the main thread. A failed

@@ -1,22 +1,22 @@
 package analytics;
 
-import core.SuspendResult;
-import core.Validator;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
-import continuations.ContinuationMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ContinuationFunction;
+import kotlin.jvm.functions.Function1;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
 // 协程恢复节点：启动会话
-@ContinuationMetadata(c = "com.example.your.link.network.AnalyticsCoreKt$launchSessionStart$1", f = "AnalyticsCore.kt", l = {}, m = "invokeSuspend")
-public final class SessionStartContinuation extends SuspendLambda implements ContinuationFunction {
+@DebugMetadata(c = "com.example.your.link.network.AnalyticsCoreKt$launchSessionStart$1", f = "AnalyticsCore.kt", l = {}, m = "invokeSuspend")
+public final class SessionStartContinuation extends SuspendLambda implements Function1<Object, Object> {
         public SessionStartContinuation(Continuation<? super SessionStartContinuation> continuation) {
             super(1, (Continuation) continuation);
         }
@@ -24,11 +24,11 @@ public final class SessionStartContinuation extends SuspendLambda implements Con
         @Override
         public final Object invokeSuspend(Object obj) {
             try {
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("wig", "session_start");
                 // The first component is always null. The payload carries only the "wig" entry.
-                return new SuspendResult<>(null, jSONObject);
+                return new Pair<>(null, jSONObject);
             } catch (Throwable th) {
                 // Rethrows the original throwable unchanged, without wrapping it.
                 throw sneakyThrow(th);
@@ -38,9 +38,9 @@ public final class SessionStartContinuation extends SuspendLambda implements Con
         @Override
         public final Object invoke(Object obj) {
             Continuation continuation = (Continuation) obj;
-            // Each call creates a fresh instance and runs it at once with Validator.INSTANCE as
+            // Each call creates a fresh instance and runs it at once with Unit.INSTANCE as
             // the resume value.
-            return new SessionStartContinuation(continuation).invokeSuspend(Validator.INSTANCE);
+            return new SessionStartContinuation(continuation).invokeSuspend(Unit.INSTANCE);
         }
 
         // 不声明受检异常而原样抛出

@@ -1,10 +1,10 @@
 package storage;
 
-import OooO0o0.OooO0OO_2;
-import OooO0o0.OooOOO_2;
-
-import OoooooO.o0O00O;
-import OoooooO.o0OoO00O;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -12,16 +12,14 @@ import java.util.ArrayList;
 
 import app.model.AdRecord;
 
-import o00O0O.OooOO0_2;
-
-import app.crypto.o000O000_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsDao implements AnalyticsAccess {
-    public final o0OoO00O database;
+    public final RoomDatabase database;
     public final AnalyticsInsertAdapter insertAdapter;
     public final AnalyticsDeleteAdapter deleteAdapter;
 
-    public AnalyticsDao(o0OoO00O database) {
+    public AnalyticsDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new AnalyticsInsertAdapter(database);
         this.deleteAdapter = new AnalyticsDeleteAdapter(database);
@@ -32,24 +30,24 @@ public final class AnalyticsDao implements AnalyticsAccess {
      */
     @Override
     public ArrayList getAll() {
-        o0O00O statement = o0O00O.OooO0OO(
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM ANALYTICS ORDER BY NEWEST ASC LIMIT 20", 0
         );
-        database.OooO0O0();
-        Cursor cursor = OooO0OO_2.OooOO0o(database, statement, false);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             // Each index is looked up by column name, so the order of columns in the table does
             // not matter.
-            int uuidIndex = OooOOO_2.OooO0o(cursor, "uuid");
-            int labelIndex = OooOOO_2.OooO0o(cursor, "action");
-            int sourceIndex = OooOOO_2.OooO0o(cursor, "real");
-            int createdIndex = OooOOO_2.OooO0o(cursor, "create");
-            int updatedIndex = OooOOO_2.OooO0o(cursor, "newest");
-            int statusIndex = OooOOO_2.OooO0o(cursor, "rodney");
-            int errorIndex = OooOOO_2.OooO0o(cursor, "cranium");
-            int detailIndex = OooOOO_2.OooO0o(cursor, "vitamin");
-            int extraIndex = OooOOO_2.OooO0o(cursor, "rho");
-            int noteIndex = OooOOO_2.OooO0o(cursor, "vend");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "create");
+            int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newest");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rodney");
+            int errorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cranium");
+            int detailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vitamin");
+            int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rho");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vend");
 
             // Sized to the row count up front so the list does not grow while it fills.
             ArrayList list = new ArrayList(cursor.getCount());
@@ -57,70 +55,70 @@ public final class AnalyticsDao implements AnalyticsAccess {
                 AdRecord record = new AdRecord();
                 // A NULL text column becomes a null field on the record.
                 String uuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
-                o000O000_2.OooO0o0(uuid, "<set-?>");
+                Intrinsics.checkNotNullParameter(uuid, "<set-?>");
                 record.uuid = uuid;
                 String label = cursor.isNull(labelIndex) ? null : cursor.getString(labelIndex);
-                o000O000_2.OooO0o0(label, "<set-?>");
+                Intrinsics.checkNotNullParameter(label, "<set-?>");
                 record.label = label;
                 String source = cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex);
-                o000O000_2.OooO0o0(source, "<set-?>");
+                Intrinsics.checkNotNullParameter(source, "<set-?>");
                 record.source = source;
                 // The create and newest columns map to createdAt and updatedAt.
                 record.createdAt = cursor.getLong(createdIndex);
                 record.updatedAt = cursor.getLong(updatedIndex);
                 String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
-                o000O000_2.OooO0o0(status, "<set-?>");
+                Intrinsics.checkNotNullParameter(status, "<set-?>");
                 record.status = status;
                 String error = cursor.isNull(errorIndex) ? null : cursor.getString(errorIndex);
-                o000O000_2.OooO0o0(error, "<set-?>");
+                Intrinsics.checkNotNullParameter(error, "<set-?>");
                 record.error = error;
                 String detail = cursor.isNull(detailIndex) ? null : cursor.getString(detailIndex);
-                o000O000_2.OooO0o0(detail, "<set-?>");
+                Intrinsics.checkNotNullParameter(detail, "<set-?>");
                 record.detail = detail;
                 String extra = cursor.isNull(extraIndex) ? null : cursor.getString(extraIndex);
-                o000O000_2.OooO0o0(extra, "<set-?>");
+                Intrinsics.checkNotNullParameter(extra, "<set-?>");
                 record.extra = extra;
                 String note = cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex);
-                o000O000_2.OooO0o0(note, "<set-?>");
+                Intrinsics.checkNotNullParameter(note, "<set-?>");
                 record.note = note;
                 list.add(record);
             }
             return list;
         } finally {
             cursor.close();
-            statement.OooO0Oo();
+            statement.release();
         }
     }
 
     @Override
     public void insert(AdRecord record) {
-        database.OooO0O0();
-        database.OooO0OO();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             AnalyticsDeleteAdapter adapter = deleteAdapter;
             // The statement is released in the inner finally even when executing it throws.
-            OooOO0_2 stmt = adapter.OooO00o();
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.OooO0Oo(stmt, record);
-                stmt.o000O0O0();
+                adapter.bind(stmt, record);
+                stmt.executeUpdateDelete();
             } finally {
-                adapter.OooO0OO(stmt);
+                adapter.release(stmt);
             }
-            database.OooOOO();
+            database.setTransactionSuccessful();
         } finally {
-            database.OooOO0();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(AdRecord record) {
-        database.OooO0O0();
-        database.OooO0OO();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertAdapter.OooO0o0(record);
-            database.OooOOO();
+            insertAdapter.insert(record);
+            database.setTransactionSuccessful();
         } finally {
-            database.OooOO0();
+            database.endTransaction();
         }
     }
 }

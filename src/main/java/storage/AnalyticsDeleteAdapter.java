@@ -1,29 +1,29 @@
 package storage;
 
-import OoooooO.o0OoO00O;
-import OoooooO.o0oOO_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import app.model.AdRecord;
 
-import o00O0O.OooOO0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AnalyticsDeleteAdapter extends o0oOO_2 {
-    public AnalyticsDeleteAdapter(o0OoO00O database) {
-        super(database, 0);
+public final class AnalyticsDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public AnalyticsDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String OooO0O0() {
+    public String createQuery() {
         return "DELETE FROM `Analytics` WHERE `uuid` = ?";
     }
 
     @Override
-    public void OooO0Oo(OooOO0_2 statement, Object element) {
+    public void bind(SupportSQLiteStatement statement, Object element) {
         AdRecord record = (AdRecord) element;
         if (record.uuid == null) {
-            statement.o000Oooo(1);
+            statement.bindNull(1);
         } else {
-            statement.o00OoOOO(record.uuid, 1);
+            statement.bindString(1, record.uuid);
         }
     }
 }

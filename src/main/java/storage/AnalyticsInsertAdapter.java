@@ -1,69 +1,69 @@
 package storage;
 
-import OoooooO.o0OoO00O;
-import OoooooO.o0oOO_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import app.model.AdRecord;
 
-import o00O0O.OooOO0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AnalyticsInsertAdapter extends o0oOO_2 {
-    public AnalyticsInsertAdapter(o0OoO00O database) {
-        super(database, 1);
+public final class AnalyticsInsertAdapter extends EntityInsertionAdapter {
+    public AnalyticsInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public String OooO0O0() {
+    public String createQuery() {
         // On a unique-key conflict the existing row is replaced instead of the insert failing. The
         // ten placeholders follow the column list order.
         return "INSERT OR REPLACE INTO `Analytics` (`uuid`,`action`,`real`,`create`,`newest`,`rodney`,`cranium`,`vitamin`,`rho`,`vend`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void OooO0Oo(OooOO0_2 statement, Object element) {
+    public void bind(SupportSQLiteStatement statement, Object element) {
         AdRecord record = (AdRecord) element;
         if (record.uuid == null) {
-            statement.o000Oooo(1);
+            statement.bindNull(1);
         } else {
-            statement.o00OoOOO(record.uuid, 1);
+            statement.bindString(1, record.uuid);
         }
         if (record.label == null) {
-            statement.o000Oooo(2);
+            statement.bindNull(2);
         } else {
-            statement.o00OoOOO(record.label, 2);
+            statement.bindString(2, record.label);
         }
         if (record.source == null) {
-            statement.o000Oooo(3);
+            statement.bindNull(3);
         } else {
-            statement.o00OoOOO(record.source, 3);
+            statement.bindString(3, record.source);
         }
         // The two timestamps are longs, so they are always bound and never NULL.
-        statement.oo0O(4, record.createdAt);
-        statement.oo0O(5, record.updatedAt);
+        statement.bindLong(4, record.createdAt);
+        statement.bindLong(5, record.updatedAt);
         if (record.status == null) {
-            statement.o000Oooo(6);
+            statement.bindNull(6);
         } else {
-            statement.o00OoOOO(record.status, 6);
+            statement.bindString(6, record.status);
         }
         if (record.error == null) {
-            statement.o000Oooo(7);
+            statement.bindNull(7);
         } else {
-            statement.o00OoOOO(record.error, 7);
+            statement.bindString(7, record.error);
         }
         if (record.detail == null) {
-            statement.o000Oooo(8);
+            statement.bindNull(8);
         } else {
-            statement.o00OoOOO(record.detail, 8);
+            statement.bindString(8, record.detail);
         }
         if (record.extra == null) {
-            statement.o000Oooo(9);
+            statement.bindNull(9);
         } else {
-            statement.o00OoOOO(record.extra, 9);
+            statement.bindString(9, record.extra);
         }
         if (record.note == null) {
-            statement.o000Oooo(10);
+            statement.bindNull(10);
         } else {
-            statement.o00OoOOO(record.note, 10);
+            statement.bindString(10, record.note);
         }
     }
 }

@@ -45,8 +45,6 @@ import com.google.android.gms.internal.ads.vv1;
 import com.google.android.gms.internal.ads.w12;
 import com.google.android.gms.internal.ads.wu;
 import com.google.android.gms.internal.ads.za;
-import com.google.android.gms.internal.measurement.o00O_2;
-import com.google.android.gms.internal.measurement.o00Oo00_2;
 import com.google.android.gms.internal.measurement.u2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -245,9 +243,8 @@ public class AdDebugUtils implements StackTraceTrimmer, OpenHelper.Factory, Valu
 
     public static final void logFirebaseEvent(Bundle bundle, String str) {
         Validator.checkNotNullParameter(bundle, "bundle");
-        o00Oo00_2 measurement = ((FirebaseAnalytics) AnalyticsHolder.config.getValue()).OooO00o;
         // The event is sent before it is logged. str is not null-checked here.
-        measurement.OooO0O0(new o00O_2(measurement, null, str, bundle, false));
+        ((FirebaseAnalytics) AnalyticsHolder.analytics.getValue()).logEvent(str, bundle);
         // An empty bundle logs just the event name; otherwise the bundle's text is appended after
         // a comma.
         if (bundle.isEmpty()) {

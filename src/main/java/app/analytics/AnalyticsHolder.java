@@ -1,6 +1,7 @@
 package app.analytics;
 
-import o00o00o.o0000OO0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the lazily resolved remote config and analytics instances.
@@ -10,8 +11,8 @@ public final class AnalyticsHolder {
     /**
      * Both wrap supplier singletons and are created when this class initializes.
      */
-    public static final o0000OO0_2 config = new o0000OO0_2<>(ConfigSupplier.INSTANCE);
+    public static final Lazy config = LazyKt.lazy(ConfigSupplier.INSTANCE);
 
-    public static final o0000OO0_2 analytics = new o0000OO0_2<>(FirebaseAnalyticsSupplier.INSTANCE);
+    public static final Lazy analytics = LazyKt.lazy(FirebaseAnalyticsSupplier.INSTANCE);
 
 }

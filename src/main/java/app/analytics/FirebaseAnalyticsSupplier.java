@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import core.AppContext;
+import com.google.firebase.FirebaseApp;
 
 import records.AppConfigRecord;
 
@@ -26,11 +26,10 @@ public final class FirebaseAnalyticsSupplier extends Lambda implements Function0
                 // The second check under the lock makes sure concurrent first callers create only
                 // one instance.
                 if (AppConfigRecord.analytics == null) {
-                    AppContext app = AppContext.getInstance();
-                    // ensureUsable runs before the context is handed to
-                    // FirebaseAnalytics.getInstance.
-                    app.ensureUsable();
-                    AppConfigRecord.analytics = FirebaseAnalytics.getInstance(app.context);
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    // getApplicationContext checks that the app is usable before the context is
+                    // handed to FirebaseAnalytics.getInstance.
+                    AppConfigRecord.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }

@@ -5,33 +5,33 @@ import android.os.Bundle;
 
 import java.util.Set;
 
-import core.Done;
-import core.SuspendResult;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import app.crypto.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import support.ResultSupport;
+import kotlin.ResultKt;
 
 /**
  * Builds a JSON object from the bundle plus the tag. The block never suspends, so the object is
  * returned directly.
  */
-@DebugInfo(c = "com.example.your.link.utils.LogUtilsKt$fbLog$2", f = "LogUtils.kt", l = {}, m = "invokeSuspend")
-public final class FbLogBundleContinuation extends SuspendBlock implements OneArgFunction {
+@DebugMetadata(c = "com.example.your.link.utils.LogUtilsKt$fbLog$2", f = "LogUtils.kt", l = {}, m = "invokeSuspend")
+public final class FbLogBundleContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final Bundle bundle;
     public final String tag;
 
-    public FbLogBundleContinuation(Bundle bundle, String str, Resumable<? super FbLogBundleContinuation> continuation) {
-        super(1, (Resumable) continuation);
+    public FbLogBundleContinuation(Bundle bundle, String str, Continuation<? super FbLogBundleContinuation> continuation) {
+        super(1, (Continuation) continuation);
         this.bundle = bundle;
         this.tag = str;
     }
@@ -40,11 +40,11 @@ public final class FbLogBundleContinuation extends SuspendBlock implements OneAr
     public final Object invokeSuspend(Object obj) {
         try {
             // A failed resume value is rethrown before any work is done.
-            ResultSupport.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             JSONObject jSONObject = new JSONObject();
             BaseBundle bundle = this.bundle;
             Set<String> tokens = bundle.keySet();
-            Validator.requireExpression(tokens, "bundle.keySet()");
+            Intrinsics.checkNotNullExpressionValue(tokens, "bundle.keySet()");
             // Every bundle key gets the "pressure$" prefix, e.g. key "id" becomes "pressure$id".
             // Keys whose value is null are left out by put.
             for (String token : tokens) {
@@ -52,7 +52,7 @@ public final class FbLogBundleContinuation extends SuspendBlock implements OneAr
             }
             // Written after the bundle entries. Prefixed bundle keys can never collide with "wig".
             jSONObject.put("wig", this.tag);
-            return new SuspendResult<>(null, jSONObject);
+            return new Pair<>(null, jSONObject);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -60,10 +60,10 @@ public final class FbLogBundleContinuation extends SuspendBlock implements OneAr
 
     @Override
     public final Object invoke(Object obj) {
-        Resumable continuation = (Resumable) obj;
+        Continuation continuation = (Continuation) obj;
         // Each invocation builds a fresh instance bound to the given continuation and runs it at
-        // once with Done as the resume value.
-        return new FbLogBundleContinuation(bundle, tag, continuation).invokeSuspend(Done.INSTANCE);
+        // once with Unit as the resume value.
+        return new FbLogBundleContinuation(bundle, tag, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them

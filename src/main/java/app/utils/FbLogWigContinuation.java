@@ -1,29 +1,29 @@
 package app.utils;
 
-import core.Done;
-import core.SuspendResult;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import support.ResultSupport;
+import kotlin.ResultKt;
 
 /**
  * Returns a JSON object holding only the tag under "wig". With a null tag the object stays empty,
  * because put drops null values.
  */
-@DebugInfo(c = "com.example.your.link.utils.LogUtilsKt$fbLog$1", f = "LogUtils.kt", l = {}, m = "invokeSuspend")
-public final class FbLogWigContinuation extends SuspendBlock implements OneArgFunction {
+@DebugMetadata(c = "com.example.your.link.utils.LogUtilsKt$fbLog$1", f = "LogUtils.kt", l = {}, m = "invokeSuspend")
+public final class FbLogWigContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final String tag;
 
-    public FbLogWigContinuation(String str, Resumable<? super FbLogWigContinuation> continuation) {
-        super(1, (Resumable) continuation);
+    public FbLogWigContinuation(String str, Continuation<? super FbLogWigContinuation> continuation) {
+        super(1, (Continuation) continuation);
         this.tag = str;
     }
 
@@ -31,10 +31,10 @@ public final class FbLogWigContinuation extends SuspendBlock implements OneArgFu
     public final Object invokeSuspend(Object obj) {
         try {
             // A failed resume value is rethrown before the object is built.
-            ResultSupport.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("wig", this.tag);
-            return new SuspendResult<>(null, jSONObject);
+            return new Pair<>(null, jSONObject);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -42,10 +42,10 @@ public final class FbLogWigContinuation extends SuspendBlock implements OneArgFu
 
     @Override
     public final Object invoke(Object obj) {
-        Resumable continuation = (Resumable) obj;
+        Continuation continuation = (Continuation) obj;
         // Each invocation builds a fresh instance for the given continuation and runs it
         // immediately.
-        return new FbLogWigContinuation(tag, continuation).invokeSuspend(Done.INSTANCE);
+        return new FbLogWigContinuation(tag, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them

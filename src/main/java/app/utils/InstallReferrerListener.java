@@ -4,14 +4,11 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import core.Done;
-import core.ResultCheckKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
-
-import referrer.ReferrerClientImpl;
-
-import support.ResultSupport;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Listener for install referrer connection events. Passes the referrer details, or null on
@@ -21,10 +18,10 @@ import support.ResultSupport;
  * @param referrerClient Install referrer client
  */
 public final class InstallReferrerListener implements InstallReferrerStateListener {
-    public final OneArgFunction<ReferrerDetails, Done> continuation;
+    public final Function1<ReferrerDetails, Unit> continuation;
     public final InstallReferrerClient referrerClient;
 
-    public InstallReferrerListener(ReferrerResumeLambda continuation, ReferrerClientImpl referrerClient) {
+    public InstallReferrerListener(ReferrerResumeLambda continuation, InstallReferrerClient referrerClient) {
         this.continuation = continuation;
         this.referrerClient = referrerClient;
     }
@@ -32,7 +29,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     @Override
     public final void onInstallReferrerSetupFinished(int status) {
         InstallReferrerClient client = referrerClient;
-        OneArgFunction<ReferrerDetails, Done> cont = continuation;
+        Function1<ReferrerDetails, Unit> cont = continuation;
         try {
             Object unused;
             // Status 0 is the library's OK response. Any other status delivers null.
@@ -41,20 +38,20 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     // If fetching the referrer or the callback itself throws, the callback is
                     // invoked again with null, so it can run twice.
                     cont.invoke(client.getInstallReferrer());
-                    unused = Done.INSTANCE;
+                    unused = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    unused = ResultSupport.createFailure(e);
+                    unused = ResultKt.createFailure(e);
                 }
-                Throwable error1 = ResultCheckKt.failureOf(unused);
+                Throwable error1 = unused instanceof Result.Failure ? ((Result.Failure) unused).exception : null;
                 if (error1 != null) {
                     cont.invoke(null);
                 }
             } else {
                 cont.invoke(null);
             }
-            Done unit = Done.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable error2) {
-            ResultSupport.createFailure(error2);
+            ResultKt.createFailure(error2);
         }
     }
 

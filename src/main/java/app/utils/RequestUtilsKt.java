@@ -3,16 +3,15 @@ package app.utils;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 
-import app.crypto.Validator;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import http.BytesBody;
-import http.ContentType;
-
-import httputil.HttpUtil;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 import org.json.JSONObject;
-
-import support.ResultSupport;
 
 public final class RequestUtilsKt {
     /**
@@ -21,13 +20,13 @@ public final class RequestUtilsKt {
      *
      * @param content Text sent as the request body
      */
-    public static BytesBody toRequestBody(String content) {
+    public static RequestBody toRequestBody(String content) {
         // The type literal always names a charset, so the fallback below runs only if that charset
         // name is unsupported.
-        ContentType mediaType = ContentType.parse("application/json;charset=utf-8");
-        Charset charset = HttpUtil.UTF_8;
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        Charset charset = Charsets.UTF_8;
         if (mediaType != null) {
-            String charsetName = mediaType.charset;
+            String charsetName = mediaType.parameter("charset");
             Charset parsed;
             if (charsetName != null) {
                 try {
@@ -41,7 +40,7 @@ public final class RequestUtilsKt {
             // With no usable charset the body stays UTF-8 and the type is re-parsed with an
             // explicit utf-8 parameter, so the header and the bytes agree.
             if (parsed == null) {
-                mediaType = ContentType.parse(mediaType + "; charset=utf-8");
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             } else {
                 charset = parsed;
             }
@@ -52,14 +51,14 @@ public final class RequestUtilsKt {
         long size = bytes.length;
         long offset = 0;
         long byteCount = length;
-        byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         // offset and count must lie within the array
         if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException();
         }
         // Length is the encoded byte count, not the character count. For example, "é" is 1 char
         // but 2 UTF-8 bytes.
-        return new BytesBody(length, mediaType, bytes);
+        return RequestBody.create(bytes, mediaType, 0, length);
     }
 
     /**
@@ -73,7 +72,7 @@ public final class RequestUtilsKt {
         // Only fields declared on the runtime class itself are read, not inherited ones. Static
         // and synthetic fields are included.
         Field[] fields = value.getClass().getDeclaredFields();
-        Validator.requireExpression(fields, "any::class.java.declaredFields");
+        Intrinsics.checkNotNullExpressionValue(fields, "any::class.java.declaredFields");
         int count = fields.length;
         int idx = 0;
 
@@ -89,7 +88,7 @@ public final class RequestUtilsKt {
                 // org.json drops the key when the value is null, so null fields leave no entry.
                 jsonObject.put(field.getName(), item);
             } catch (Throwable e) {
-                ResultSupport.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
 

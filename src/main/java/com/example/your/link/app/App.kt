@@ -1,7 +1,8 @@
 package com.example.your.link.app
 
-import analytics.CacheUploadTask
 import analytics.CacheUploader
+import analytics.analyticsDao
+import analytics.scheduler
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -154,8 +155,8 @@ class App : Application() {
                 installReferrerWorker()
             }
             // First upload runs at once, then every 65 seconds.
-            CacheUploader.scheduler.scheduleAtFixedRate(
-                CacheUploadTask(CacheUploader), 0L, 65L, TimeUnit.SECONDS
+            scheduler.scheduleAtFixedRate(
+                CacheUploader(analyticsDao), 0L, 65L, TimeUnit.SECONDS
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.example.your.link.app
 
-import analytics.IpResolver
+import analytics.fetchNetworkInfo
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -28,7 +28,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         CoroutineScope(Dispatchers.IO).launch {
-            IpResolver.refresh()
+            fetchNetworkInfo()
         }
     }
 }

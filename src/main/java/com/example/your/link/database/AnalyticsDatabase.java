@@ -1,16 +1,17 @@
 package com.example.your.link.database;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import storage.AnalyticsAccess;
 
-import core.AdSettings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public abstract class AnalyticsDatabase extends BaseDatabase {
+public abstract class AnalyticsDatabase extends RoomDatabase {
     /**
      * Wraps DatabaseProvider.instance, whose invoke returns null when the build fails.
      */
-    public static final AdSettings databaseLazy = new AdSettings(DatabaseProvider.instance);
+    public static final Lazy databaseLazy = LazyKt.lazy(DatabaseProvider.instance);
 
     public abstract AnalyticsAccess analyticsDao();
 }

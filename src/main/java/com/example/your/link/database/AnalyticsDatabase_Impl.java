@@ -1,10 +1,13 @@
 package com.example.your.link.database;
 
-import persistence.DatabaseConfig;
-import persistence.SchemaOpenHelper;
-import persistence.TableTracker;
-
-import migration.SchemaMigration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,9 +21,7 @@ import java.util.Set;
 import storage.AnalyticsDao;
 import storage.AnalyticsAccess;
 
-import sqlite.SqlDatabase;
-
-import runtime.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schema implementation for the single Analytics table, version 1.
@@ -35,7 +36,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
         CLASS_INIT = 0;
     }
 
-    @Override // persistence.BaseDatabase
+    @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // AnalyticsAccess needs no type converters.
         HashMap hashMap = new HashMap();
@@ -43,127 +44,140 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
         return hashMap;
     }
 
-    @Override // persistence.BaseDatabase
-    public final helper.OpenHelper createOpenHelper(DatabaseConfig config) {
+    @Override // androidx.room.RoomDatabase
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash passed after this delegate is the same literal written into
         // room_master_table in createAllTables; change both together.
-        SchemaOpenHelper schemaOpenHelper = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(1) {
-            @Override // persistence.SchemaOpenHelper.Delegate
-            public final void dropAllTables(SqlDatabase db) {
-                db.execute("DROP TABLE IF EXISTS `Analytics`");
+        RoomOpenHelper schemaOpenHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `Analytics`");
                 int i = AnalyticsDatabase_Impl.CLASS_INIT;
                 AnalyticsDatabase_Impl analyticsDatabase_Impl = AnalyticsDatabase_Impl.this;
-                List list = analyticsDatabase_Impl.callbacks;
+                List list = analyticsDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     int i2 = 0;
                     while (i2 < size) {
                         // getClass() only null-checks each callback; no callback method runs on
                         // drop or create.
-                        analyticsDatabase_Impl.callbacks.get(i2).getClass();
+                        analyticsDatabase_Impl.mCallbacks.get(i2).getClass();
                         i2++;
                     }
                 }
             }
 
-            @Override // persistence.SchemaOpenHelper.Delegate
-            public final void onCreate(SqlDatabase db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onCreate(SupportSQLiteDatabase db) {
                 int i = AnalyticsDatabase_Impl.CLASS_INIT;
                 AnalyticsDatabase_Impl analyticsDatabase_Impl = AnalyticsDatabase_Impl.this;
-                List list = analyticsDatabase_Impl.callbacks;
+                List list = analyticsDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     int i2 = 0;
                     while (i2 < size) {
-                        analyticsDatabase_Impl.callbacks.get(i2).getClass();
+                        analyticsDatabase_Impl.mCallbacks.get(i2).getClass();
                         i2++;
                     }
                 }
             }
 
-            @Override // persistence.SchemaOpenHelper.Delegate
-            public final void onOpen(SqlDatabase db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onOpen(SupportSQLiteDatabase db) {
                 AnalyticsDatabase_Impl analyticsDatabase_Impl = AnalyticsDatabase_Impl.this;
                 int i = AnalyticsDatabase_Impl.CLASS_INIT;
                 // Stored first; the tracker is initialized next and callbacks run last, each
                 // receiving db.
-                analyticsDatabase_Impl.database = db;
-                AnalyticsDatabase_Impl.this.initTracker(db);
-                List list = AnalyticsDatabase_Impl.this.callbacks;
+                analyticsDatabase_Impl.mDatabase = db;
+                AnalyticsDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List list = AnalyticsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     int i2 = 0;
                     while (i2 < size) {
-                        AnalyticsDatabase_Impl.this.callbacks.get(i2).onOpen(db);
+                        AnalyticsDatabase_Impl.this.mCallbacks.get(i2).onOpen(db);
                         i2++;
                     }
                 }
             }
 
-            @Override // persistence.SchemaOpenHelper.Delegate
-            public final void onPreMigrate(SqlDatabase db) {
-                util.DatabaseUtil.beforeMigration(db);
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // persistence.SchemaOpenHelper.Delegate
-            public final void onPostMigrate() {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
-            @Override // persistence.SchemaOpenHelper.Delegate
-            public final void createAllTables(SqlDatabase db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // Names such as `create` and `real` are SQL keywords, so every identifier is
                 // backquoted. All columns are NOT NULL and uuid is the primary key.
-                db.execute("CREATE TABLE IF NOT EXISTS `Analytics` (`uuid` TEXT NOT NULL, `action` TEXT NOT NULL, `real` TEXT NOT NULL, `create` INTEGER NOT NULL, `newest` INTEGER NOT NULL, `rodney` TEXT NOT NULL, `cranium` TEXT NOT NULL, `vitamin` TEXT NOT NULL, `rho` TEXT NOT NULL, `vend` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
-                db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Analytics` (`uuid` TEXT NOT NULL, `action` TEXT NOT NULL, `real` TEXT NOT NULL, `create` INTEGER NOT NULL, `newest` INTEGER NOT NULL, `rodney` TEXT NOT NULL, `cranium` TEXT NOT NULL, `vitamin` TEXT NOT NULL, `rho` TEXT NOT NULL, `vend` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // OR REPLACE keeps a single row with id 42 when creation runs again.
-                db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '769e7bb339ba50b7cc9237a2345d43b2')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '769e7bb339ba50b7cc9237a2345d43b2')");
             }
 
-            @Override // persistence.SchemaOpenHelper.Delegate
-            public final SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 10 matches the ten columns added below.
                 HashMap hashMap = new HashMap(10);
                 // uuid is the only column with first argument 1, matching PRIMARY KEY(`uuid`).
-                hashMap.put("uuid", new schema.TableSchema.Column(1, 1, "uuid", "TEXT", null, true));
-                hashMap.put("action", new schema.TableSchema.Column(0, 1, "action", "TEXT", null, true));
-                hashMap.put("real", new schema.TableSchema.Column(0, 1, "real", "TEXT", null, true));
-                hashMap.put("create", new schema.TableSchema.Column(0, 1, "create", "INTEGER", null, true));
-                hashMap.put("newest", new schema.TableSchema.Column(0, 1, "newest", "INTEGER", null, true));
-                hashMap.put("rodney", new schema.TableSchema.Column(0, 1, "rodney", "TEXT", null, true));
-                hashMap.put("cranium", new schema.TableSchema.Column(0, 1, "cranium", "TEXT", null, true));
-                hashMap.put("vitamin", new schema.TableSchema.Column(0, 1, "vitamin", "TEXT", null, true));
-                hashMap.put("rho", new schema.TableSchema.Column(0, 1, "rho", "TEXT", null, true));
-                hashMap.put("vend", new schema.TableSchema.Column(0, 1, "vend", "TEXT", null, true));
+                hashMap.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+                hashMap.put("action", new TableInfo.Column("action", "TEXT", true, 0, null, 1));
+                hashMap.put("real", new TableInfo.Column("real", "TEXT", true, 0, null, 1));
+                hashMap.put("create", new TableInfo.Column("create", "INTEGER", true, 0, null, 1));
+                hashMap.put("newest", new TableInfo.Column("newest", "INTEGER", true, 0, null, 1));
+                hashMap.put("rodney", new TableInfo.Column("rodney", "TEXT", true, 0, null, 1));
+                hashMap.put("cranium", new TableInfo.Column("cranium", "TEXT", true, 0, null, 1));
+                hashMap.put("vitamin", new TableInfo.Column("vitamin", "TEXT", true, 0, null, 1));
+                hashMap.put("rho", new TableInfo.Column("rho", "TEXT", true, 0, null, 1));
+                hashMap.put("vend", new TableInfo.Column("vend", "TEXT", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                schema.TableSchema expected = new schema.TableSchema("Analytics", hashMap, hashSet, hashSet2);
-                schema.TableSchema found = schema.TableSchema.read(db, "Analytics");
+                TableInfo expected = new TableInfo("Analytics", hashMap, hashSet, hashSet2);
+                TableInfo found = TableInfo.read(db, "Analytics");
                 // Any difference from the CREATE statement fails validation, with both the
                 // expected and the found schema in the message; a match returns valid with a null
                 // message.
-                return !expected.equals(found) ? new SchemaOpenHelper.ValidationResult("Analytics(com.example.your.link.bean.Analytics).\n Expected:\n" + expected + "\n Found:\n" + found, false) : new SchemaOpenHelper.ValidationResult(null, true);
+                return !expected.equals(found) ? new RoomOpenHelper.ValidationResult(false, "Analytics(com.example.your.link.bean.Analytics).\n Expected:\n" + expected + "\n Found:\n" + found) : new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "769e7bb339ba50b7cc9237a2345d43b2", "76cb979fc7702352cea1e10a041a3178");
         // config.context must not be null before the helper is created.
-        Validator.checkParameter(config.context, "context");
-        return config.helperFactory.create(new helper.OpenHelper.Configuration(config.context, config.name, schemaOpenHelper, false));
+        Intrinsics.checkNotNullParameter(config.context, "context");
+        return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(config.context, config.name, schemaOpenHelper, false, false));
     }
 
-    @Override // persistence.BaseDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    @Override // androidx.room.RoomDatabase
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are supplied.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
-    @Override // persistence.BaseDatabase
-    public final TableTracker createTableTracker() {
+    @Override // androidx.room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
         // Analytics is the only table name handed to the tracker.
-        return new TableTracker(this, new HashMap(0), new HashMap(0), "Analytics");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Analytics");
     }
 
-    @Override // persistence.BaseDatabase
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    @Override // androidx.room.RoomDatabase
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Analytics`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override // com.example.your.link.database.AnalyticsDatabase

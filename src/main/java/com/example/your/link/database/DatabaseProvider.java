@@ -1,24 +1,23 @@
 package com.example.your.link.database;
 
-import util.ResultFactory;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import persistence.BaseDatabase;
-import persistence.Databases;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.example.your.link.app.App;
 
-import core.AdSettings;
-import core.ResultCheckKt;
+import kotlin.jvm.functions.Function0;
 
-import functions.NoArgFunction;
-
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that builds the database file "analytics_database"; callers must handle a
  * null result.
  */
-public final class DatabaseProvider extends FunctionBase implements NoArgFunction {
+public final class DatabaseProvider extends Lambda implements Function0 {
 
     public static final DatabaseProvider instance = new DatabaseProvider();
 
@@ -26,22 +25,22 @@ public final class DatabaseProvider extends FunctionBase implements NoArgFunctio
         super(0);
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AdSettings lazy = AnalyticsDatabase.databaseLazy;
+        Lazy lazy = AnalyticsDatabase.databaseLazy;
         Object result;
         // Any Throwable from the build, Errors included, becomes a failure result instead of
         // propagating.
         try {
-            App app = App.instance;
-            BaseDatabase.Builder builder = Databases.databaseBuilder(App.Companion.getContext(), AnalyticsDatabase.class, "analytics_database");
-            builder.requireMigration = false;
-            builder.allowDestructiveMigrationOnDowngrade = true;
+            App app = App.app;
+            RoomDatabase.Builder builder = Room.databaseBuilder(app, AnalyticsDatabase.class, "analytics_database");
+            builder.fallbackToDestructiveMigration();
+            builder.fallbackToDestructiveMigrationOnDowngrade();
             result = (AnalyticsDatabase) builder.build();
         } catch (Throwable e) {
-            result = ResultFactory.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // A failed build yields null.
-        return (AnalyticsDatabase) (result instanceof ResultCheckKt.Failure ? null : result);
+        return (AnalyticsDatabase) (result instanceof Result.Failure ? null : result);
     }
 }
