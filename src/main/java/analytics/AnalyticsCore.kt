@@ -102,8 +102,8 @@ import kotlin.coroutines.resume
             everyone.wonder = Build.MANUFACTURER
             realJSONObject.put("everyone", toJsonObject(everyone))
             val wastrel = Wastrel()
-            wastrel.huckster = AppCache.AppCacheHolder.getInstance().androidIdLazy.value as String
-            wastrel.cut = AppCache.AppCacheHolder.getInstance().androidIdLazy.value as String
+            wastrel.huckster = AppCache.AppCacheHolder.getInstance().androidIdLazy.value
+            wastrel.cut = AppCache.AppCacheHolder.getInstance().androidIdLazy.value
             wastrel.sporty = "inca"
             wastrel.kerchief = App.app.screenSize
             wastrel.vend = record.note
