@@ -11,9 +11,8 @@ import rewarded.RewardedAdHandler;
 
 import app.ads.load.InterstitialAdHandler;
 
-import unit.UnitValue;
-
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns full-screen callbacks into Listener events for the delegate. resultFuture runs once a show
@@ -23,7 +22,7 @@ public final class CompositeListener extends FullScreenCallback implements Liste
 
   public final Listener delegate;
 
-  public final NoArgFunction<UnitValue> resultFuture;
+  public final Function0<Unit> resultFuture;
 
   /**
    * Goes through this object's Listener method, which forwards the event to the delegate.
@@ -106,7 +105,7 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   /**
    * resultFuture runs on each failed show or dismissal that is reported.
    */
-  public CompositeListener(Listener listener, NoArgFunction<UnitValue> task) {
+  public CompositeListener(Listener listener, Function0<Unit> task) {
     resultFuture = task;
     delegate = listener;
   }

@@ -2,22 +2,22 @@ package admob.listener;
 
 import app.ads.load.AdLoaderBase;
 import app.ads.load.InterstitialAdHandler;
-import app.ads.open.RewardedAdHandler;
 import app.ads.shared.NativeAdHandler;
 import com.google.android.gms.internal.ads.mn;
+import rewarded.RewardedAdHandler;
 
 /**
  * Passes every loader and AdCallback event to the delegate unchanged, so loader output takes the
  * same path as direct callbacks.
  */
-public final class ForwardingCallback extends AdLoaderBase implements AdCallback {
+public final class ForwardingCallback extends AdLoaderBase implements Listener {
 
-    public final AdCallback delegate;
+    public final Listener delegate;
 
     @Override
     public final void dispatchInterstitial(Object adContent) {
         InterstitialAdHandler adHandler = (InterstitialAdHandler) adContent;
-        this.delegate.onInterstitialAd(adHandler);
+        this.delegate.onInterstitialAdLoaded(adHandler);
     }
 
     public ForwardingCallback(UniversalCallback adCallback) {
@@ -25,43 +25,43 @@ public final class ForwardingCallback extends AdLoaderBase implements AdCallback
     }
 
     @Override
-    public final void onAppOpenAd(RewardedAdHandler appOpenAdHandler) {
-        this.delegate.onAppOpenAd(appOpenAdHandler);
+    public final void onRewardedAdLoaded(RewardedAdHandler appOpenAdHandler) {
+        this.delegate.onRewardedAdLoaded(appOpenAdHandler);
     }
 
     @Override
-    public final void onInterstitialAd(InterstitialAdHandler interstitialAdHandler) {
-        this.delegate.onInterstitialAd(interstitialAdHandler);
+    public final void onInterstitialAdLoaded(InterstitialAdHandler interstitialAdHandler) {
+        this.delegate.onInterstitialAdLoaded(interstitialAdHandler);
     }
 
     @Override
-    public final void onImpression() {
-        this.delegate.onImpression();
+    public final void onAdImpression() {
+        this.delegate.onAdImpression();
     }
 
     @Override
-    public final void onNativeAd(NativeAdHandler nativeAdHandler) {
-        this.delegate.onNativeAd(nativeAdHandler);
+    public final void onNativeAdLoaded(NativeAdHandler nativeAdHandler) {
+        this.delegate.onNativeAdLoaded(nativeAdHandler);
     }
 
     @Override
-    public final void onRewardedAd(mn rewardedAdRequest) {
-        this.delegate.onRewardedAd(rewardedAdRequest);
+    public final void onRewardEarned(mn rewardedAdRequest) {
+        this.delegate.onRewardEarned(rewardedAdRequest);
     }
 
     @Override
-    public final void onClick() {
-        this.delegate.onClick();
+    public final void onAdClicked() {
+        this.delegate.onAdClicked();
     }
 
     @Override
-    public final void onAdOpened() {
-        this.delegate.onAdOpened();
+    public final void onAdShown() {
+        this.delegate.onAdShown();
     }
 
     @Override
     public final void onNativeAdUpdated(NativeAdHandler nativeAdHandler) {
-        this.delegate.onNativeAd(nativeAdHandler);
+        this.delegate.onNativeAdLoaded(nativeAdHandler);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ForwardingCallback extends AdLoaderBase implements AdCallback
     }
 
     @Override
-    public final void onAdFailed() {
-        this.delegate.onAdFailed();
+    public final void onAdFailedToShow() {
+        this.delegate.onAdFailedToShow();
     }
 }

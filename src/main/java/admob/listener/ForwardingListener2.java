@@ -1,21 +1,21 @@
 package admob.listener;
 
 import app.ads.load.InterstitialAdHandler;
-import app.ads.open.RewardedAdHandler;
 import app.ads.request.AdRequestHandler;
 import app.ads.shared.NativeAdHandler;
 import com.google.android.gms.internal.ads.mn;
+import rewarded.RewardedAdHandler;
 
 /**
  * Adapts request results into AdCallback. Every other event is forwarded to the delegate
  * unchanged.
  */
-public final class ForwardingListener2 implements AdRequestHandler.AdRequestCallback, AdCallback {
-    public final AdCallback delegate;
+public final class ForwardingListener2 implements AdRequestHandler.AdRequestCallback, Listener {
+    public final Listener delegate;
 
     @Override
     public final void onRequestResult(mn rewardedAdRequest) {
-        onRewardedAd(rewardedAdRequest);
+        onRewardEarned(rewardedAdRequest);
     }
 
     public ForwardingListener2(UniversalCallback universalCallback) {
@@ -23,38 +23,38 @@ public final class ForwardingListener2 implements AdRequestHandler.AdRequestCall
     }
 
     @Override
-    public final void onAppOpenAd(RewardedAdHandler appOpenAdHandler) {
-        this.delegate.onAppOpenAd(appOpenAdHandler);
+    public final void onRewardedAdLoaded(RewardedAdHandler appOpenAdHandler) {
+        this.delegate.onRewardedAdLoaded(appOpenAdHandler);
     }
 
     @Override
-    public final void onInterstitialAd(InterstitialAdHandler interstitialAdHandler) {
-        this.delegate.onInterstitialAd(interstitialAdHandler);
+    public final void onInterstitialAdLoaded(InterstitialAdHandler interstitialAdHandler) {
+        this.delegate.onInterstitialAdLoaded(interstitialAdHandler);
     }
 
     @Override
-    public final void onImpression() {
-        this.delegate.onImpression();
+    public final void onAdImpression() {
+        this.delegate.onAdImpression();
     }
 
     @Override
-    public final void onNativeAd(NativeAdHandler nativeAdHandler) {
-        this.delegate.onNativeAd(nativeAdHandler);
+    public final void onNativeAdLoaded(NativeAdHandler nativeAdHandler) {
+        this.delegate.onNativeAdLoaded(nativeAdHandler);
     }
 
     @Override
-    public final void onRewardedAd(mn rewardedAdRequest) {
-        this.delegate.onRewardedAd(rewardedAdRequest);
+    public final void onRewardEarned(mn rewardedAdRequest) {
+        this.delegate.onRewardEarned(rewardedAdRequest);
     }
 
     @Override
-    public final void onClick() {
-        this.delegate.onClick();
+    public final void onAdClicked() {
+        this.delegate.onAdClicked();
     }
 
     @Override
-    public final void onAdOpened() {
-        this.delegate.onAdOpened();
+    public final void onAdShown() {
+        this.delegate.onAdShown();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ForwardingListener2 implements AdRequestHandler.AdRequestCall
     }
     
     @Override
-    public final void onAdFailed() {
-        this.delegate.onAdFailed();
+    public final void onAdFailedToShow() {
+        this.delegate.onAdFailedToShow();
     }
 }

@@ -1,17 +1,16 @@
 package admob.listener;
 
 import app.ads.load.InterstitialAdHandler;
-import app.ads.open.RewardedAdHandler;
 import app.ads.request.AdRequestHandler;
 import app.ads.shared.AdResponseInfo;
-import app.ads.shared.AdRevenue;
+import app.ads.shared.AdValue;
 import app.admob.AdSlot;
 import app.model.AdLoadState;
 import analytics.IpResolver;
 import com.google.android.gms.ads.MobileAds;
-import common.ResultHelper;
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,14 +19,16 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
+import rewarded.RewardedAdHandler;
+
 /** Builds the paid-event payload reported under the "tableau" tag. */
 @DebugMetadata(c = "com.example.your.link.admob.listener.UniversalCallback$onPaid$1", f = "UniversalCallback.kt", l = {}, m = "invokeSuspend")
-public final class OnPaidCoroutine extends SuspendLambda implements Function1 {
+public final class OnPaidCoroutine extends SuspendLambda implements Function1<Continuation<? super Pair<String, JSONObject>>, Object> {
     public final long timestamp;
-    public final AdRevenue adValue;
+    public final AdValue adValue;
     public final UniversalCallback callback;
 
-    public OnPaidCoroutine(long j, AdRevenue adValue, UniversalCallback universalCallback, Continuation<? super OnPaidCoroutine> continuation) {
+    public OnPaidCoroutine(long j, AdValue adValue, UniversalCallback universalCallback, Continuation<? super OnPaidCoroutine> continuation) {
         super(1, (Continuation) continuation);
         this.timestamp = j;
         this.adValue = adValue;
@@ -39,10 +40,10 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            ResultHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("stunt", this.timestamp);
-            jSONObject.put("bargain", this.adValue.value);
+            jSONObject.put("bargain", this.adValue.currencyCode);
             
             AdLoadState loadState = this.callback.adState;
             RewardedAdHandler appOpenAdHandler;
@@ -152,7 +153,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1 {
                 // instead of aborting the payload.
                 result2 = String.valueOf(MobileAds.OooO00o().OooO00o);
             } catch (Throwable th) {
-                result2 = ResultHelper.createFailure(th);
+                result2 = ResultKt.createFailure(th);
             }
             // falls back to a fixed SDK version when it cannot be read
             if (result2 instanceof Result.Failure) {
@@ -171,9 +172,8 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Continuation continuation = (Continuation) obj;
-        return new OnPaidCoroutine(this.timestamp, this.adValue, this.callback, continuation).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Continuation<? super Pair<String, JSONObject>> continuation) {
+        return new OnPaidCoroutine(this.timestamp, this.adValue, this.callback, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // rethrows checked exceptions without declaring them

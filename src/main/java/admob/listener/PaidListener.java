@@ -1,6 +1,6 @@
 package admob.listener;
 
-import app.ads.shared.AdRevenue;
+import app.ads.shared.AdValue;
 import app.ads.shared.ResultListener;
 
 /**
@@ -15,7 +15,7 @@ public final class PaidListener implements ResultListener {
     }
 
     @Override
-    public final void onResult(AdRevenue adValue) {
+    public final void onResult(AdValue adValue) {
         this.delegate.onPaid(adValue);
     }
 }

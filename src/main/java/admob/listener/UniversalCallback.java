@@ -2,29 +2,28 @@ package admob.listener;
 
 import app.ads.AdDebugUtils;
 import app.ads.load.InterstitialAdHandler;
-import app.ads.open.RewardedAdHandler;
-import app.ads.shared.AdRevenue;
+import app.ads.shared.AdValue;
 import app.ads.shared.NativeAdHandler;
 import app.admob.AdSlot;
 import app.admob.AdmobManager;
-import app.admob.LoadStateCollector;
+import app.admob.ResultLambda;
 import app.model.AdConfig;
 import app.model.AdLoadState;
 import app.storage.DailyLimitCounter;
 import analytics.AnalyticsCoreKt;
 import com.google.android.gms.internal.ads.mn;
-import common.QueuedEvent;
-import events.PaidEventTarget;
+import app.queue.QueuedEvent;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import rewarded.RewardedAdHandler;
 
 /**
  * Tracks one ad slot and ad unit. It records shows, clicks and paid events, and keeps the state of
  * the most recently attached ad.
  */
-public final class UniversalCallback implements AdCallback {
+public final class UniversalCallback implements Listener {
 
     public AdLoadState adState;
     public final AdSlot adSlot;
@@ -43,7 +42,7 @@ public final class UniversalCallback implements AdCallback {
             interstitialHandler.setPaidListener(new PaidListener(this));
         }
         if (rewardedAd != null) {
-            rewardedAd.OooO0oO(new PaidEventTarget(this));
+            rewardedAd.OooO0oO(new PaidListener(this));
         }
         AdLoadState loadState = new AdLoadState();
         String s = this.adUnitId;
@@ -65,16 +64,16 @@ public final class UniversalCallback implements AdCallback {
         this.stateFlow.invoke(loadState);
     }
 
-    public final void onPaid(AdRevenue adValue) {
-        long timestamp = adValue.timestamp;
+    public final void onPaid(AdValue adValue) {
+        long timestamp = adValue.valueMicros;
         // The payload reads adState when the coroutine runs, not when this is called. An attach in
         // between changes the reported ad.
         AnalyticsCoreKt.launchAnalytics("tableau", new OnPaidCoroutine(timestamp, adValue, this, null));
     }
 
     @Override
-    public final void onImpression() {
-        AdConfig config = QueuedEvent.getConfig();
+    public final void onAdImpression() {
+        AdConfig config = QueuedEvent.adConfig();
         
         Lazy settings = DailyLimitCounter.sharedInstance;
         // The stored count is today's value plus one. The logged cap falls back to 10 when no
@@ -90,13 +89,13 @@ public final class UniversalCallback implements AdCallback {
         AdDebugUtils.logAdmobTag(builder.toString());
         // Only slots marked autoReload request the next ad as soon as one is shown.
         if (this.adSlot.autoReload) {
-            AdmobManager.loadAd(this.adSlot);
+            AdmobManager.load(this.adSlot);
         }
     }
 
     @Override
-    public final void onClick() {
-        AdConfig config = QueuedEvent.getConfig();
+    public final void onAdClicked() {
+        AdConfig config = QueuedEvent.adConfig();
         
         Lazy settings = DailyLimitCounter.sharedInstance;
         int i = DailyLimitCounter.AdConfigInstance.getInstance().getClicksToday();
@@ -111,7 +110,7 @@ public final class UniversalCallback implements AdCallback {
         AdDebugUtils.logAdmobTag(builder.toString());
     }
 
-    public UniversalCallback(AdSlot adSlot, String adUnitId, LoadStateCollector flowCollector) {
+    public UniversalCallback(AdSlot adSlot, String adUnitId, ResultLambda flowCollector) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         this.adSlot = adSlot;
         this.adUnitId = adUnitId;
@@ -119,27 +118,27 @@ public final class UniversalCallback implements AdCallback {
     }
 
     @Override
-    public final void onAppOpenAd(RewardedAdHandler appOpenAdHandler) {
+    public final void onRewardedAdLoaded(RewardedAdHandler appOpenAdHandler) {
         attach(appOpenAdHandler, null, null, null);
     }
 
     @Override
-    public final void onInterstitialAd(InterstitialAdHandler interstitialAdHandler) {
+    public final void onInterstitialAdLoaded(InterstitialAdHandler interstitialAdHandler) {
         attach(null, interstitialAdHandler, null, null);
     }
     
     @Override
-    public final void onNativeAd(NativeAdHandler nativeAdHandler) {
+    public final void onNativeAdLoaded(NativeAdHandler nativeAdHandler) {
         attach(null, null, null, nativeAdHandler);
     }
     
     @Override
-    public final void onRewardedAd(mn rewardedAdRequest) {
+    public final void onRewardEarned(mn rewardedAdRequest) {
         attach(null, null, rewardedAdRequest, null);
     }
     
     @Override
-    public final void onAdOpened() {
+    public final void onAdShown() {
     }
     
     @Override
@@ -147,6 +146,6 @@ public final class UniversalCallback implements AdCallback {
     }
     
     @Override
-    public final void onAdFailed() {
+    public final void onAdFailedToShow() {
     }
 }

@@ -2,6 +2,7 @@ package app.admob
 
 import android.os.RemoteException
 import app.ads.AdDebugUtils
+import app.ads.shared.NativeAdHandler
 import app.model.AdLoadState
 import app.queue.QueuedEvent
 import app.storage.AppCache
@@ -67,9 +68,9 @@ internal object AdmobManager {
             return foundSlot.loadJob
         }
 
-        // Only slots with a daily limit go on to load. Shows and clicks are counted per day. For
-        // example, with maxAds 20 and 20 shows today, no load starts and the old job is returned.
-        if (foundSlot.hasDailyLimit()) {
+        // Only a slot with no cached ad goes on to load, and only within the daily limits: with
+        // maxAds 20 and 20 shows today, no load starts and the old job is returned.
+        if (foundSlot.hasNoCache()) {
             val shows = limitCounter.getShowsToday()
             if( shows >= ad_config.maxAds ) {
                 AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，展示次数超限${shows}/${ad_config.maxAds}")
@@ -88,7 +89,7 @@ internal object AdmobManager {
 
         // While the install_referrer flag is false or absent, VConnect and BackInter are never
         // loaded.
-        if( !AppCache.getInstance().prefs.getBoolean("install_referrer", false) ){
+        if( !AppCache.AppCacheHolder.getInstance().getBoolean("install_referrer", false) ){
             if (foundSlot == AdSlot.VConnect || foundSlot == AdSlot.BackInter) {
                 AdDebugUtils.logAdmobTag("${foundSlot.name}取消加载，审核模式")
                 return foundSlot.loadJob
@@ -133,7 +134,7 @@ internal object AdmobManager {
                     // Load path chosen by the slot's enum ordinal
                     when ( currentAdSlot.ordinal ) {
                         0 -> {
-                            val adContext = App.instance
+                            val adContext = App.app
                             val adListener = ForwardingListener(currentListener)
                             val adData = OooOo00_2(OooOo00_2.OooO00o_2())
                             oOO00O_2.OooO(adUnitId, "adUnitId cannot be null.")
@@ -167,12 +168,16 @@ internal object AdmobManager {
                                         adOnPaidEventListener
                                     )
                                     loaderService.o00O0o(paidEventListener)
+                                } else {
+                                    // With no ad manager nothing would call back: the unit fails.
+                                    adListener.onNativeAdReceived(NativeAdHandler(0, "Internal error."))
                                 }
                             } catch (e: RemoteException) {
                                 du.OooO0o(
                                     "#007 Could not call remote method.",
                                     e
                                 )
+                                adListener.onNativeAdReceived(NativeAdHandler(0, "#007 Could not call remote method."))
                             }
                         }
                         // Ordinals 3, 4 and 5 share one load call through ForwardingCallback.
@@ -180,7 +185,7 @@ internal object AdmobManager {
                             val adData = OooOo00_2(OooOo00_2.OooO00o_2())
                             val adListener = ForwardingCallback(currentListener)
                             o00Oo0_2.OooO0O0(
-                                App.instance,
+                                App.app,
                                 adUnitId,
                                 adData,
                                 adListener
@@ -188,7 +193,7 @@ internal object AdmobManager {
                         }
                         else -> {
                             val adData = OooOo00_2(OooOo00_2.OooO00o_2())
-                            val adContext = App.instance
+                            val adContext = App.app
                             val adListener1 = ForwardingListener2(currentListener)
                             val adListener2 = ForwardingSimpleListener(currentListener)
                             val clientParams = pk()

@@ -1,32 +1,31 @@
 package app.admob;
 
-import kotlinx.coroutines.OooOOOO_2;
-import kotlinx.coroutines.OooOo00_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.model.AdLoadState;
 
-import functions.OneArgFunction;
-
-import app.crypto.LambdaBase;
-import app.crypto.Validator;
-
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Hands the delivered state on to the waiting continuation.
-public final class ResultLambda extends LambdaBase implements OneArgFunction {
+public final class ResultLambda extends Lambda<Unit> implements Function1<AdLoadState, Unit> {
 
-  public final OooOOOO_2<AdLoadState> callback;
+  public final CancellableContinuation<AdLoadState> callback;
 
   @Override
-  public Object invoke(Object obj_callback) {
-    AdLoadState result = (AdLoadState) obj_callback;
+  public Unit invoke(AdLoadState result) {
     // A null state stops here, under the name "it", before the callback is resumed.
-    Validator.checkNotNull(result, "it");
-    callback.OooOOO(result);
-    return UnitValue.INSTANCE;
+    Intrinsics.checkNotNull(result, "it");
+    // Only the first state of a load resumes it; a cancelled or already resumed wait ignores more.
+    if (callback.isActive()) {
+      callback.resumeWith(result);
+    }
+    return Unit.INSTANCE;
   }
 
-  public ResultLambda(OooOo00_2 parameter) {
+  public ResultLambda(CancellableContinuation<AdLoadState> parameter) {
     // Passes 1, matching the single argument that invoke takes.
     super(1);
     callback = parameter;

@@ -10,9 +10,9 @@ import app.ads.shared.NativeAdHandler;
 
 import app.ads.load.InterstitialAdHandler;
 
-import reward.RewardedAdHandler;
+import rewarded.RewardedAdHandler;
 
-import request.AdRequestHandler;
+import app.ads.request.AdRequestHandler;
 
 public final class AdLoadState {
 

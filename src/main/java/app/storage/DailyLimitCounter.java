@@ -5,11 +5,10 @@ import android.annotation.SuppressLint;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import core.LazyValue;
-
-import functions.Producer;
-
-import app.crypto.Validator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 按天统计广告展示与点击次数，换天时清零
@@ -20,9 +19,9 @@ public final class DailyLimitCounter implements KeyValueStore {
     /**
      * Uses its own "admob_cache" file, so these counters never mix with AppCache keys.
      */
-    public static final LazyValue sharedInstance = new LazyValue<>(new Producer() {
+    public static final Lazy sharedInstance = LazyKt.lazy(new Function0() {
         @Override
-        public Object produce() {
+        public Object invoke() {
             return new DailyLimitCounter(new SharedPrefsStore("admob_cache"));
         }
     });
@@ -47,8 +46,8 @@ public final class DailyLimitCounter implements KeyValueStore {
         KeyValueStore store = this.store;
         String currentDay = store.getString("current_day");
         String today = dateFormat.format(new Date(System.currentTimeMillis()));
-        Validator.checkNotNullValue(today, "simpleDateFormat.format(…tem.currentTimeMillis()))");
-        boolean equals = Validator.areEqual(currentDay, today);
+        Intrinsics.checkNotNullExpressionValue(today, "simpleDateFormat.format(…tem.currentTimeMillis()))");
+        boolean equals = Intrinsics.areEqual(currentDay, today);
         if (equals) {
             return store.getInt("show_times_count");
         }
@@ -67,8 +66,8 @@ public final class DailyLimitCounter implements KeyValueStore {
         KeyValueStore store = this.store;
         String currentDay = store.getString("current_day");
         String today = dateFormat.format(new Date(System.currentTimeMillis()));
-        Validator.checkNotNullValue(today, "simpleDateFormat.format(…tem.currentTimeMillis()))");
-        boolean equals = Validator.areEqual(currentDay, today);
+        Intrinsics.checkNotNullExpressionValue(today, "simpleDateFormat.format(…tem.currentTimeMillis()))");
+        boolean equals = Intrinsics.areEqual(currentDay, today);
         if (equals) {
             return store.getInt("click_times_count");
         }
@@ -120,7 +119,7 @@ public final class DailyLimitCounter implements KeyValueStore {
 
     public static final class AdConfigInstance {
         public static DailyLimitCounter getInstance() {
-            return (DailyLimitCounter) sharedInstance.get();
+            return (DailyLimitCounter) sharedInstance.getValue();
         }
     }
 }

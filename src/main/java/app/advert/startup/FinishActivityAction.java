@@ -6,13 +6,11 @@ import com.example.your.link.app.App;
 import com.example.your.link.ui.MainActivity;
 import com.example.your.link.ui.StartActivity;
 
-import functions.NullaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.LambdaBase;
-
-import lang.UnitResult;
-
-public final class FinishActivityAction extends LambdaBase implements NullaryFunction {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final StartActivity activity;
 
     public FinishActivityAction(StartActivity activity) {
@@ -21,7 +19,7 @@ public final class FinishActivityAction extends LambdaBase implements NullaryFun
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         StartActivity activity = this.activity;
         // Leaves the start screen once the app is ready, opening the main screen unless it is a hot start.
         if (App.AppAccessor.getInstance().getStartupState().isReady()) {
@@ -30,6 +28,6 @@ public final class FinishActivityAction extends LambdaBase implements NullaryFun
             }
             activity.finish();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

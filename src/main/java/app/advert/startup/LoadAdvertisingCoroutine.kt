@@ -18,7 +18,7 @@ internal class LoadAdvertisingCoroutine(private val scope: CoroutineScope) {
         scope.launch { loadAdEarly() }
         // Waits for the splash interstitial, if a load was started for it.
         return scope.launch {
-            AdmobManager.load(AdSlot.Loading)?.await()
+            AdmobManager.load(AdSlot.Loading)?.join()
         }
     }
 

@@ -1,12 +1,13 @@
 package app.advert.startup;
 
-import adcallback.AdSource;
-import adcallback.ShowCallback;
+import admob.listener.CompositeListener;
+import admob.listener.Listener;
 
+import app.admob.AdSlot;
 import app.model.AdConfig;
-import adconfig.CachedAd;
-
-import adview.FullScreenAd;
+import app.model.AdLoadState;
+import app.queue.QueuedEvent;
+import app.storage.DailyLimitCounter;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -14,68 +15,58 @@ import app.ads.AdDebugUtils;
 
 import com.example.your.link.ui.StartActivity;
 
-import coroutine.DebugInfo;
-import coroutine.SuspendBlock;
-
-import functions.BinaryFunction;
-
-import jvm.Checks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.UnitResult;
+import rewarded.RewardedAdHandler;
 
-import placement.AdPlacement;
-
-import resume.Resumable;
-
-import storage.AdCounter;
-
-import strings.StringBuilders;
-
-import support.AdConfigs;
-import support.ResultSupport;
-
-@DebugInfo(c = "com.example.your.link.ui.StartActivity$loadAdvertising$3$1", f = "StartActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadAdvertisingJob extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.example.your.link.ui.StartActivity$loadAdvertising$3$1", f = "StartActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadAdvertisingJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StartActivity activity;
 
     // Two-argument block (scope, continuation), bound to one activity.
-    public LoadAdvertisingJob(StartActivity startActivity, Resumable<? super LoadAdvertisingJob> continuation) {
-        super(2, (Resumable) continuation);
+    public LoadAdvertisingJob(StartActivity startActivity, Continuation<? super LoadAdvertisingJob> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = startActivity;
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Every invocation builds a fresh instance and runs it right away. The block never
         // suspends, so it returns Unit in one call.
-        return ((LoadAdvertisingJob) create((CoroutineScope) scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadAdvertisingJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable<UnitResult> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitResult>) (Resumable) new LoadAdvertisingJob(this.activity, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadAdvertisingJob(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure.
-        ResultSupport.throwOnFailure(obj);
-        AdPlacement state = AdPlacement.Loading;
+        ResultKt.throwOnFailure(obj);
+        AdSlot state = AdSlot.Loading;
         StartActivity startActivity = this.activity;
         FinishActivityAction finish = new FinishActivityAction(startActivity);
         // Each early exit logs why the start-up ad is skipped and then leaves the start screen.
-        if (!startActivity.OooOo0.OooO0OO.isAtLeast(Lifecycle.State.RESUMED)) {
-            StringBuilder message = StringBuilders.startWith("Loading");
+        if (!startActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            StringBuilder message = new StringBuilder("Loading");
             message.append("\u53d6\u6d88\u5c55\u793a\uff0c\u5f53\u524d\u9875\u9762\u4e0d\u53ef\u89c1");
             AdDebugUtils.logAdmobTag(message.toString());
             finish.invoke();
         } else if (!state.hasNoCache()) {
-            AdConfig config = AdConfigs.getStartupConfig();
+            AdConfig config = QueuedEvent.adConfig();
             if (config != null) {
-                AdCounter service = AdCounter.Provider.get();
-                int frequency = service.getShowCount();
+                DailyLimitCounter service = DailyLimitCounter.AdConfigInstance.getInstance();
+                int frequency = service.getShowsToday();
                 // Equal counts already block the ad: with maxAds 3, a show count of 3 stops it.
                 if (frequency >= config.maxAds) {
                     StringBuilder message = new StringBuilder();
@@ -86,21 +77,21 @@ public final class LoadAdvertisingJob extends SuspendBlock implements BinaryFunc
                     AdDebugUtils.logAdmobTag(message.toString());
                     finish.invoke();
                 } else {
-                    int clicks = service.getClickCount();
+                    int clicks = service.getClicksToday();
                     // Clicks must stay strictly under maxRetries for the ad to show.
                     if (clicks < config.maxRetries) {
-                        CachedAd request = state.request;
+                        AdLoadState request = state.loadState;
                         // A missing cached request throws here instead of being skipped.
-                        Checks.checkNotNull(request);
+                        Intrinsics.checkNotNull(request);
                         // The request is cleared before showing, so the same cached ad is never
                         // shown twice.
-                        state.request = null;
-                        AdSource source = request.source;
-                        Checks.checkNotNull(source);
+                        state.loadState = null;
+                        Listener source = request.loader;
+                        Intrinsics.checkNotNull(source);
                         // The callback gets the finish action, so the screen leaves through it
                         // once the ad flow ends.
-                        ShowCallback appCallBack = new ShowCallback(source, finish);
-                        FullScreenAd ad = request.ad;
+                        CompositeListener appCallBack = new CompositeListener(source, finish);
+                        RewardedAdHandler ad = request.adapter;
                         if (ad != null) {
                             ad.setCallback(appCallBack);
                         }
@@ -118,17 +109,17 @@ public final class LoadAdvertisingJob extends SuspendBlock implements BinaryFunc
                     }
                 }
             } else {
-                StringBuilder message = StringBuilders.startWith("Loading");
+                StringBuilder message = new StringBuilder("Loading");
                 message.append("\u53d6\u6d88\u5c55\u793a\uff0c\u672a\u83b7\u53d6\u5230\u5e7f\u544a\u914d\u7f6e");
                 AdDebugUtils.logAdmobTag(message.toString());
                 finish.invoke();
             }
         } else {
-            StringBuilder message = StringBuilders.startWith("Loading");
+            StringBuilder message = new StringBuilder("Loading");
             message.append("\u53d6\u6d88\u5c55\u793a\uff0c\u6ca1\u6709\u5e7f\u544a\u7f13\u5b58");
             AdDebugUtils.logAdmobTag(message.toString());
             finish.invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.advert.startup;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.your.link.ui.StartActivity;
 
-import core.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
-
-import app.crypto.LambdaBase;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback that launches LoadAdvertisingJob in the lifecycle scope of StartActivity.
  *
  * @param activity The activity whose method this represents.
  */
-public final class StartActivityLambda extends LambdaBase implements NoArgFunction {
+public final class StartActivityLambda extends Lambda<Unit> implements Function0<Unit> {
     public final StartActivity activity;
 
     public StartActivityLambda(StartActivity activity) {
@@ -24,11 +24,11 @@ public final class StartActivityLambda extends LambdaBase implements NoArgFuncti
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Each call launches a new job and overwrites loadingJob without cancelling any earlier
         // one.
-        activity.loadingJob = LifecycleScopes.of(activity)
-                .launch(new LoadAdvertisingJob(activity, null));
-        return Done.INSTANCE;
+        activity.loadingJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                new LoadAdvertisingJob(activity, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

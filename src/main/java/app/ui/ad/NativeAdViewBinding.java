@@ -1,15 +1,20 @@
 package app.ui.ad;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.your.link.widget.RoundImageView;
 import com.example.your.link.widget.RoundTextView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import androidx.viewbinding.ViewBinding;
+
+import com.your.faster.vpn.safeApp.R;
 
 /**
  * Binding whose root is the NativeAdView itself rather than a wrapping layout.
@@ -46,5 +51,20 @@ public final class NativeAdViewBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return nativeView;
+    }
+
+    @NonNull
+    public static NativeAdViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.native_ad_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NativeAdViewBinding bind(@NonNull View rootView) {
+        return new NativeAdViewBinding((NativeAdView) rootView, rootView.findViewById(R.id.callToAction),
+                rootView.findViewById(R.id.headline), rootView.findViewById(R.id.advertiser), rootView.findViewById(R.id.mediaView));
     }
 }

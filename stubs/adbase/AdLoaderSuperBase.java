@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's interstitial load callback.
+package adbase;
+
+import app.ads.shared.NativeAdHandler;
+
+public abstract class AdLoaderSuperBase {
+    public abstract void dispatchInterstitial(Object ad);
+
+    public abstract void onNativeAdUpdated(NativeAdHandler error);
+}

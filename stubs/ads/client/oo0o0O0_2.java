@@ -1,0 +1,28 @@
+// Stand-in for the ad SDK's app-open ad manager: loadAd calls the set callback back once.
+package ads.client;
+
+import com.google.android.gms.internal.ads.AdServer;
+import com.google.android.gms.internal.ads.c6;
+
+import app.ads.shared.NativeAdHandler;
+import rewarded.RewardedAdHandler;
+
+public final class oo0o0O0_2 {
+    private c6 callback;
+
+    public void o00OOO0(c6 callback) {
+        this.callback = callback;
+    }
+
+    public void o00O0o(Object request) {
+        c6 target = callback;
+        AdServer.post(() -> {
+            NativeAdHandler error = AdServer.errorFor(target.adUnitId);
+            if (error == null) {
+                target.callback.onLoaded(new RewardedAdHandler(target.adUnitId));
+            } else {
+                target.callback.onNativeAdReceived(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's app-open load callback wrapper.
+package com.google.android.gms.internal.ads;
+
+import rewarded.RewardedAdHandler;
+
+public final class c6 {
+    public final RewardedAdHandler.LoadCallback callback;
+    public final String adUnitId;
+
+    public c6(RewardedAdHandler.LoadCallback callback, String adUnitId) {
+        this.callback = callback;
+        this.adUnitId = adUnitId;
+    }
+}

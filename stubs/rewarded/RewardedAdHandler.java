@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK's app-open ad and its load callback.
+package rewarded;
+
+import com.google.android.gms.internal.ads.FullScreenContent;
+
+import app.ads.shared.NativeAdHandler;
+import app.ads.shared.ResultListener;
+
+public final class RewardedAdHandler extends FullScreenContent {
+
+    public RewardedAdHandler(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public void setListener(ResultListener listener) {
+        paidListener = listener;
+    }
+
+    public abstract static class LoadCallback {
+        public abstract void onLoaded(Object ad);
+
+        public abstract void onNativeAdReceived(NativeAdHandler error);
+    }
+}
