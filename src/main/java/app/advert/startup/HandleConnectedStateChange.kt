@@ -26,8 +26,8 @@ class HandleConnectedStateChange(private val activity: MainActivity) {
             if (AppCache.AppCacheHolder.getInstance().store.getBoolean("is_refresh_cache", true)) {
                 // Cancel pending loads and drop cached ads so the loads below start fresh.
                 AdSlot.values().forEach {
-                    it.job?.cancel()
-                    it.ad = null
+                    it.loadJob?.cancel()
+                    it.loadState = null
                 }
             }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @param target MainActivity or EventStore, depending on the use
  */
-public final class PermissionAndLogHandler implements ActivityResultCallback, EventStore.Transform {
+public final class PermissionAndLogHandler implements ActivityResultCallback<ActivityResult>, EventStore.Transform {
     public final Object target;
 
     public PermissionAndLogHandler(Object target) {
@@ -28,11 +28,11 @@ public final class PermissionAndLogHandler implements ActivityResultCallback, Ev
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // Only valid when target is a MainActivity. Using this object with an EventStore target
         // throws ClassCastException.
         MainActivity activity = (MainActivity) target;
-        ActivityResult it = (ActivityResult) result;
+        ActivityResult it = result;
         int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
