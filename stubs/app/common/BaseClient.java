@@ -2,6 +2,8 @@
 // app.common.BaseClient: its callback interfaces and the list of pending operations.
 package app.common;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 import java.util.ArrayList;
 
 public abstract class BaseClient {
@@ -9,7 +11,7 @@ public abstract class BaseClient {
     public final ArrayList<PendingOperation> pendingOperations = new ArrayList<>();
 
     /** Reports the progress of a connection to the remote service. */
-    public interface ServiceCallbacks {
+    public interface ServiceCallbacks extends BaseGmsClient.ConnectionProgressReportCallbacks {
     }
 
     public interface ConnectionCallbacks {

@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import ads.dynamic.ContextHolder;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Provides a search adapter three ways: through the client bridge, as a local empty adapter after
@@ -23,7 +23,7 @@ public final class SearchTask extends BaseAdTask {
 
     @Override
     public final Object loadFromBridge(ClientBridge clientBridge) {
-        return clientBridge.loadSearchAdapter(new ContextHolder<>(context), queryInfo, query, 231004000);
+        return clientBridge.loadSearchAdapter(ObjectWrapper.wrap(context), queryInfo, query, 231004000);
     }
 
     @Override

@@ -6,12 +6,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.core.CsiLabel;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import app.common.ConnectionCallbacks;
-import app.client.OnConnectionFailedListener;
-
-import app.common.ClientConfig;
 import app.common.ServiceClient;
 import app.common.TelemetryOptions;
 
@@ -34,7 +33,7 @@ public final class TelemetryServiceClient extends ServiceClient {
         return bundle;
     }
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientConfig clientConfig, TelemetryOptions telemetryOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientConfig, TelemetryOptions telemetryOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         super(context, looper, 270, clientConfig, callbacks, failedListener);
         this.options = telemetryOptions;
     }
@@ -57,7 +56,7 @@ public final class TelemetryServiceClient extends ServiceClient {
     }
 
     @Override
-    public final CsiLabel[] getFeatures() {
+    public final Feature[] getFeatures() {
         return ServiceFeatures.ALL_FEATURES;
     }
 
