@@ -10,6 +10,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import app.ads.shared.NativeAdHandler;
+
 public final class SessionOwner extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionOwner> CREATOR = new ResponseCreator();
     public final int code;
@@ -24,6 +26,11 @@ public final class SessionOwner extends AbstractSafeParcelable {
         this.domain = domain;
         this.cause = cause;
         this.responseInfo = responseInfo;
+    }
+
+    /** This error as the load error the app's callbacks take. */
+    public NativeAdHandler toNativeAdHandler() {
+        return new NativeAdHandler(code, message);
     }
 
     @Override

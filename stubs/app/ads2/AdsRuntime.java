@@ -2,9 +2,11 @@
 // library copies reach through it.
 package app.ads2;
 
+import ads.overlay.ErrorLogger;
 import util.BitmapCache;
 
 public final class AdsRuntime {
     public static final AdsRuntime instance = new AdsRuntime();
     public final BitmapCache bitmapCache = new BitmapCache();
+    public final ErrorLogger errorLogger = new ErrorLogger();
 }

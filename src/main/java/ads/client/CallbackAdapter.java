@@ -1,12 +1,12 @@
 package ads.client;
 
-import callbacks.ValueCallback;
+import adbase.AdLoaderSuperBase;
 
 /**
- * Reports a load result to a ValueCallback, handing over the stored value on success.
+ * Reports a load result to a load callback, handing over the stored value on success.
  */
 public final class CallbackAdapter extends CallbackBase {
-    public final ValueCallback callback;
+    public final AdLoaderSuperBase callback;
     public final Object value;
 
     @Override public final void onLoadSucceeded() {
@@ -15,17 +15,17 @@ public final class CallbackAdapter extends CallbackBase {
         if (callback == null || value == null)
             return;
 
-        callback.onValue(value);
+        callback.dispatchInterstitial(value);
     }
 
     @Override public final void onLoadFailed(final SessionOwner sessionOwner) {
         if (callback != null) {
-            callback.onError(sessionOwner.toNativeAdHandler());
+            callback.onNativeAdUpdated(sessionOwner.toNativeAdHandler());
         }
     }
 
     public CallbackAdapter(
-            final ValueCallback callback, final Object value) {
+            final AdLoaderSuperBase callback, final Object value) {
         this.callback = callback;
         this.value = value;
     }

@@ -12,7 +12,7 @@ import app.ads2.AdsRuntime;
 
 import ads.client.AdHelpers;
 
-import bridge.ActivityBridgeData;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Ties the overlay to the host Activity's lifecycle and forwards events to overlayInfo.OooOo00
@@ -32,7 +32,7 @@ public final class OverlayActivity extends wn {
 	@Override
 	public final void o000oo0(final Bundle bundle) {
 		// 1 = Window.FEATURE_NO_TITLE
-		if ((Boolean) AdHelpers.INSTANCE.thirdHelper.get(sa.o0O0o00)) {
+		if ((Boolean) AdHelpers.INSTANCE.thirdHelper.OooO00o(sa.o0O0o00)) {
 			this.activity.requestWindowFeature(1);
 		}
 		// A saved hasResumed of true makes the activity finish instead of opening the overlay
@@ -76,7 +76,7 @@ public final class OverlayActivity extends wn {
 	}
 
 	@Override
-	public final void o00O0O(final ActivityBridgeData activityBridgeData) {
+	public final void o00O0O(final IObjectWrapper activityBridgeData) {
 	}
 
 	@Override

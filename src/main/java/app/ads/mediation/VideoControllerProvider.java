@@ -1,11 +1,11 @@
 package app.ads.mediation;
 
-import ads.client.o0O0O0Oo;
+import app.ads.shared.ListenerHolder;
 
 public interface VideoControllerProvider
 {
     /**
-     * Returns the o0O0O0Oo video controller held by the implementing object.
+     * Returns the video controller held by the implementing object.
      */
-    o0O0O0Oo getVideoController();
+    ListenerHolder getVideoController();
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 
 public final class sa {
     public static final cc o0OOO00o = new cc(Boolean.FALSE);
+    /** The ad overlay asks for a window without a title. */
+    public static final cc o0O0o00 = new cc(Boolean.TRUE);
 
     private sa() {
     }

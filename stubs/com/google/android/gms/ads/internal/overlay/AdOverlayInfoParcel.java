@@ -2,12 +2,45 @@
 // (com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel): only what the overlay copies read.
 package com.google.android.gms.ads.internal.overlay;
 
+import android.content.Intent;
+
+import ads.overlay.OverlayListener;
+
 public final class AdOverlayInfoParcel {
     /** Interstitial display options. */
     public final Config config;
+    /** What the overlay opens. */
+    public final LaunchInfo OooOOo;
+    /** Told when the overlay is first created. */
+    public CreationListener OooOOoo;
+    /** Told when the overlay is first created, after OooOOoo. */
+    public ClickSink Oooo;
+    /** The overlay's lifecycle listener. */
+    public OverlayListener OooOo00;
+    /** Run when the launched activity takes the user out of the app. */
+    public Runnable OooOoO;
 
-    public AdOverlayInfoParcel(Config config) {
+    public AdOverlayInfoParcel(Config config, LaunchInfo launchInfo) {
         this.config = config;
+        this.OooOOo = launchInfo;
+    }
+
+    public interface CreationListener {
+        void onOverlayCreated();
+    }
+
+    public interface ClickSink {
+        void OooOo0();
+    }
+
+    public static final class LaunchInfo {
+        public final Intent intent;
+        public final Object listener;
+
+        public LaunchInfo(Intent intent, Object listener) {
+            this.intent = intent;
+            this.listener = listener;
+        }
     }
 
     public static final class Config {
