@@ -9,7 +9,7 @@ res_args=(); packages=()
 for file in "$target"/aar/*.aar; do
   aar="${file%.aar}"
   [ -d "$aar" ] || unzip -qo "$file" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$aar" || true
-  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/*')
+  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/*' && unzip -qo "$aar/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   [ -d "$aar/res" ] || continue
   values="$aar/res/values/values.xml"
   if [ -f "$values" ]; then

@@ -7,12 +7,14 @@ import com.example.your.link.app.App;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import support.ScopeProvider;
 
@@ -59,6 +61,6 @@ public final class ToastUtilsKt {
      */
     public static final void showToast(String message) {
         // The toast is shown by the launched block, not inline in this method.
-        BuildersKt.launch$default(ScopeProvider.scope(), null, null, new ShowToastContinuation(message, null), 3, null);
+        BuildersKt.launch(ScopeProvider.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowToastContinuation(message, null));
     }
 }

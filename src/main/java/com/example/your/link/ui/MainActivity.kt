@@ -1,8 +1,8 @@
 package com.example.your.link.ui
 
-import ads.AdLoader
 import app.admob.AdSlot
-import analytics.EventLogger
+import app.admob.AdmobManager
+import app.ads.AdDebugUtils
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -14,6 +14,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -98,7 +99,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     val viewModelLazy = lazy { VpnStateHandler(this) }
 
     @JvmField
-    val serverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 0))
+    val serverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 0) as ActivityResultCallback<ActivityResult>)
 
     val vpnLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionAndLogHandler(this))
 
@@ -184,9 +185,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 delay(350)
                 binding.admobNativeAdContainer.admobNativeAdView.visibility = View.VISIBLE
                 // A null pending load skips the wait and shows the slot straight away.
-                AdLoader.pendingLoad(AdSlot.VHomeNative)?.await()
+                AdmobManager.load(AdSlot.VHomeNative)?.join()
                 val container = binding.admobNativeAdContainer.admobNativeAdView
-                AdSlot.VHomeNative.showIn(this@MainActivity, container)
+                AdSlot.VHomeNative.show(this@MainActivity, container)
             }
         }
     }
@@ -203,7 +204,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             binding.countryFlag.setImageResource(server.getCountryFlag())
             binding.countryName.text = server.fullName
         } else {
-            EventLogger.logEvent("Your_pm2")
+            AdDebugUtils.logFirebaseTag("Your_pm2")
         }
         startConnect()
     }
@@ -289,7 +290,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         val app = App.app
         if (app.component.startedActivityCount != 1) {
-            EventLogger.logEvent("Your_1")
+            AdDebugUtils.logFirebaseTag("Your_1")
         }
     }
 
@@ -314,7 +315,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         if (connecting || binding.guideView.visibility == View.VISIBLE) {
             return
         }
-        EventLogger.logEvent("Your_return_2")
+        AdDebugUtils.logFirebaseTag("Your_return_2")
         moveTaskToBack(false)
     }
 
@@ -385,14 +386,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 if (android.net.VpnService.prepare(this@MainActivity) != null) {
                     val launcher = vpnLauncher
                     val intent = android.net.VpnService.prepare(this@MainActivity)
-                    EventLogger.logEvent("Your_pm")
+                    AdDebugUtils.logFirebaseTag("Your_pm")
                     launcher.launch(intent)
                     updateState(VpnStateHandler.vpnState)
                     return@withTimeout
                 }
                 connecting = true
                 vpnStarting = true
-                EventLogger.logEvent("Your_link")
+                AdDebugUtils.logFirebaseTag("Your_link")
                 val viewModel = getViewModel()
                 // The connect call runs in the handler's own activity scope and is awaited at
                 // once, so this coroutine still waits for the result.

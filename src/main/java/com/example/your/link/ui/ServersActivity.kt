@@ -29,7 +29,7 @@ class ServersActivity : BaseBindingActivity<ActivityServersBinding>(), View.OnCl
 
     override fun onSetupComplete() {
         lifecycleScope.launchWhenCreated {
-            AdmobManager.loadAd(AdSlot.BackInter)
+            AdmobManager.load(AdSlot.BackInter)
             servers.add(ServerHolder.EMPTY)
             servers += withContext(Dispatchers.IO) { Database.getServers() }
             // The adapter is attached only after the list is filled, so its first layout sees
@@ -49,7 +49,7 @@ class ServersActivity : BaseBindingActivity<ActivityServersBinding>(), View.OnCl
             lifecycleScope.launchWhenStarted {
                 // A load in progress is awaited before showing; a null job means the ad is shown
                 // straight away.
-                AdmobManager.loadAd(AdSlot.ServerNative)?.join()
+                AdmobManager.load(AdSlot.ServerNative)?.join()
                 AdSlot.ServerNative.show(this@ServersActivity, binding.admobNativeAdContainer.admobNativeAdView)
             }
         }

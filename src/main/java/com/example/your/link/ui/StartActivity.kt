@@ -14,7 +14,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import reporting.EventReporter
+import analytics.LaunchSessionContinuation
+import analytics.launchAnalytics
+import analytics.reportFirstOpen
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.json.JSONObject
 import app.storage.AppCache
 import app.ads.AdDebugUtils
 import app.advert.startup.NoOpLambda
@@ -33,7 +37,7 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
         binding.loadingView.animateProgress(65f, 3000L, NoOpLambda.INSTANCE)
 
         // A timeout and a null job both fall through, so the ad wait is capped at 10 s.
-        withTimeoutOrNull(10000L) { AdmobManager.loadAd(AdSlot.Loading)?.join() }
+        withTimeoutOrNull(10000L) { AdmobManager.load(AdSlot.Loading)?.join() }
 
         binding.loadingView.animateProgress(100f, 1000L) {
             // On a hot start MainActivity is still there under the splash, which then just closes.
@@ -76,7 +80,8 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
                     // the gap reads 40000 and a session is reported.
                     if (kotlin.math.abs(System.currentTimeMillis() - session) >= 30000L) {
                         putSession(System.currentTimeMillis())
-                        EventReporter.report("jeep") { }
+                        @Suppress("UNCHECKED_CAST")
+                        launchAnalytics("jeep", LaunchSessionContinuation(null) as suspend () -> Pair<String?, JSONObject>)
                     }
                 }
                 AdDebugUtils.logFirebaseTag(
@@ -87,13 +92,13 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
                     // The flag is cleared before reporting, so first-open is reported only while
                     // the stored flag is still unset.
                     AppCache.AppCacheHolder.getInstance().putBoolean("first_start", false)
-                    AppScope.get().launch { EventReporter.reportFirstOpen() }
+                    AppScope.get().launch { reportFirstOpen() }
                     AdDebugUtils.logFirebaseTag("Your_firstAPP")
                     val country = Locale.getDefault().country
                     if (country.isNotBlank()) {
-                        AnalyticsHolder.firebaseAnalytics.setUserProperty("Your_user", country)
+                        (AnalyticsHolder.analytics.value as FirebaseAnalytics).setUserProperty("Your_user", country)
                         AdDebugUtils.logChunked("info_tag", "Your_user=$country")
-                        AnalyticsHolder.firebaseAnalytics.setUserProperty("peanut_user", country)
+                        (AnalyticsHolder.analytics.value as FirebaseAnalytics).setUserProperty("peanut_user", country)
                         AdDebugUtils.logChunked("info_tag", "peanut_user=$country")
                     }
                 }
