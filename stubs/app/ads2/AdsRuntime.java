@@ -9,4 +9,14 @@ public final class AdsRuntime {
     public static final AdsRuntime instance = new AdsRuntime();
     public final BitmapCache bitmapCache = new BitmapCache();
     public final ErrorLogger errorLogger = new ErrorLogger();
+    public final Tracker tracker = new Tracker();
+
+    /** Checks that the ad runtime may run its pings; there is nothing to wait for here. */
+    public static final class Tracker {
+        public int checks;
+
+        public void check() {
+            checks++;
+        }
+    }
 }

@@ -1,9 +1,52 @@
-// Stand-in for the Google Mobile Ads click/impression reporting state (app.ads.handlers.AdReportConfig).
+// Stand-in for the Google Mobile Ads click/impression reporting state (app.ads.handlers.AdReportConfig):
+// whether click URLs are pinged, which of them get tagged and how, and the pinger.
 package app.ads.handlers;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
+import java.util.List;
 
 public final class AdReportConfig {
     /** Report lines shared by every reporter. */
     public static final ArrayList sharedList = new ArrayList();
+    public boolean pingEnabled;
+    public final List<String> taggableHosts = new ArrayList<>();
+    public final List<String> taggablePaths = new ArrayList<>();
+    public String tagParamName = "nas";
+    public final Pinger pinger;
+
+    public AdReportConfig(Pinger pinger) {
+        this.pinger = pinger;
+    }
+
+    public interface Pinger {
+        void OooO00o(String url, Object headers);
+    }
+
+    /** True when the URI's host ends with one of hosts and its path contains one of paths. */
+    public static boolean isTaggable(Uri uri, List<String> hosts, List<String> paths) {
+        String host = uri.getHost();
+        String path = uri.getPath();
+        if (host == null || path == null) {
+            return false;
+        }
+        boolean hostMatches = false;
+        for (String h : hosts) {
+            hostMatches |= host.endsWith(h);
+        }
+        if (!hostMatches) {
+            return false;
+        }
+        for (String p : paths) {
+            if (path.contains(p)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static Uri appendQueryParam(Uri uri, String name, String value) {
+        return uri.buildUpon().appendQueryParameter(name, value).build();
+    }
 }

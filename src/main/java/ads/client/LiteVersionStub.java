@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.uq;
 import com.google.android.gms.internal.ads.yq;
 import com.google.android.gms.internal.ads.zt;
 
-import wrapper.ActivityBridgeData;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Nothing here reaches a service. Setters ignore their input, getters return empty values or null,
@@ -23,7 +23,7 @@ public final class LiteVersionStub extends uq {
     }
 
     @Override
-    public final void o0000O0(final ActivityBridgeData activityBridgeData, final boolean z) {
+    public final void o0000O0(final IObjectWrapper activityBridgeData, final boolean z) {
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class LiteVersionStub extends uq {
     }
 
     @Override
-    public final void OooooO0(final ActivityBridgeData activityBridgeData) {
+    public final void OooooO0(final IObjectWrapper activityBridgeData) {
     }
 
     /**

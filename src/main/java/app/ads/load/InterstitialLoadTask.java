@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.qo;
 
-import app.ads.shared.OooOo00_2;
+import o000o0o.OooOo00_2;
 
 /**
  * Builds a pi for the ad unit and hands it request.OooO00o and the loader.

@@ -11,6 +11,10 @@ public final class du {
         Log.w("Ads", message, error);
     }
 
+    public static void OooO0OO(String message) {
+        Log.e("Ads", message);
+    }
+
     public static void OooO0oO(int code) {
         Log.w("Ads", "Remote call failed: " + code);
     }

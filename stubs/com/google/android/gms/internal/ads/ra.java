@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 
 public final class ra {
     public Object OooO00o(Object flag) {
-        return ((cc) flag).OooO0Oo();
+        return flag instanceof ia ? ((ia) flag).OooO0Oo() : ((cc) flag).OooO0Oo();
     }
 }

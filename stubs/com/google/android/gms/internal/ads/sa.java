@@ -7,6 +7,12 @@ public final class sa {
     public static final cc o0OOO00o = new cc(Boolean.FALSE);
     /** The ad overlay asks for a window without a title. */
     public static final cc o0O0o00 = new cc(Boolean.TRUE);
+    /** Initialization is reported. */
+    public static final cc o000OO0o = new cc(Boolean.FALSE);
+    /** Reporting of initialization is turned off. */
+    public static final cc o0O0Oo0o = new cc(Boolean.FALSE);
+    /** Untagged click URLs are pinged too. */
+    public static final ia o0OoOoOo = new ia(Boolean.FALSE);
 
     private sa() {
     }

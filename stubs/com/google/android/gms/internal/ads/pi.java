@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads interstitial ad manager (com.google.android.gms.internal.ads.pi):
+// loads through the ad stand-in's interstitial load.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import adbase.AdLoaderSuperBase;
+import app.ads.load.o00Oo0_2;
+import o000o0o.OooOo00_2;
+
+public final class pi {
+    private final Context context;
+    private final String adUnitId;
+
+    public pi(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    /** Loads an interstitial for the request and reports to callback. */
+    public void OooO0oO(OooOo00_2.OooO00o_2 request, AdLoaderSuperBase callback) {
+        o00Oo0_2.OooO0O0(context, adUnitId, new OooOo00_2(request), callback);
+    }
+}

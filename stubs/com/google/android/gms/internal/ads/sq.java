@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads binder interface (com.google.android.gms.internal.ads.sq),
+// named by the lite SDK copy only as a type.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface sq extends IInterface {
+}
