@@ -3,7 +3,7 @@ package app.analytics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import remote.RemoteConfig;
+import configprovider.RemoteConfigProvider;
 
 /**
  * Lazily provides the remote-config client instance.
@@ -14,8 +14,8 @@ public final class ConfigSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Calls RemoteConfig.getInstance() on every invoke; nothing is cached in this class.
-        return RemoteConfig.getInstance();
+        // Calls RemoteConfigProvider.getInstance() on every invoke; nothing is cached in this class.
+        return RemoteConfigProvider.getInstance();
     }
 
     public ConfigSupplier() {

@@ -1,6 +1,6 @@
 package app.sort;
 
-import util.NumberUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class PriorityComparator<T> implements Comparator {
     public final int compare(Object o1, Object o2) {
         // Arguments are swapped so higher format values sort first; a non-AdUnit argument fails
         // its cast.
-        return NumberUtil.compare(((AdUnit) o2).format, ((AdUnit) o1).format);
+        return Intrinsics.compare(((AdUnit) o2).format, ((AdUnit) o1).format);
     }
 }

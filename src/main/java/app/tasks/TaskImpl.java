@@ -5,7 +5,8 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+
 import app.continuations.TaskContinuationFunction;
 
 /**
@@ -31,7 +32,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
       synchronized (this.lock) {
          // Order matters: incomplete throws first, then cancellation, then the stored exception
          // wrapped in RuntimeExecutionException.
-         Preconditions.checkState("Task is not yet complete", this.completed);
+         Preconditions.checkState(this.completed, "Task is not yet complete");
          if (this.canceled) {
             throw new CancellationException("Task is already canceled.");
          }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import support.ScopeProvider;
+import app.queue.QueuedEvent;
 
 public final class ToastUtilsKt {
 
@@ -61,6 +61,6 @@ public final class ToastUtilsKt {
      */
     public static final void showToast(String message) {
         // The toast is shown by the launched block, not inline in this method.
-        BuildersKt.launch(ScopeProvider.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowToastContinuation(message, null));
+        BuildersKt.launch(QueuedEvent.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowToastContinuation(message, null));
     }
 }

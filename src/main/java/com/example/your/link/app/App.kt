@@ -12,6 +12,7 @@ import android.os.Process
 import android.util.DisplayMetrics
 import com.example.your.link.ui.MainActivity
 import com.google.android.gms.internal.ads.vy1
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.your.faster.vpn.safeApp.R
 import configdata.ConfigContainer
@@ -19,13 +20,13 @@ import configdata.ConfigFetchTask
 import configprovider.RemoteConfigProvider
 import configtasks.ConfigFetchSuccessHandler
 import configtasks.DefaultsSetSuccessHandler
-import executors.DirectExecutor
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.lifecycle.ActivityLifecycleListener
+import app.tasks.TaskExecutors
 import notification.NotificationBootstrap
 import org.json.JSONArray
 import org.json.JSONException
@@ -34,7 +35,6 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import referrer.installReferrerWorker
 import remoteconfig.ActivateContinuation
-import startup.FirebaseInitializer
 import tasks.TaskFactory
 
 class App : Application() {
@@ -66,8 +66,8 @@ class App : Application() {
             // process.
             screenSize = displayMetrics.widthPixels.toString() + "*" + displayMetrics.heightPixels
             registerActivityLifecycleCallbacks(component)
-            val directExecutor = DirectExecutor.INSTANCE
-            FirebaseInitializer.initialize(this)
+            val directExecutor = TaskExecutors.directExecutor
+            FirebaseApp.initializeApp(this)
             val firebaseRemoteConfigProvider = RemoteConfigProvider.getInstance()
             val context = firebaseRemoteConfigProvider.context
             // Read the in-app default values from the XML resource
@@ -145,7 +145,7 @@ class App : Application() {
                 .continueWithTask(fetchHandler.OooO0OO, ConfigFetchTask(fetchHandler, minimumFetchInterval, fetchHeaders))
                 .onSuccessTask(directExecutor, ConfigFetchSuccessHandler())
                 .onSuccessTask(remoteConfig.executor, ActivateContinuation(remoteConfig))
-                .addOnCompleteListener(vy1())
+                .addOnCompleteListener(directExecutor, vy1())
             val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Clears any earlier registration of the same callback first, since registering one
             // callback object twice throws.

@@ -10,7 +10,6 @@ import app.advert.startup.BaseBindingActivity
 import com.example.your.link.app.App
 import com.example.your.link.bean.Server
 import com.your.faster.vpn.safeApp.R
-import common.Database
 import databinding.ActivityServersBinding
 import databinding.ItemListServerBinding
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +17,7 @@ import kotlinx.coroutines.withContext
 import app.ads.AdDebugUtils
 import app.network.vpn.ServerHolder
 import app.network.vpn.VpnStateHandler
+import support.ServerCatalog
 
 /**
  * Row 0 is always ServerHolder.EMPTY, followed by the stored servers.
@@ -31,7 +31,7 @@ class ServersActivity : BaseBindingActivity<ActivityServersBinding>(), View.OnCl
         lifecycleScope.launchWhenCreated {
             AdmobManager.load(AdSlot.BackInter)
             servers.add(ServerHolder.EMPTY)
-            servers += withContext(Dispatchers.IO) { Database.getServers() }
+            servers += withContext(Dispatchers.IO) { ServerCatalog.getServers() }
             // The adapter is attached only after the list is filled, so its first layout sees
             // every server.
             binding.recyclerView.adapter = ServersAdapter()

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Remote Config's cache of one config container (defaults, fetched or
+// activated), kept in memory.
+package configdata;
+
+import app.tasks.Task;
+import tasks.TaskFactory;
+
+public final class ConfigCache {
+   public volatile ConfigContainer current;
+
+   // put
+   public Task<ConfigContainer> OooO0Oo(ConfigContainer container) {
+      this.current = container;
+      return TaskFactory.forResult(container);
+   }
+
+   // get: null while nothing was put
+   public Task<ConfigContainer> OooO0O0() {
+      return TaskFactory.forResult(this.current);
+   }
+}
