@@ -74,15 +74,14 @@ import app.tasks.Task;
 import app.addebug.AdDebugLogUpdater;
 import app.addebug.DebugLog;
 
-import app.sqlite.OpenHelper;
-
-import app.sqlitehelper.FrameworkOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.stacktrace.StackTraceTrimmer;
 
 import app.qrcode.ByteGrid;
 
-import app.crypto.Validator;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -90,7 +89,7 @@ import org.json.JSONObject;
  * The class holds no instance fields, so INSTANCE, ALTERNATE and any constructed instance behave
  * identically.
  */
-public class AdDebugUtils implements StackTraceTrimmer, OpenHelper.Factory, ValueSupplier, qt1, p22, k02, Continuation, wu {
+public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.Factory, ValueSupplier, qt1, p22, k02, Continuation, wu {
     public static final AdDebugUtils INSTANCE = new AdDebugUtils();
     public static final AdDebugUtils ALTERNATE = new AdDebugUtils();
 
@@ -150,7 +149,7 @@ public class AdDebugUtils implements StackTraceTrimmer, OpenHelper.Factory, Valu
     }
 
     public static final void logAdmobTag(String str) {
-        Validator.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         logChunked("admob_tag", str);
     }
 
@@ -242,7 +241,7 @@ public class AdDebugUtils implements StackTraceTrimmer, OpenHelper.Factory, Valu
     }
 
     public static final void logFirebaseEvent(Bundle bundle, String str) {
-        Validator.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The event is sent before it is logged. str is not null-checked here.
         ((FirebaseAnalytics) AnalyticsHolder.analytics.getValue()).logEvent(str, bundle);
         // An empty bundle logs just the event name; otherwise the bundle's text is appended after
@@ -257,7 +256,7 @@ public class AdDebugUtils implements StackTraceTrimmer, OpenHelper.Factory, Valu
     }
 
     public static final void logChunked(String str, String content) {
-        Validator.checkNotNullParameter(content, "text");
+        Intrinsics.checkNotNullParameter(content, "text");
         // Content of 4000 characters or fewer is not sliced. For example, 9000 characters give
         // slices 0-4000, 4000-8000 and 8000-9000.
         if (4000 < content.length()) {
@@ -266,10 +265,10 @@ public class AdDebugUtils implements StackTraceTrimmer, OpenHelper.Factory, Valu
                 int i = start + 4000;
                 if (i >= content.length()) {
                     String strSubstring = content.substring(start);
-                    Validator.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
                 } else {
                     String strSubstring2 = content.substring(start, i);
-                    Validator.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
                 if (i >= content.length()) {
                     return;
@@ -401,9 +400,9 @@ public class AdDebugUtils implements StackTraceTrimmer, OpenHelper.Factory, Valu
     }
 
     @Override
-    public OpenHelper createConfig(OpenHelper.Configuration configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         // All five configuration fields are passed through unchanged.
-        return new FrameworkOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
     @Override

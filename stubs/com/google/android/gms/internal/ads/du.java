@@ -18,4 +18,12 @@ public final class du {
     public static void OooO0oO(int code) {
         Log.w("Ads", "Remote call failed: " + code);
     }
+
+    public static void OooO0O0(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void OooO0Oo(String message) {
+        Log.i("Ads", message);
+    }
 }
