@@ -2,7 +2,11 @@
 // library copies reach through it.
 package app.ads2;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 import ads.overlay.ErrorLogger;
+import settings.SettingsManager;
 import util.BitmapCache;
 
 public final class AdsRuntime {
@@ -10,6 +14,16 @@ public final class AdsRuntime {
     public final BitmapCache bitmapCache = new BitmapCache();
     public final ErrorLogger errorLogger = new ErrorLogger();
     public final Tracker tracker = new Tracker();
+    public final Clock clock = DefaultClock.getInstance();
+    public final SettingsHolder settingsHolder = new SettingsHolder();
+
+    public static final class SettingsHolder {
+        private final SettingsManager settings = new SettingsManager();
+
+        public SettingsManager getSettings() {
+            return settings;
+        }
+    }
 
     /** Checks that the ad runtime may run its pings; there is nothing to wait for here. */
     public static final class Tracker {

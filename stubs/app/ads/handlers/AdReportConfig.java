@@ -4,8 +4,13 @@ package app.ads.handlers;
 
 import android.net.Uri;
 
+import com.google.android.gms.internal.ads.m0;
+import com.google.android.gms.internal.ads.qu;
+import com.google.android.gms.internal.ads.rn1;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public final class AdReportConfig {
     /** Report lines shared by every reporter. */
@@ -15,9 +20,17 @@ public final class AdReportConfig {
     public final List<String> taggablePaths = new ArrayList<>();
     public String tagParamName = "nas";
     public final Pinger pinger;
+    public final Executor executor = qu.OooO0o0;
 
     public AdReportConfig(Pinger pinger) {
         this.pinger = pinger;
+    }
+
+    /** Calls a method of the ad's JavaScript engine; there is none here, so the call fails. */
+    public rn1 callMethod(String method) {
+        m0.Value result = new m0.Value();
+        result.completeExceptionally(new IllegalStateException("No ad JavaScript engine for " + method));
+        return result;
     }
 
     public interface Pinger {

@@ -3,6 +3,7 @@ package app.common;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.g4;
 import com.google.android.gms.internal.ads.gv;
 import com.google.android.gms.internal.ads.ln1;

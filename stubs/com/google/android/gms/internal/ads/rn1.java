@@ -1,5 +1,9 @@
-// Stand-in for the ad SDK's listenable future.
+// Stand-in for the Google Mobile Ads listenable future (com.google.android.gms.internal.ads.rn1).
 package com.google.android.gms.internal.ads;
 
-public interface rn1 {
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+public interface rn1 extends Future<Object> {
+    void addListener(Runnable listener, Executor executor);
 }
