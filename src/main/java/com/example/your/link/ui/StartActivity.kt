@@ -22,16 +22,18 @@ import org.json.JSONObject
 import app.storage.AppCache
 import app.ads.AdDebugUtils
 import app.advert.startup.NoOpLambda
+import app.advert.startup.StartActivityLambda
 
 class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
 
     override fun createBinding() = ActivityStartBinding.inflate(layoutInflater)
 
-    private var loadingJob: Job? = null
+    @JvmField
+    var loadingJob: Job? = null
 
     /**
      * Progress runs to 65% over 3 s, waits up to 10 s for the launch ad, then fills to 100% over 1
-     * s before opening MainActivity.
+     * s before showing the ad; MainActivity opens once the ad is closed or when none is shown.
      */
     private suspend fun runLoadingAnimation() {
         binding.loadingView.animateProgress(65f, 3000L, NoOpLambda.INSTANCE)
@@ -39,13 +41,7 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
         // A timeout and a null job both fall through, so the ad wait is capped at 10 s.
         withTimeoutOrNull(10000L) { AdmobManager.load(AdSlot.Loading)?.join() }
 
-        binding.loadingView.animateProgress(100f, 1000L) {
-            // On a hot start MainActivity is still there under the splash, which then just closes.
-            if (!App.app.component.isMainActivityResumed) {
-                startActivity(Intent(this, MainActivity::class.java))
-            }
-            finish()
-        }
+        binding.loadingView.animateProgress(100f, 1000L, StartActivityLambda(this))
     }
 
     override fun exitScreen() {
