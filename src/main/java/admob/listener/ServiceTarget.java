@@ -11,14 +11,14 @@ import app.tasks.TaskCompletionSource;
 
 import executors.SharedExecutors;
 
-import factory.FactoryContext;
-import factory.ValueFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * A single wrapper serves three interfaces. The target must be a TaskCompletionSource for then and
  * a UniversalCallback for onResult, or the cast throws. create returns it as it is.
  */
-public final class ServiceTarget implements ResultListener, Continuation, ValueFactory {
+public final class ServiceTarget implements ResultListener, Continuation, ComponentFactory {
 
   public final Object target;
 
@@ -30,13 +30,13 @@ public final class ServiceTarget implements ResultListener, Continuation, ValueF
     if (task.isSuccessful()) {
       completionSource.setResult(task.getResult());
     } else if (task.getException() != null) {
-      completionSource.setException(task.getException());
+      completionSource.trySetException(task.getException());
     }
     return null;
   }
 
   @Override
-  public Object create(FactoryContext empty) {
+  public Object create(ComponentContainer empty) {
     return target;
   }
 
