@@ -1,11 +1,14 @@
 // Stand-in for the ad SDK's full-screen ad base (app-open and interstitial): show opens AdActivity,
-// which reports shown, impression, paid event, click and dismiss to the callbacks set here.
+// which reports shown, impression, paid event and dismiss to the callbacks set here; a tap opens the
+// click-through overlay (ads.overlay.OverlayActivity in a second AdActivity), which reports the click.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import app.ads.shared.AdLoadParams;
 import app.ads.shared.AdResponseInfo;
@@ -13,12 +16,14 @@ import app.ads.shared.ResultListener;
 import fullscreen.FullScreenCallback;
 
 public abstract class FullScreenContent {
+    private final String adUnitId;
     private final AdResponseInfo responseInfo;
     protected ResultListener paidListener;
     private FullScreenCallback callback;
     private boolean shown;
 
     protected FullScreenContent(String adUnitId) {
+        this.adUnitId = adUnitId;
         responseInfo = new AdResponseInfo(adUnitId + "#" + System.nanoTime());
     }
 
@@ -53,10 +58,16 @@ public abstract class FullScreenContent {
         }
     }
 
-    public void clicked() {
-        if (callback != null) {
-            callback.onClicked();
-        }
+    /** What the click-through overlay opens: the advertiser's page; opening it is the click. */
+    public AdOverlayInfoParcel clickOverlay() {
+        Intent target = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/ads/" + Uri.encode(adUnitId)));
+        AdOverlayInfoParcel info = new AdOverlayInfoParcel(null, new AdOverlayInfoParcel.LaunchInfo(target, null));
+        info.Oooo = () -> {
+            if (callback != null) {
+                callback.onClicked();
+            }
+        };
+        return info;
     }
 
     public void dismissed() {
