@@ -2,12 +2,12 @@ package app.telemetry;
 
 import android.content.Context;
 
-import app.core.CsiLabel;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import app.client.BuiltTaskApiCall;
 import app.client.TaskApiCall;
 
-import app.common.ClientSettings;
 import app.common.TelemetryOptions;
 
 import app.tasks.TaskImpl;
@@ -31,7 +31,7 @@ public final class TelemetryClient extends ApiClientBase<TelemetryOptions> {
     public final TaskImpl sendData(ClientSettings clientSettings) {
         TaskApiCall.Builder builder = new TaskApiCall.Builder<>();
         // The call requires the service feature and does not try to resolve it if missing.
-        builder.features = new CsiLabel[]{ServiceFeatures.FEATURE};
+        builder.features = new Feature[]{ServiceFeatures.FEATURE};
         builder.autoResolveMissingFeatures = false;
         // clientSettings is passed to the remote call as given, with no null check here.
         builder.execute = new RemoteCallAdapter(1, clientSettings);
