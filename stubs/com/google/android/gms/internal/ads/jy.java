@@ -20,4 +20,15 @@ public interface jy {
 
     /** Marks the web view as shown in an overlay (true) or not. */
     void o0000O00(boolean inOverlay);
+
+    /** Called once the web view's page has loaded. */
+    void o00oO0o();
+
+    /** The web view's ad overlay controller. */
+    Overlay OoooOo0();
+
+    interface Overlay {
+        /** Tells the overlay the page is ready. */
+        void OooOoo();
+    }
 }
