@@ -12,10 +12,10 @@ import storage.AnalyticsAccess
 import java.util.concurrent.TimeUnit
 
 /**
- * The report server's address: the "report_url" setting (a system property), by default the
+ * The report server's address: the "report.url" setting (a system property), by default the
  * stand-in report server on this machine.
  */
-fun urlFor(event: AdRecord): String = System.getProperty("report_url", "http://localhost:8080/report")
+fun urlFor(event: AdRecord): String = System.getProperty("report.url", "http://localhost:8080/report")
 
 /**
  * 上报任务。

@@ -19,9 +19,9 @@ import okhttp3.Response
                 req.removeHeader("User-Agent")
                 val ua = WebSettings.getDefaultUserAgent(App.app)
                 req.addHeader("User-Agent", ua)
-                // The IP-info service: the "ipinfo_url" setting (a system property), by default
+                // The IP-info service: the "ipinfo.url" setting (a system property), by default
                 // the stand-in IP-info server on this machine.
-                req.url(System.getProperty("ipinfo_url", "http://localhost:8081/json"))
+                req.url(System.getProperty("ipinfo.url", "http://localhost:8081/json"))
                 val request: Request = req.build()
                 val info: Response? = try {
                     // This is a blocking call, so it must run off the main thread. A failed

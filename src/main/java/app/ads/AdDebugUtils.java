@@ -280,7 +280,7 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
     }
 
     @Override
-    public Object get() {
+    public Object supplyValue() {
         List list = MeasurementConstants.entries;
         return u2.OooOOoo.OooO00o().OooO0Oo();
     }
