@@ -1,6 +1,6 @@
 package app.ads.handlers;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import client.ClientConfig;
+import ads.client.AdHelpers;
 import ads.client.RequestSession;
 
 import org.json.JSONException;
@@ -82,26 +82,26 @@ public final class SignalFunction implements an1 {
                 Bundle requestBundle = (Bundle) argument;
                 s00 factory = (s00) this.payload;
                 Context context = factory.OooO0O0.OooO0O0.OooO00o;
-                Checks.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 pu gmsCoreScheduler = qu.OooO00o;
-                Checks.checkNotNull(gmsCoreScheduler);
+                Preconditions.checkNotNull(gmsCoreScheduler);
                 up params = factory.OooO00o.OooO00o;
-                Checks.checkNotNull(params.OooOo0);
+                Preconditions.checkNotNull(params.OooOo0);
                 p41 schedulerSource = new p41(gmsCoreScheduler);
                 // Each source gets its executor from a separate OooO0O0() call on the same
                 // provider.
                 ScheduledExecutorService executor = (ScheduledExecutorService) factory.OooO0O0.OooOO0O.OooO0O0();
                 y11 schedulerSignal = new y11(schedulerSource, 0, executor);
                 ScheduledExecutorService sourceExecutor = (ScheduledExecutorService) factory.OooO0O0.OooOO0O.OooO0O0();
-                Checks.checkNotNull(factory.OooO0O0.OooO0O0.OooO00o);
+                Preconditions.checkNotNull(factory.OooO0O0.OooO0O0.OooO00o);
                 v41 delayedSource = new v41(sourceExecutor);
                 ScheduledExecutorService delayedExecutor = (ScheduledExecutorService) factory.OooO0O0.OooOO0O.OooO0O0();
                 // The flag value is this signal's delay and must be stored as a Long, or the cast
                 // throws.
-                y11 delayedSignal = new y11(delayedSource, ((Long) ClientConfig.INSTANCE.flags.get(sa.o00OO0oO)).longValue(), delayedExecutor);
+                y11 delayedSignal = new y11(delayedSource, ((Long) AdHelpers.INSTANCE.thirdHelper.OooO00o(sa.o00OO0oO)).longValue(), delayedExecutor);
                 gt deviceInfo = new gt();
                 Context context1 = factory.OooO0O0.OooO0O0.OooO00o;
-                Checks.checkNotNull(context1);
+                Preconditions.checkNotNull(context1);
                 up requestParams = factory.OooO00o.OooO00o;
                 r31 deviceSource = new r31(deviceInfo, context1, (ScheduledExecutorService) factory.OooO0O0.OooOO0O.OooO0O0(),
                         gmsCoreScheduler,
@@ -110,20 +110,20 @@ public final class SignalFunction implements an1 {
                         requestParams.OooOoo0);
                 y11 deviceSignal = new y11(deviceSource, 0, (ScheduledExecutorService) factory.OooO0O0.OooOO0O.OooO0O0());
                 y11 extraSignal = new y11(new k51(gmsCoreScheduler), 0, (ScheduledExecutorService) factory.OooO0O0.OooOO0O.OooO0O0());
-                Checks.checkNotNull(factory.OooO0O0.OooO0O0.OooO00o);
-                Checks.checkNotNull(requestParams.OooOo0);
+                Preconditions.checkNotNull(factory.OooO0O0.OooO0O0.OooO00o);
+                Preconditions.checkNotNull(requestParams.OooOo0);
                 z31 basicSource = new z31(gmsCoreScheduler);
                 // All six slots are filled before the array is passed on, in index order, to
                 // kk1.OooOOOo.
                 f31[] requestFilters = new f31[6];
-                Checks.checkNotNull(factory.OooO0O0.OooO0O0.OooO00o);
+                Preconditions.checkNotNull(factory.OooO0O0.OooO0O0.OooO00o);
                 requestFilters[0] = new k41(gmsCoreScheduler);
-                Checks.checkNotNull(gmsCoreScheduler);
+                Preconditions.checkNotNull(gmsCoreScheduler);
                 List<String> extras = factory.OooO00o.OooO00o.OooOo0O;
-                Checks.checkNotNull(extras);
+                Preconditions.checkNotNull(extras);
                 requestFilters[1] = new s41(gmsCoreScheduler, extras);
                 requestFilters[2] = factory.OooO00o();
-                Checks.checkNotNull(factory.OooO0O0.OooO0O0.OooO00o);
+                Preconditions.checkNotNull(factory.OooO0O0.OooO0O0.OooO00o);
                 requestFilters[3] = new h41(
                         (qt) factory.OooO0O0.OoooOo0.OooO0O0(),
                         (ScheduledExecutorService) factory.OooO0O0.OooOO0O.OooO0O0(),

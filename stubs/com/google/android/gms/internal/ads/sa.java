@@ -13,6 +13,8 @@ public final class sa {
     public static final cc o0O0Oo0o = new cc(Boolean.FALSE);
     /** Untagged click URLs are pinged too. */
     public static final ia o0OoOoOo = new ia(Boolean.FALSE);
+    /** Delay of the delayed signal source, in milliseconds. */
+    public static final cc o00OO0oO = new cc(0L);
     public static final ia o00o00oo = new ia(Boolean.FALSE);
     public static final ia o00o00oO = new ia(Boolean.FALSE);
 

@@ -1,6 +1,7 @@
-// Stand-in for the crypto library's MAC output-prefix variants.
+// Stand-in for the Google Mobile Ads object provider (com.google.android.gms.internal.ads.tv1).
 package com.google.android.gms.internal.ads;
 
-public final class tv1 {
-    public static final tv1 OooO0O0 = new tv1(), OooO0OO = new tv1(), OooO0Oo = new tv1(), OooO0o0 = new tv1();
+public interface tv1 {
+    /** The provided object. */
+    Object OooO0O0();
 }
