@@ -35,7 +35,7 @@ import preference.SettingsStores;
 import support.ServerCatalog;
 
 @DebugMetadata(c = "com.example.your.link.vpn.ProxyManager$connectAsync$1", f = "ProxyManager.kt", l = {}, m = "invokeSuspend")
-public final class ConnectServerJob extends SuspendLambda implements Function2 {
+public final class ConnectServerJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final VpnStateHandler handler;
 
     public ConnectServerJob(VpnStateHandler handler, Continuation<? super ConnectServerJob> continuation) {
@@ -44,8 +44,8 @@ public final class ConnectServerJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ConnectServerJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ConnectServerJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
