@@ -2,10 +2,9 @@ package app.advert.startup;
 
 import com.example.your.link.ui.StartActivity;
 
-import coroutine.ContinuationFrame;
-import coroutine.DebugInfo;
-
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation of {@code StartActivity.loadAdvertising}.
@@ -13,15 +12,15 @@ import continuation.Resumable;
  * @param activity The activity whose state is being captured.
  * @param continuation Continuation resumed when loading completes.
  */
-@DebugInfo(c = "com.example.your.link.ui.StartActivity", f = "StartActivity.kt", l = 43, m = "loadAdvertising")
-public final class LoadAdvertisingContinuation extends ContinuationFrame {
+@DebugMetadata(c = "com.example.your.link.ui.StartActivity", f = "StartActivity.kt", l = 43, m = "loadAdvertising")
+public final class LoadAdvertisingContinuation extends ContinuationImpl {
     public final StartActivity activity;
     public Object result;
     public int label;
     public StartActivity owner;
 
-    public LoadAdvertisingContinuation(StartActivity activity, Resumable<? super LoadAdvertisingContinuation> continuation) {
-        super((Resumable) continuation);
+    public LoadAdvertisingContinuation(StartActivity activity, Continuation<? super LoadAdvertisingContinuation> continuation) {
+        super((Continuation) continuation);
         this.activity = activity;
     }
 
@@ -32,6 +31,6 @@ public final class LoadAdvertisingContinuation extends ContinuationFrame {
         // Sets the sign bit of label, e.g. label 1 becomes 0x80000001, marking this frame as
         // resumed so runLoadingAnimation reuses it.
         label |= Integer.MIN_VALUE;
-        return StartActivity.runLoadingAnimation(activity, this);
+        return activity.runLoadingAnimation(this);
     }
 }

@@ -35,7 +35,7 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
      * Progress runs to 65% over 3 s, waits up to 10 s for the launch ad, then fills to 100% over 1
      * s before showing the ad; MainActivity opens once the ad is closed or when none is shown.
      */
-    private suspend fun runLoadingAnimation() {
+    suspend fun runLoadingAnimation() {
         binding.loadingView.animateProgress(65f, 3000L, NoOpLambda.INSTANCE)
 
         // A timeout and a null job both fall through, so the ad wait is capped at 10 s.
