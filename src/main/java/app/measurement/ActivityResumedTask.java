@@ -30,7 +30,7 @@ public final class ActivityResumedTask implements Runnable {
     if (!paid) {
       SharedPrefs prefs = core.preferencesComponent;
       MeasurementCore.requireCreated(prefs);
-      paid = prefs.collectionFlag.read();
+      paid = prefs.collectionFlag.getValue();
     }
 
     if (paid) {
@@ -56,7 +56,7 @@ public final class ActivityResumedTask implements Runnable {
     SharedPrefs prefs2 = core2.preferencesComponent;
     MeasurementCore.requireCreated(prefs2);
     // Cleared only after it was read above; reversing these steps would skip the restart.
-    prefs2.collectionFlag.write(false);
+    prefs2.collectionFlag.setValue(false);
 
     ClientConnection connection = svc.connection;
     connection.component.ensureState();

@@ -1,11 +1,11 @@
 package app.measurement;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import app.ads.AdIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -66,14 +66,14 @@ public final class AdvertisingIdHelper extends CoreComponent {
             try {
                 long minGap = appConfig.getLongValue(appId, ConfigFlagRegistry.AD_ID_BACKOFF_MS);
                 Context ctx = svc.context;
-                AdIdClient.AdIdInfo info;
+                AdvertisingIdClient.Info info;
 
-                // With a positive backoff, a NameNotFoundException may reuse an entry that expired
+                // With a positive backoff, a GooglePlayServicesNotAvailableException may reuse an entry that expired
                 // less than minGap ago. Without backoff the exception reaches the outer catch.
                 if (minGap > 0) {
                     try {
-                        info = AdIdClient.fetchInfo(ctx);
-                    } catch (PackageManager.NameNotFoundException e) {
+                        info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
+                    } catch (GooglePlayServicesNotAvailableException e) {
                         // Example: expiresAt 15,000 and minGap 2,000 serve the stale entry until
                         // 17,000.
                         if (entry != null && currentMillis < entry.expiresAt + minGap) {
@@ -85,7 +85,7 @@ public final class AdvertisingIdHelper extends CoreComponent {
                         }
                     }
                 } else {
-                    info = AdIdClient.fetchInfo(ctx);
+                    info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
                 }
 
                 // A null result returns a constant id with false and caches nothing, so the next
@@ -95,8 +95,8 @@ public final class AdvertisingIdHelper extends CoreComponent {
                     String id = "00000000-0000-0000-0000-000000000000";
                     return new Pair(id, limitAdTracking);
                 } else {
-                    String adId = info.id;
-                    boolean trackingLimited = info.limitAdTrackingEnabled;
+                    String adId = info.getId();
+                    boolean trackingLimited = info.isLimitAdTrackingEnabled();
 
                     if (adId != null) {
                         updatedEntry = new AdIdEntry(expiry, adId, trackingLimited);

@@ -75,8 +75,8 @@ public final class CompressedPostTask implements Runnable {
             // With a null payload no body is sent and doOutput stays unset, so the request uses
             // the connection's default method.
             if (body != null) {
-                BundleSerializer compressor = ctx.components.compressor;
-                ComponentRegistry.checkReady(compressor);
+                BundleSerializer compressor = ctx.app.utils;
+                EventProcessor.checkInitialized(compressor);
                 byte[] packed = compressor.compress(body);
 
                 MeasurementLogger logger = core.diagnostics;
@@ -127,7 +127,7 @@ public final class CompressedPostTask implements Runnable {
                 } catch (IOException e2) {
                     MeasurementLogger logger = core.diagnostics;
                     MeasurementCore.requireComponentReady(logger);
-                    logger.logger.log(MeasurementLogger.eventFor(this.appId), e2,
+                    logger.logger.log(MeasurementLogger.safe(this.appId), e2,
                             "Error closing HTTP compressed POST connection output stream. appId");
                 }
             }
@@ -147,7 +147,7 @@ public final class CompressedPostTask implements Runnable {
                 } catch (IOException e2) {
                     MeasurementLogger logger = core.diagnostics;
                     MeasurementCore.requireComponentReady(logger);
-                    logger.logger.log(MeasurementLogger.eventFor(this.appId), e2,
+                    logger.logger.log(MeasurementLogger.safe(this.appId), e2,
                             "Error closing HTTP compressed POST connection output stream. appId");
                 }
             }

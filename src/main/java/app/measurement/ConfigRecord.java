@@ -352,4 +352,215 @@ public final class ConfigRecord {
 		component39.assertOnThread();
 		return packageName;
 	}
+
+	// Per-app identifiers, versions and bundle counters written by EventProcessor.
+	public boolean adIdEnabled;
+	public boolean adServicesEnabled;
+	public String advertisingId;
+	public String appSetId;
+	public String installerPackage;
+	public long bundleIndex;
+	public long certificateHash;
+	public Boolean collectionEnabled;
+	public long configTimestamp;
+	public long configVersion;
+	public boolean measurementEnabled;
+	public ArrayList safelistedEvents;
+	public long sdkVersion;
+	public long lastBundleCorrectedTimestamp;
+	public String gmpAppId;
+	public String admobAppId;
+	public String adIdHash;
+	public String adCampaignInfo;
+	public long appVersionCode;
+	public long bundleStartTime;
+	public long bundleEndTime;
+	public long gmpVersion;
+	public String healthMonitor;
+
+	public final void setAdIdEnabled(boolean value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (adIdEnabled != value);
+		adIdEnabled = value;
+	}
+
+	public final void setAdvertisingId(String value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= !Objects.equal(advertisingId, value);
+		advertisingId = value;
+	}
+
+	public final void setInstallerPackage(String value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= !Objects.equal(installerPackage, value);
+		installerPackage = value;
+	}
+
+	public final void setBundleIndex(long value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (bundleIndex != value);
+		bundleIndex = value;
+	}
+
+	public final void setCertificateHash(long value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (certificateHash != value);
+		certificateHash = value;
+	}
+
+	public final void setConfigVersion(long value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (configVersion != value);
+		configVersion = value;
+	}
+
+	public final void setMeasurementEnabled(boolean value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (measurementEnabled != value);
+		measurementEnabled = value;
+	}
+
+	public final void setSafelistedEvents(List value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= !Objects.equal(safelistedEvents, value);
+		safelistedEvents = value == null ? null : new ArrayList(value);
+	}
+
+	public final void setSdkVersion(long value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (sdkVersion != value);
+		sdkVersion = value;
+	}
+
+	public final void setGmpAppId(String value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= !Objects.equal(gmpAppId, value);
+		gmpAppId = value;
+	}
+
+	public final void setAdmobAppId(String value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= !Objects.equal(admobAppId, value);
+		admobAppId = value;
+	}
+
+	public final void setAdIdHash(String value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= !Objects.equal(adIdHash, value);
+		adIdHash = value;
+	}
+
+	public final void setAdCampaignInfo(String value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= !Objects.equal(adCampaignInfo, value);
+		adCampaignInfo = value;
+	}
+
+	public final void setAppVersionCode(long value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (appVersionCode != value);
+		appVersionCode = value;
+	}
+
+	public final void setBundleStartTime(long value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (bundleStartTime != value);
+		bundleStartTime = value;
+	}
+
+	public final void setBundleEndTime(long value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (bundleEndTime != value);
+		bundleEndTime = value;
+	}
+
+	public final void setGmpVersion(long value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= (gmpVersion != value);
+		gmpVersion = value;
+	}
+
+	public final void setHealthMonitor(String value) {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		changedFlag |= !Objects.equal(healthMonitor, value);
+		healthMonitor = value;
+	}
+
+	public final String getGmpAppId() {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		return gmpAppId;
+	}
+
+	public final String getAdmobAppId() {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		return admobAppId;
+	}
+
+	public final long getGmpVersion() {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		return gmpVersion;
+	}
+
+	public final boolean isAdIdEnabled() {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		return adIdEnabled;
+	}
+
+	public final boolean isMeasurementEnabled() {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		return measurementEnabled;
+	}
+
+	public final String getHealthMonitor() {
+		TaskExecutor component = owner.lifecycle;
+		MeasurementCore.requireComponentReady(component);
+		component.assertOnThread();
+		return healthMonitor;
+	}
 }

@@ -22,7 +22,7 @@ public final class DispatchTask implements Runnable {
 	public final void run() {
 		CompleteListenerWrapper wrapper;
 		// type decides how target and argument are cast. 0 expects an AdRenderer and a Boolean, 1
-		// a ConsentService and AppMetadata, and any other value a CompleteListenerWrapper and a
+		// a ConsentService and AppInstanceRequest, and any other value a CompleteListenerWrapper and a
 		// Task. A mismatch throws ClassCastException.
 		switch(type) {
 			case 0:
@@ -38,7 +38,7 @@ public final class DispatchTask implements Runnable {
 					logger.warn.log("Failed to send consent settings to service");
 				} else {
 					try {
-						AppMetadata metadata = (AppMetadata)argument;
+						AppInstanceRequest metadata = (AppInstanceRequest)argument;
 						Preconditions.checkNotNull(metadata);
 						client.sendConsent(metadata);
 						// finish runs only after sendConsent returns without a RemoteException.

@@ -109,6 +109,8 @@ import java.util.Random;
 import androidx.core.content.ContextCompat;
 import names.NameMapper;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
+import logging.AppLogger;
 
 /**
  * Processes app events, stores app records and manages uploads.
@@ -211,6 +213,33 @@ public final class EventProcessor implements AdHost {
     public UploadController uploadController;
     public AppStore appStore;
 
+    // The flag store of the service this processor belongs to.
+    public final AppConfig getConfig() {
+        return services.analyticsHelper;
+    }
+
+    // Builds the components the constructor leaves unset, on the worker thread, then marks the
+    // processor ready (the task the constructor schedules).
+    public final void initializeComponents(InstAppContext config) {
+        getExecutor().checkOnWorkerThread();
+        EventDatabase db = new EventDatabase(this);
+        db.start();
+        this.database = db;
+        UploadScheduler scheduler = new UploadScheduler(this);
+        scheduler.start();
+        this.uploadScheduler = scheduler;
+        AdvertisingIdHelper ids = new AdvertisingIdHelper(this);
+        ids.start();
+        this.adIdProvider = ids;
+        AudienceEvaluator audiences = new AudienceEvaluator(this);
+        audiences.start();
+        this.audienceEvaluator = audiences;
+        EventUtils events = new EventUtils(this);
+        events.start();
+        this.eventUtils = events;
+        this.initialized = true;
+    }
+
 
     /**
      * Appends an "_err" parameter carrying errorCode and an "_ev" parameter carrying description.
@@ -258,7 +287,7 @@ public final class EventProcessor implements AdHost {
      * Throws if the component is null or its initialized flag is unset. The null message names the
      * upload component whichever component was passed.
      */
-    public static final void checkInitialized(MeasurementModule obj) {
+    public static final void checkInitialized(CoreComponent obj) {
         if (obj == null) {
             throw new IllegalStateException("Upload Component not created");
         }
@@ -323,7 +352,7 @@ public final class EventProcessor implements AdHost {
         if (appType != 0 && appType != 1) {
             MeasurementLogger logger = getLogger();
             Integer boxedAppType = appType;
-            logger.warning.logWithArgs(MeasurementLogger.argAppId(appId), boxedAppType, "Incorrect app type, assuming installed app. appId, appType");
+            logger.warning.logWithArgs(MeasurementLogger.safe(appId), boxedAppType, "Incorrect app type, assuming installed app. appId, appType");
             appType = 0;
         }
         EventDatabase transactionDatabase = this.database;
@@ -356,7 +385,7 @@ public final class EventProcessor implements AdHost {
                 getUtils();
                 if (MeasurementUtils.matchesAppIdentity(appInstanceId, storedRecord.getFirebaseInstanceId(), request.appVersionCode, storedRecord.getUserId())) {
                     // A new app id makes all data stored for the old one obsolete.
-                    getLogger().warning.logValue(MeasurementLogger.argAppId(storedRecord.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
+                    getLogger().warning.logValue(MeasurementLogger.safe(storedRecord.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
                     EventDatabase cleanupDatabase = this.database;
                     checkInitialized(cleanupDatabase);
                     MeasurementCore core = cleanupDatabase.core;
@@ -384,7 +413,7 @@ public final class EventProcessor implements AdHost {
                     } catch (SQLiteException e) {
                         MeasurementLogger coreLogger = core.diagnostics;
                         MeasurementCore.requireComponentReady(coreLogger);
-                        coreLogger.error.logWithArgs(MeasurementLogger.argAppId(staleAppId), e, "Error deleting application data. appId, error");
+                        coreLogger.error.logWithArgs(MeasurementLogger.safe(staleAppId), e, "Error deleting application data. appId, error");
                     }
                     storedRecord = null;
                 }
@@ -511,13 +540,13 @@ public final class EventProcessor implements AdHost {
                     // Without a PackageManager, "_fi", "_sys" and "_sysu" are skipped, and only
                     // "_pfo" can still be set.
                     if (context.getPackageManager() == null) {
-                        getLogger().error.logValue(MeasurementLogger.argAppId(appId), "PackageManager is null, first open report might be inaccurate. appId");
+                        getLogger().error.logValue(MeasurementLogger.safe(appId), "PackageManager is null, first open report might be inaccurate. appId");
                     } else {
                         PackageInfo packageInfo = null;
                         try {
                             packageInfo = Wrappers.packageManager(context).getPackageInfo(appId, 0);
                         } catch (PackageManager.NameNotFoundException e) {
-                            getLogger().error.logWithArgs(MeasurementLogger.argAppId(appId), e, "Package info is null, first open report might be inaccurate. appId");
+                            getLogger().error.logWithArgs(MeasurementLogger.safe(appId), e, "Package info is null, first open report might be inaccurate. appId");
                         }
                         if (packageInfo != null) {
                             long firstInstallTime = packageInfo.firstInstallTime;
@@ -544,7 +573,7 @@ public final class EventProcessor implements AdHost {
                         try {
                             applicationInfo = Wrappers.packageManager(context).getApplicationInfo(appId, 0);
                         } catch (PackageManager.NameNotFoundException e) {
-                            getLogger().error.logWithArgs(MeasurementLogger.argAppId(appId), e, "Application info is null, first open report might be inaccurate. appId");
+                            getLogger().error.logWithArgs(MeasurementLogger.safe(appId), e, "Application info is null, first open report might be inaccurate. appId");
                         }
                         if (applicationInfo != null) {
                             // Flag 1 is ApplicationInfo.FLAG_SYSTEM and 128 is
@@ -746,7 +775,7 @@ public final class EventProcessor implements AdHost {
         .path("config/app/" + instanceId)
         .appendQueryParameter("platform", "android");
     AppConfigProvider clock = this.clock;
-    clock.core.platformInfo.getGmpVersion();
+    clock.core.analyticsHelper.getGmpVersion();
     builder
         .appendQueryParameter("gmp_version", String.valueOf(77000L));
     builder.appendQueryParameter("runtime_version", "0");
@@ -812,7 +841,7 @@ public final class EventProcessor implements AdHost {
               listener));
     } catch (MalformedURLException e) {
       getLogger().error.logArgs(
-          MeasurementLogger.forAppId(appRecord.getAppId()), uriString, "Failed to parse config URL. Not fetching. appId");
+          MeasurementLogger.safe(appRecord.getAppId()), uriString, "Failed to parse config URL. Not fetching. appId");
     }
   }
 
@@ -835,12 +864,12 @@ public final class EventProcessor implements AdHost {
     if (appVersionMatches == null) {
       if (!"_ui".equals(event.name)) {
         MeasurementLogger logger = getLogger();
-        LogEvent logEvent = MeasurementLogger.forAppId(appId);
+        LoggableString logEvent = MeasurementLogger.safe(appId);
         logger.warn.logArg(logEvent, "Could not find package. appId");
       }
     } else if (!appVersionMatches) {
       MeasurementLogger logger = getLogger();
-      LogEvent logEvent = MeasurementLogger.forAppId(appId);
+      LoggableString logEvent = MeasurementLogger.safe(appId);
       logger.error.logArg(logEvent, "App version does not match; dropping event. appId");
       return;
     }
@@ -853,7 +882,7 @@ public final class EventProcessor implements AdHost {
     TaskExecutor executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
-    String appStore = record.appStore;
+    String appStore = record.installerPackage;
     executor = local.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
@@ -922,7 +951,7 @@ public final class EventProcessor implements AdHost {
     loadDefaultEventParams(event, appInfo);
   }
 
-    public final void processEvent(RawEvent event, AppMetadata metadata) {
+    public final void processEvent(RawEvent event, AppInstanceRequest metadata) {
         String upgraded;
         Preconditions.checkNotNull(metadata);
         String appId = metadata.appId;
@@ -940,7 +969,7 @@ public final class EventProcessor implements AdHost {
         if (cachedAppInfo != null && (upgraded = cachedAppId) != null && upgraded.equals(appId)) {
             currentRecord = cachedAppInfo;
         }
-        AppFlags.refreshCache(currentRecord, eventEntity.origin, false);
+        MeasurementUtils.refreshCache(currentRecord, eventEntity.origin, false);
         RawEvent rawEvent = eventEntity.unwrap();
 
         checkInitialized(utils);
@@ -953,7 +982,7 @@ public final class EventProcessor implements AdHost {
                 upsertAppInfo(metadata);
                 return;
             }
-            List<String> safelistedEvents = metadata.safelistedEvents;
+            List<String> safelistedEvents = metadata.allowedEvents;
             // A null safelist lets every event through. A non-null one drops any event whose name
             // is absent, and marks kept events with ga_safelisted=1.
             if (safelistedEvents != null) {
@@ -987,7 +1016,7 @@ public final class EventProcessor implements AdHost {
                 if (eventTimestamp < 0L) {
                     MeasurementLogger timeoutLogger = database3.core.diagnostics;
                     MeasurementCore.requireComponentReady(timeoutLogger);
-                    timeoutLogger.warn.logTwo(MeasurementLogger.appIdForLog(appId), eventTimestamp,
+                    timeoutLogger.warn.logTwo(MeasurementLogger.safe(appId), eventTimestamp,
                             "Invalid time querying timed out conditional properties");
                     expiredProps = Collections.emptyList();
                 } else {
@@ -1001,7 +1030,7 @@ public final class EventProcessor implements AdHost {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
                         emitter.info.logThree("User property timed out", prop.name,
-                                services.taskRunner.resolve(prop.value.origin),
+                                services.taskRunner.resolve(prop.value.key),
                                 prop.value.getValue());
                         // The timed-out event is logged at the current event's time, and before
                         // the property row is removed.
@@ -1011,7 +1040,7 @@ public final class EventProcessor implements AdHost {
                         }
                         EventDatabase database4 = database;
                         checkInitialized(database4);
-                        database4.removeUserProperty(appId, prop.value.origin);
+                        database4.removeUserProperty(appId, prop.value.key);
                     }
                 }
 
@@ -1024,7 +1053,7 @@ public final class EventProcessor implements AdHost {
                 if (eventTimestamp < 0L) {
                     MeasurementLogger expiryLogger = database3.core.diagnostics;
                     MeasurementCore.requireComponentReady(expiryLogger);
-                    expiryLogger.warn.logTwo(MeasurementLogger.appIdForLog(appId), eventTimestamp,
+                    expiryLogger.warn.logTwo(MeasurementLogger.safe(appId), eventTimestamp,
                             "Invalid time querying expired conditional properties");
                     expiredProps2 = Collections.emptyList();
                 } else {
@@ -1040,17 +1069,17 @@ public final class EventProcessor implements AdHost {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
                         emitter.info.logThree("User property expired", prop.name,
-                                services.taskRunner.resolve(prop.value.origin),
+                                services.taskRunner.resolve(prop.value.key),
                                 prop.value.getValue());
                         database3 = database;
                         checkInitialized(database3);
-                        database3.removeExpiredUserProperty(appId, prop.value.origin);
+                        database3.removeExpiredUserProperty(appId, prop.value.key);
                         if (prop.expiredEvent != null) {
                             expiredEvents.add(prop.expiredEvent);
                         }
                         database3 = database;
                         checkInitialized(database3);
-                        database3.removeUserProperty(appId, prop.value.origin);
+                        database3.removeUserProperty(appId, prop.value.key);
                     }
                 }
 
@@ -1073,7 +1102,7 @@ public final class EventProcessor implements AdHost {
                     MeasurementLogger appSettings3 = core.diagnostics;
                     MeasurementCore.requireComponentReady(appSettings3);
                     appSettings3.warn.logThree("Invalid time querying triggered conditional properties",
-                            MeasurementLogger.appIdForLog(appId),
+                            MeasurementLogger.safe(appId),
                             core.taskRunner.resolveAlt(eventName), eventTimestamp);
                     triggeredProps = Collections.emptyList();
                 } else {
@@ -1093,7 +1122,7 @@ public final class EventProcessor implements AdHost {
                         Object propValue = value.getValue();
                         Preconditions.checkNotNull(propValue);
                         UserAttribute updatedProp = new UserAttribute(string2, prop.origin,
-                                value.origin, eventTimestamp, propValue);
+                                value.key, eventTimestamp, propValue);
 
                         Object value2 = updatedProp.value;
                         String string = updatedProp.origin;
@@ -1109,7 +1138,7 @@ public final class EventProcessor implements AdHost {
                         } else {
                             MeasurementLogger emitter = getLogger();
                             emitter.error.logThree("Too many active user properties, ignoring",
-                                    MeasurementLogger.appIdForLog(prop.name),
+                                    MeasurementLogger.safe(prop.name),
                                     services.taskRunner.resolve(string),
                                     value2);
                         }
@@ -1146,11 +1175,11 @@ public final class EventProcessor implements AdHost {
         }
     }
 
-    public final void loadDefaultEventParams(RawEvent event, AppMetadata metadata) {
+    public final void loadDefaultEventParams(RawEvent event, AppInstanceRequest metadata) {
         String appId = metadata.appId;
         Preconditions.checkNotEmpty(appId);
         EventHolder entity = EventHolder.wrap(event);
-        AppFlags dataManager = getUtils();
+        MeasurementUtils dataManager = getUtils();
         EventDatabase database2 = database;
         checkInitialized(database2);
         database2.ensureOpen();
@@ -1201,7 +1230,7 @@ public final class EventProcessor implements AdHost {
                 } catch (IOException e) {
                     MeasurementLogger entity3 = database2.core.diagnostics;
                     MeasurementCore.requireComponentReady(entity3);
-                    entity3.error.logTwo(MeasurementLogger.appIdForLog(appId), e, "Failed to retrieve default event parameters. appId");
+                    entity3.error.logTwo(MeasurementLogger.safe(appId), e, "Failed to retrieve default event parameters. appId");
                 }
             }
         } catch (SQLiteException e) {
@@ -1216,9 +1245,9 @@ public final class EventProcessor implements AdHost {
 
         // Null is passed through when no defaults were loaded or parsing failed.
         dataManager.setDefaultParams(entity.origin, defaultParams);
-        AppFlags dataManager2 = getUtils();
-        ConfigSettings configHelper = getSchedulerHelper();
-        int maxParams = configHelper.truncate(appId, ConfigFlagRegistry.eventLimit, 25, 100);
+        MeasurementUtils dataManager2 = getUtils();
+        AppConfig configHelper = getSchedulerHelper();
+        int maxParams = configHelper.getIntInRange(appId, ConfigFlagRegistry.eventLimit, 25, 100);
         dataManager2.applyEventParams(entity, maxParams);
         RawEvent finalEvent = entity.unwrap();
         // A campaign event from the v2 referrer API with a non-empty gclid also records _lgclid as
@@ -1306,15 +1335,15 @@ public final class EventProcessor implements AdHost {
                         checkInitialized(disposables);
                         disposables.invalidate();
                         disposables.configs.put(appId, null);
-                        SessionTimer appStartCount = adIdProvider.lastUploadAttempt;
+                        PersistedLong appStartCount = adIdProvider.lastUploadAttempt;
                         ((Clock) getClock()).getClass();
                         // Every failure records the upload attempt time, but only 503 and 429 also
                         // mark the backoff timer.
-                        appStartCount.mark(System.currentTimeMillis());
+                        appStartCount.set(System.currentTimeMillis());
                         if (statusCode == 503 || statusCode == 429) {
-                            SessionTimer appStartTimer = adIdProvider.backoff;
+                            PersistedLong appStartTimer = adIdProvider.backoff;
                             ((Clock) getClock()).getClass();
-                            appStartTimer.mark(System.currentTimeMillis());
+                            appStartTimer.set(System.currentTimeMillis());
                         }
                         scheduleUpload();
                     } else {
@@ -1398,7 +1427,7 @@ public final class EventProcessor implements AdHost {
 
                 MeasurementLogger appSettings2 = getLogger();
                 LogChannel warnLogs = appSettings2.warn;
-                warnLogs.logOne(MeasurementLogger.appIdForLog(appId), "App does not exist in onConfigFetched. appId");
+                warnLogs.logOne(MeasurementLogger.safe(appId), "App does not exist in onConfigFetched. appId");
                 EventDatabase events4 = database;
                 checkInitialized(events4);
                 events4.setTransactionSuccessful();
@@ -1415,11 +1444,11 @@ public final class EventProcessor implements AdHost {
         }
     }
 
-    public final void clearConditionalUserProperty(ConditionalProperty property, AppMetadata metadata) {
+    public final void clearConditionalUserProperty(ConditionalProperty property, AppInstanceRequest metadata) {
         Preconditions.checkNotNull(property);
         Preconditions.checkNotEmpty(property.appId);
         Preconditions.checkNotNull(property.userProperty);
-        Preconditions.checkNotEmpty(property.userProperty.name);
+        Preconditions.checkNotEmpty(property.userProperty.key);
         getExecutor().verifyThread();
         assertInitialized();
         // Without an app identity nothing is written. A disabled app only has its app info
@@ -1427,7 +1456,7 @@ public final class EventProcessor implements AdHost {
         if (!hasAppIdentity(metadata)) {
             return;
         }
-        if (!metadata.enabled) {
+        if (!metadata.collectionEnabled) {
             upsertAppInfo(metadata);
             return;
         }
@@ -1440,24 +1469,24 @@ public final class EventProcessor implements AdHost {
             Preconditions.checkNotNull(appId);
             EventDatabase dbHelper = database;
             checkInitialized(dbHelper);
-            ConditionalProperty stored = dbHelper.getConditionalProperty(appId, property.userProperty.name);
+            ConditionalProperty stored = dbHelper.getConditionalProperty(appId, property.userProperty.key);
             MeasurementCore context = services;
             if (stored == null) {
-                getLogger().warn.logPair(MeasurementLogger.safeId(property.appId),
-                        context.formatter.userPropertyName(property.userProperty.name),
+                getLogger().warn.logPair(MeasurementLogger.safe(property.appId),
+                        context.taskRunner.userPropertyName(property.userProperty.key),
                         "Conditional user property doesn't exist");
             } else {
                 getLogger().debug.logPair(property.appId,
-                        context.formatter.userPropertyName(property.userProperty.name),
+                        context.taskRunner.userPropertyName(property.userProperty.key),
                         "Removing conditional user property");
                 EventDatabase removeDb = database;
                 checkInitialized(removeDb);
-                removeDb.deleteConditionalProperty(appId, property.userProperty.name);
+                removeDb.deleteConditionalProperty(appId, property.userProperty.key);
                 // Only an active conditional property has a matching user property row to delete.
                 if (stored.active) {
                     EventDatabase userPropertyDb = database;
                     checkInitialized(userPropertyDb);
-                    userPropertyDb.deleteUserProperty(appId, property.userProperty.name);
+                    userPropertyDb.deleteUserProperty(appId, property.userProperty.key);
                 }
                 RawEvent clearEvent = property.clearEvent;
                 if (clearEvent != null) {
@@ -1488,24 +1517,24 @@ public final class EventProcessor implements AdHost {
         db3.endTransaction();
     }
 
-    public final void removeUserProperty(String name, AppMetadata metadata) {
+    public final void removeUserProperty(String name, AppInstanceRequest metadata) {
         getExecutor().verifyThread();
         assertInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
-        if (!metadata.enabled) {
+        if (!metadata.collectionEnabled) {
             upsertAppInfo(metadata);
             return;
         }
         boolean npa = "_npa".equals(name);
-        Boolean manifestNpa = metadata.manifestNpa;
+        Boolean manifestNpa = metadata.npaConsent;
         // "_npa" is deleted only when the manifest gives no value. Otherwise it is reset from the
         // manifest rather than removed.
         if (!npa || manifestNpa == null) {
             MeasurementLogger logger = getLogger();
             MeasurementCore context = services;
-            String displayName = context.formatter.userPropertyName(name);
+            String displayName = context.taskRunner.userPropertyName(name);
             logger.debug.logValue(displayName, "Removing user property");
             EventDatabase db = database;
             checkInitialized(db);
@@ -1529,7 +1558,7 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(db3);
                 db3.setTransactionSuccessful();
                 MeasurementLogger logger2 = getLogger();
-                logger2.debug.logValue(context.formatter.userPropertyName(name),
+                logger2.debug.logValue(context.taskRunner.userPropertyName(name),
                         "User property removed");
             } catch (Throwable error) {
                 EventDatabase db4 = database;
@@ -1548,11 +1577,11 @@ public final class EventProcessor implements AdHost {
         // The manifest flag is stored as 1 for true and 0 for false, with origin "auto" and the
         // current system time.
         Long value = manifestNpa.booleanValue() ? 1L : 0L;
-        UserPropertyInput userProp = new UserPropertyInput(currentTimeMillis, value, "_npa", "auto");
+        CacheEntryData userProp = new CacheEntryData(currentTimeMillis, value, "_npa", "auto");
         setUserProperty(userProp, metadata);
     }
 
-    public final void resetAnalyticsData(AppMetadata metadata) {
+    public final void resetAnalyticsData(AppInstanceRequest metadata) {
         // The snapshot is taken before the tables are wiped, so it outlives the reset.
         if (conditionalProperties != null) {
             conditionalPropertiesSnapshot = new ArrayList<>();
@@ -1560,7 +1589,7 @@ public final class EventProcessor implements AdHost {
         }
         EventDatabase db = database;
         checkInitialized(db);
-        MeasurementCore context = db.context;
+        MeasurementCore context = db.core;
         String appId = metadata.appId;
         Preconditions.checkNotNull(appId);
         Preconditions.checkNotEmpty(appId);
@@ -1588,11 +1617,11 @@ public final class EventProcessor implements AdHost {
         } catch (SQLiteException e) {
             MeasurementLogger logger = context.diagnostics;
             MeasurementCore.requireComponentReady(logger);
-            logger.error.logPair(MeasurementLogger.safeId(appId), e, "Error resetting analytics data. appId, error");
+            logger.error.logPair(MeasurementLogger.safe(appId), e, "Error resetting analytics data. appId, error");
         }
         // The app is restarted only when measurement is enabled. A disabled app is left with no
         // rows at all.
-        if (metadata.enabled) {
+        if (metadata.collectionEnabled) {
             processAppEvent(metadata);
         }
     }
@@ -1605,7 +1634,7 @@ public final class EventProcessor implements AdHost {
         consentCache.put(appId, settings);
         EventDatabase db = database;
         checkInitialized(db);
-        MeasurementCore context = db.context;
+        MeasurementCore context = db.core;
         Preconditions.checkNotNull(appId);
         db.assertOnWorkerThread();
         db.assertInitialized();
@@ -1617,27 +1646,27 @@ public final class EventProcessor implements AdHost {
             if (db.getWritableDatabase().insertWithOnConflict("consent_settings", null, values, 5) == -1L) {
                 MeasurementLogger logger = context.diagnostics;
                 MeasurementCore.requireComponentReady(logger);
-                logger.error.logValue(MeasurementLogger.safeId(appId), "Failed to insert/update consent setting (got -1). appId");
+                logger.error.logValue(MeasurementLogger.safe(appId), "Failed to insert/update consent setting (got -1). appId");
             }
         } catch (SQLiteException e) {
             MeasurementLogger logger = context.diagnostics;
             MeasurementCore.requireComponentReady(logger);
-            logger.error.logPair(MeasurementLogger.safeId(appId), e, "Error storing consent setting. appId, error");
+            logger.error.logPair(MeasurementLogger.safe(appId), e, "Error storing consent setting. appId, error");
         }
     }
 
-    public final void setConditionalUserProperty(ConditionalProperty property, AppMetadata metadata) {
+    public final void setConditionalUserProperty(ConditionalProperty property, AppInstanceRequest metadata) {
         Preconditions.checkNotNull(property);
         Preconditions.checkNotEmpty(property.appId);
         Preconditions.checkNotNull(property.origin);
         Preconditions.checkNotNull(property.userProperty);
-        Preconditions.checkNotEmpty(property.userProperty.name);
+        Preconditions.checkNotEmpty(property.userProperty.key);
         getExecutor().verifyThread();
         assertInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
-        if (!metadata.enabled) {
+        if (!metadata.collectionEnabled) {
             upsertAppInfo(metadata);
             return;
         }
@@ -1654,12 +1683,12 @@ public final class EventProcessor implements AdHost {
             checkInitialized(lookupDb);
             String appId = copy.appId;
             Preconditions.checkNotNull(appId);
-            ConditionalProperty stored = lookupDb.getConditionalProperty(appId, copy.userProperty.name);
+            ConditionalProperty stored = lookupDb.getConditionalProperty(appId, copy.userProperty.key);
             MeasurementCore context = services;
             if (stored != null && !stored.origin.equals(copy.origin)) {
                 getLogger().warn.logTriple(
                         "Updating a conditional user property with different origin. name, origin, origin (from DB)",
-                        context.formatter.userPropertyName(copy.userProperty.name), copy.origin, stored.origin);
+                        context.taskRunner.userPropertyName(copy.userProperty.key), copy.origin, stored.origin);
             }
             // An already active property keeps its stored origin, creation time, trigger settings
             // and set timestamp. Only the value is taken from the caller, so an update neither
@@ -1671,29 +1700,29 @@ public final class EventProcessor implements AdHost {
                 copy.triggerEventName = stored.triggerEventName;
                 copy.triggeredEvent = stored.triggeredEvent;
                 copy.active = true;
-                UserPropertyInput input = copy.userProperty;
-                String propertyName = input.name;
-                long timestamp = stored.userProperty.setTimestamp;
+                CacheEntryData input = copy.userProperty;
+                String propertyName = input.key;
+                long timestamp = stored.userProperty.timestamp;
                 Object value = input.getValue();
-                String origin = stored.userProperty.origin;
-                copy.userProperty = new UserPropertyInput(timestamp, value, propertyName, origin);
+                String origin = stored.userProperty.tag;
+                copy.userProperty = new CacheEntryData(timestamp, value, propertyName, origin);
             } else if (TextUtils.isEmpty(copy.triggerEventName)) {
-                UserPropertyInput input = copy.userProperty;
-                String propertyName = input.name;
+                CacheEntryData input = copy.userProperty;
+                String propertyName = input.key;
                 long timestamp = copy.creationTimestamp;
                 Object value = input.getValue();
-                String origin = copy.userProperty.origin;
-                copy.userProperty = new UserPropertyInput(timestamp, value, propertyName, origin);
+                String origin = copy.userProperty.tag;
+                copy.userProperty = new CacheEntryData(timestamp, value, propertyName, origin);
                 copy.active = true;
                 activatedNow = true;
             }
             if (copy.active) {
-                UserPropertyInput input = copy.userProperty;
+                CacheEntryData input = copy.userProperty;
                 String propertyAppId = copy.appId;
                 Preconditions.checkNotNull(propertyAppId);
                 String origin = copy.origin;
-                String propertyName = input.name;
-                long timestamp = input.setTimestamp;
+                String propertyName = input.key;
+                long timestamp = input.timestamp;
                 Object value = input.getValue();
                 Preconditions.checkNotNull(value);
                 UserPropertyRecord record = new UserPropertyRecord(propertyAppId, origin, propertyName, timestamp, value);
@@ -1705,10 +1734,10 @@ public final class EventProcessor implements AdHost {
                 // is still written below.
                 if (propertyDb.upsertUserProperty(record)) {
                     getLogger().debug.logTriple("User property updated immediately", copy.appId,
-                            context.formatter.userPropertyName(recordName), recordValue);
+                            context.taskRunner.userPropertyName(recordName), recordValue);
                 } else {
                     getLogger().error.logTriple("(2)Too many active user properties, ignoring",
-                            MeasurementLogger.safeId(copy.appId), context.formatter.userPropertyName(recordName), recordValue);
+                            MeasurementLogger.safe(copy.appId), context.taskRunner.userPropertyName(recordName), recordValue);
                 }
                 // The triggered event is logged only on this first activation, never when an
                 // active property is updated.
@@ -1726,10 +1755,10 @@ public final class EventProcessor implements AdHost {
             // written above.
             if (conditionalDb.upsertConditionalProperty(copy)) {
                 getLogger().debug.logTriple("Conditional property added", copy.appId,
-                        context.formatter.userPropertyName(copy.userProperty.name), copy.userProperty.getValue());
+                        context.taskRunner.userPropertyName(copy.userProperty.key), copy.userProperty.getValue());
             } else {
                 getLogger().error.logTriple("Too many conditional properties, ignoring",
-                        MeasurementLogger.safeId(copy.appId), context.formatter.userPropertyName(copy.userProperty.name),
+                        MeasurementLogger.safe(copy.appId), context.taskRunner.userPropertyName(copy.userProperty.key),
                         copy.userProperty.getValue());
             }
             EventDatabase commitDb = database;
@@ -1746,19 +1775,19 @@ public final class EventProcessor implements AdHost {
         db3.endTransaction();
     }
 
-    public final void setUserProperty(UserPropertyInput property, AppMetadata metadata) {
+    public final void setUserProperty(CacheEntryData property, AppInstanceRequest metadata) {
         getExecutor().verifyThread();
         assertInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
-        if (!metadata.enabled) {
+        if (!metadata.collectionEnabled) {
             upsertAppInfo(metadata);
             return;
         }
-        int nameError = getUtils().validateUserPropertyName(property.name);
+        int nameError = getUtils().validateUserPropertyName(property.key);
         v1 handler = this.callbackHandler;
-        String name = property.name;
+        String name = property.key;
         if (nameError != 0) {
             getUtils();
             getConfig();
@@ -1792,8 +1821,8 @@ public final class EventProcessor implements AdHost {
         boolean isSessionId = "_sid".equals(name);
         String appId = metadata.appId;
         if (isSessionId) {
-            long timestamp = property.setTimestamp;
-            String origin = property.origin;
+            long timestamp = property.timestamp;
+            String origin = property.tag;
             Preconditions.checkNotNull(appId);
             EventDatabase db = database;
             checkInitialized(db);
@@ -1823,16 +1852,16 @@ public final class EventProcessor implements AdHost {
             Long nextSessionNumber = lastSessionNumber + 1L;
             // This recursive call stores "_sno" in its own transaction, which has already ended
             // before this call opens its transaction for "_sid".
-            setUserProperty(new UserPropertyInput(timestamp, nextSessionNumber, "_sno", origin), metadata);
+            setUserProperty(new CacheEntryData(timestamp, nextSessionNumber, "_sno", origin), metadata);
         }
         Preconditions.checkNotNull(appId);
-        String origin = property.origin;
+        String origin = property.tag;
         Preconditions.checkNotNull(origin);
-        UserPropertyRecord record = new UserPropertyRecord(appId, origin, property.name, property.setTimestamp, normalized);
+        UserPropertyRecord record = new UserPropertyRecord(appId, origin, property.key, property.timestamp, normalized);
         MeasurementLogger logger = getLogger();
         MeasurementCore context = services;
         String recordName = record.name;
-        String displayName = context.formatter.userPropertyName(recordName);
+        String displayName = context.taskRunner.userPropertyName(recordName);
         logger.verbose.logPair(displayName, normalized, "Setting user property");
         EventDatabase db = database;
         checkInitialized(db);
@@ -1863,7 +1892,7 @@ public final class EventProcessor implements AdHost {
             // and any "_lair" delete still commit when the property itself was refused.
             commitDb.setTransactionSuccessful();
             if (!stored) {
-                getLogger().error.logPair(context.formatter.userPropertyName(recordName), value,
+                getLogger().error.logPair(context.taskRunner.userPropertyName(recordName), value,
                         "Too many unique user properties are set. Ignoring user property");
                 getUtils();
                 // Error code 9 tells the handler that the unique user property limit was hit.
@@ -2042,7 +2071,7 @@ public final class EventProcessor implements AdHost {
                         long rowId = c.getLong(0);
                         try {
                             byte[] blob = c.getBlob(1);
-                            BundleSerializer serializer = bundleDb.processor.utils;
+                            BundleSerializer serializer = bundleDb.app.utils;
                             checkInitialized(serializer);
 
                             byte[] data;
@@ -2093,13 +2122,13 @@ public final class EventProcessor implements AdHost {
                             } catch (IOException mergeException) {
                                 MeasurementLogger output = bundleCore.diagnostics;
                                 MeasurementCore.requireComponentReady(output);
-                                output.error.logWithArgs(MeasurementLogger.safeAppId(appId), mergeException,
+                                output.error.logWithArgs(MeasurementLogger.safe(appId), mergeException,
                                         "Failed to merge queued bundle. appId");
                             }
                         } catch (IOException unzipException) {
                             MeasurementLogger output = bundleCore.diagnostics;
                             MeasurementCore.requireComponentReady(output);
-                            output.error.logWithArgs(MeasurementLogger.safeAppId(appId), unzipException,
+                            output.error.logWithArgs(MeasurementLogger.safe(appId), unzipException,
                                     "Failed to unzip queued bundle. appId");
                         }
                     } while (c.moveToNext() && count <= totalLimit);
@@ -2108,7 +2137,7 @@ public final class EventProcessor implements AdHost {
             } catch (SQLiteException sqliteexception) {
                 MeasurementLogger output = bundleCore.diagnostics;
                 MeasurementCore.requireComponentReady(output);
-                output.error.logWithArgs(MeasurementLogger.safeAppId(appId), sqliteexception, "Error querying bundles. appId");
+                output.error.logWithArgs(MeasurementLogger.safe(appId), sqliteexception, "Error querying bundles. appId");
                 bundles = Collections.emptyList();
             } finally {
                 if (c != null) {
@@ -2273,7 +2302,7 @@ public final class EventProcessor implements AdHost {
                         records.put(appId, record);
                     }
                     builder.OooO();
-                    o0OO0.o0Oo0oo((o0OO0) builder.OooOOoo, record.instanceId);
+                    o0OO0.o0Oo0oo((o0OO0) builder.OooOOoo, record.appInstanceId);
                 }
 
                 checkInitialized(configManager);
@@ -2325,12 +2354,12 @@ public final class EventProcessor implements AdHost {
                     // flight.
                     pendingBundles = new ArrayList<>(rowIds);
                 }
-                adIdProvider.uploadStartTime.set(nowTime);
+                adIdProvider.lastUploadAttempt.set(nowTime);
                 String uploadAppId = "?";
                 if (bundleCount > 0) {
                     uploadAppId = batch.OooOO0().o000Oo00();
                 }
-                getLogger().info().logFormatted("Uploading data. app, uncompressed size, data", uploadAppId,
+                getLogger().info.logFormatted("Uploading data. app, uncompressed size, data", uploadAppId,
                         batchBytes.length, description);
                 uploadRequestSent = true;
                 checkInitialized(client);
@@ -2341,16 +2370,16 @@ public final class EventProcessor implements AdHost {
                 client.checkReady();
                 // The request is posted to the worker rather than sent inline; completion is
                 // reported through callback for appId.
-                client.core.getWorker().post(new UploadTask(client, appId, url, batchBytes, map, callback));
+                client.core.getExecutor().post(new UploadTask(client, appId, url, batchBytes, map, callback));
             } catch (MalformedURLException exception) {
-                getLogger().error.logWithArgs(MeasurementLogger.safeAppId(appId), (String) endpoint.OooOOo,
+                getLogger().error.logWithArgs(MeasurementLogger.safe(appId), (String) endpoint.OooOOo,
                         "Failed to parse upload URL. Not uploading. appId");
             }
         } finally {
             // This runs on every exit, including the early returns above, so the flag is always
             // cleared and onUploadFinished always runs.
             uploadInProgress = false;
-            onUploadFinished();
+            stopServices();
         }
     }
 
@@ -2360,9 +2389,9 @@ public final class EventProcessor implements AdHost {
     public final long computeLocalDay() {
         long nowTime = System.currentTimeMillis();
         AdvertisingIdHelper state = adIdProvider;
-        state.checkReady();
-        state.checkOnWorkerThread();
-        LongPreference offsetPreference = state.midnightOffset;
+        state.checkInitialized();
+        state.ensureState();
+        PersistedLong offsetPreference = state.midnightOffset;
         long offset = offsetPreference.get();
         if (offset == 0L) {
             MeasurementUtils utils = state.core.permissionUtils;
@@ -2383,27 +2412,27 @@ public final class EventProcessor implements AdHost {
      * refers to, in a single database transaction. meta must be non-null with a non-empty
      * firebaseAppId, and the call must run on the worker thread.
      */
-    public final void processEvent2(RawEvent event, AppMetadata meta) {
+    public final void processEvent2(RawEvent event, AppInstanceRequest meta) {
         Preconditions.checkNotNull(meta);
         String appId = meta.appId;
-        String instanceId = meta.instanceId;
-        String firebaseAppId = meta.firebaseAppId;
+        String instanceId = meta.appInstanceId;
+        String firebaseAppId = meta.primaryAppId;
         Preconditions.checkNotEmpty(firebaseAppId);
         long nanoStart = System.nanoTime();
         // All database access below assumes the worker thread.
         getExecutor().checkOnWorkerThread();
         assertInitialized();
-        String eventAppId = meta.firebaseAppId;
+        String eventAppId = meta.primaryAppId;
         BundleSerializer utils = this.utils;
         checkInitialized(utils);
         String firebaseInstanceId = meta.firebaseInstanceId;
         int realtime = 1;
-        String adMobAppId = meta.adMobAppId;
+        String adMobAppId = meta.admobAppId;
         // Without either identifier the event is dropped before any database work.
         if (TextUtils.isEmpty(firebaseInstanceId) && TextUtils.isEmpty(adMobAppId)) {
             return;
         }
-        boolean enabled = meta.enabled;
+        boolean enabled = meta.collectionEnabled;
         if (enabled) {
             ConfigManager configCache = this.configCache;
             checkInitialized(configCache);
@@ -2412,7 +2441,7 @@ public final class EventProcessor implements AdHost {
             v1 callbackHandler = this.callbackHandler;
             MeasurementCore services = this.services;
             if (blocked) {
-                getLogger().warn().logWithArgs(MeasurementLogger.safeAppId(eventAppId), services.getLogFormatter().formatEventName(eventName), "Dropping blocked event. appId");
+                getLogger().warn.logWithArgs(MeasurementLogger.safe(eventAppId), services.getTaskRunner().formatEventName(eventName), "Dropping blocked event. appId");
                 checkInitialized(configCache);
                 // A blocked event is reported back with error 11 only while neither upload
                 // blacklist setting is "1". When either setting is "1", no error is sent and the
@@ -2434,11 +2463,11 @@ public final class EventProcessor implements AdHost {
                 if (configRecord != null) {
                     MeasurementCore owner = configRecord.owner;
                     TaskExecutor lifecycle = owner.lifecycle;
-                    MeasurementCore.requireInitialized(lifecycle);
+                    MeasurementCore.requireComponentReady(lifecycle);
                     lifecycle.checkOnWorkerThread();
                     long lastBundleTime = configRecord.lastBundleTime;
                     TaskExecutor lifecycle2 = owner.lifecycle;
-                    MeasurementCore.requireInitialized(lifecycle2);
+                    MeasurementCore.requireComponentReady(lifecycle2);
                     lifecycle2.checkOnWorkerThread();
                     // The later of the two stored times is used, and abs makes a clock that moved
                     // backwards count as elapsed time. With now 10000, latest 4000 and an interval
@@ -2447,7 +2476,7 @@ public final class EventProcessor implements AdHost {
                     long abs = Math.abs(((Clock) getClock()).currentTimeMillis() - max);
                     getConfig();
                     if (abs > (Long) ConfigFlagRegistry.FETCH_INTERVAL_MS.get(null)) {
-                        getLogger().info().log("Fetching config for blocked app");
+                        getLogger().info.log("Fetching config for blocked app");
                         fetchRemoteConfig(configRecord);
                     }
                 }
@@ -2476,7 +2505,7 @@ public final class EventProcessor implements AdHost {
             RawEvent loggedEvent = builder.build();
             String name = loggedEvent.name;
             if (Log.isLoggable(getLogger().getLogTag(), 2)) {
-                getLogger().verbose().logWithArg(services.getLogFormatter().formatEvent(loggedEvent), "Logging event");
+                getLogger().verbose.logWithArg(services.getTaskRunner().formatEvent(loggedEvent), "Logging event");
             }
             f2.OooO0O0();
             getConfig().isEnabled(null, ConfigFlagRegistry.LOG_EVENTS_ENABLED);
@@ -2507,7 +2536,7 @@ public final class EventProcessor implements AdHost {
                         // This is the long range. The negated comparisons are also true for NaN,
                         // so a NaN amount is dropped here too instead of reaching Math.round.
                         if (!(amount <= 9.223372036854776E18) || !(amount >= -9.223372036854776E18)) {
-                            getLogger().warn().logWithArgs(MeasurementLogger.safeAppId(eventAppId), amount, "Data lost. Currency value is too big. appId");
+                            getLogger().warn.logWithArgs(MeasurementLogger.safe(eventAppId), amount, "Data lost. Currency value is too big. appId");
                             db = this.database;
                             checkInitialized(db);
                             db.setTransactionSuccessful();
@@ -2560,7 +2589,7 @@ public final class EventProcessor implements AdHost {
                                 try {
                                     pruneDb.getWritableDatabase().execSQL("delete from user_attributes where app_id=? and name in (select name from user_attributes where app_id=? and name like '_ltv_%' order by set_timestamp desc limit ?,10);", new String[]{eventAppId, eventAppId, String.valueOf(keep)});
                                 } catch (SQLiteException e) {
-                                    pruneDb.owner.getLogger().error().logWithArgs(MeasurementLogger.safeAppId(eventAppId), e, "Error pruning currencies. appId");
+                                    pruneDb.core.getLogger().error.logWithArgs(MeasurementLogger.safe(eventAppId), e, "Error pruning currencies. appId");
                                 }
                                 String origin = loggedEvent.origin;
                                 long now = ((Clock) getClock()).currentTimeMillis();
@@ -2572,7 +2601,7 @@ public final class EventProcessor implements AdHost {
                             // A rejected attribute is logged and reported as error 9. The event is
                             // still processed.
                             if (!db.setUserAttribute(attribute)) {
-                                getLogger().error().logFormatted("Too many unique user properties are set. Ignoring user property. appId", MeasurementLogger.safeAppId(eventAppId), services.getLogFormatter().formatUserProperty(attribute.name), attribute.value);
+                                getLogger().error.logFormatted("Too many unique user properties are set. Ignoring user property. appId", MeasurementLogger.safe(eventAppId), services.getTaskRunner().formatUserProperty(attribute.name), attribute.value);
                                 getUtils();
                                 MeasurementUtils.sendError(callbackHandler, eventAppId, 9, null, null, 0);
                             }
@@ -2604,7 +2633,7 @@ public final class EventProcessor implements AdHost {
                 long overLimit = counts.eventCount - ((Integer) ConfigFlagRegistry.MAX_EVENTS_PER_APP.get(null)).intValue();
                 if (overLimit > 0L) {
                     if (overLimit % 1000L == 1L) {
-                        getLogger().error().logWithArgs(MeasurementLogger.safeAppId(eventAppId), counts.eventCount, "Data loss. Too many events logged. appId, count");
+                        getLogger().error.logWithArgs(MeasurementLogger.safe(eventAppId), counts.eventCount, "Data loss. Too many events logged. appId, count");
                     }
                     db = this.database;
                     checkInitialized(db);
@@ -2619,7 +2648,7 @@ public final class EventProcessor implements AdHost {
                         // This uses the same every-1000th logging as the global limit, but here
                         // the app also gets error 16 for the dropped event.
                         if (overPublicLimit % 1000L == 1L) {
-                            getLogger().error().logWithArgs(MeasurementLogger.safeAppId(eventAppId), counts.publicEventCount, "Data loss. Too many public events logged. appId, count");
+                            getLogger().error.logWithArgs(MeasurementLogger.safe(eventAppId), counts.publicEventCount, "Data loss. Too many public events logged. appId, count");
                         }
                         getUtils();
                         MeasurementUtils.sendError(callbackHandler, eventAppId, 16, "_ev", loggedEvent.name, 0);
@@ -2635,7 +2664,7 @@ public final class EventProcessor implements AdHost {
                     if (overErrorLimit > 0L) {
                         // Reported only for the first event over the limit
                         if (overErrorLimit == 1L) {
-                            getLogger().error().logWithArgs(MeasurementLogger.safeAppId(eventAppId), counts.errorEventCount, "Too many error events logged. appId, count");
+                            getLogger().error.logWithArgs(MeasurementLogger.safe(eventAppId), counts.errorEventCount, "Too many error events logged. appId, count");
                         }
                         db = this.database;
                         checkInitialized(db);
@@ -2648,7 +2677,7 @@ public final class EventProcessor implements AdHost {
                 MeasurementUtils debugUtils = getUtils();
                 // An app id matching the debug system property gets "_dbg" and "_r" set to 1. The
                 // presence of "_r" later forces the stored event to count as realtime.
-                if (TextUtils.isEmpty(eventAppId) ? false : debugUtils.owner.properties.getProperty("debug.firebase.analytics.app").equals(eventAppId)) {
+                if (TextUtils.isEmpty(eventAppId) ? false : getConfig().getSystemProperty("debug.firebase.analytics.app").equals(eventAppId)) {
                     MeasurementUtils appFlags3 = getUtils();
                     Long one = 1L;
                     appFlags3.putParam(eventParams, "_dbg", one);
@@ -2666,7 +2695,7 @@ public final class EventProcessor implements AdHost {
                 }
                 EventDatabase trimDb = this.database;
                 checkInitialized(trimDb);
-                MeasurementCore trimOwner = trimDb.owner;
+                MeasurementCore trimOwner = trimDb.core;
                 Preconditions.checkNotEmpty(eventAppId);
                 trimDb.assertOnWorkerThread();
                 trimDb.assertInitialized();
@@ -2676,13 +2705,13 @@ public final class EventProcessor implements AdHost {
                     // and "limit -1 offset N" deletes all the rest. N is clamped to 0..1000000.
                     // With N = 1000 and 1005 stored rows, the 5 oldest are deleted. The trim runs
                     // before this event is inserted, so afterwards the table can hold N + 1 rows.
-                    deleted = trimDb.getWritableDatabase().delete("raw_events", "rowid in (select rowid from raw_events where app_id=? order by rowid desc limit -1 offset ?)", new String[]{eventAppId, String.valueOf(Math.max(0, Math.min(1000000, trimOwner.getConfig().getInt(eventAppId, ConfigFlagRegistry.MAX_EVENTS_ON_DISK))))});
+                    deleted = trimDb.getWritableDatabase().delete("raw_events", "rowid in (select rowid from raw_events where app_id=? order by rowid desc limit -1 offset ?)", new String[]{eventAppId, String.valueOf(Math.max(0, Math.min(1000000, trimOwner.getAnalyticsHelper().getInt(eventAppId, ConfigFlagRegistry.MAX_EVENTS_ON_DISK))))});
                 } catch (SQLiteException e) {
-                    trimOwner.getLogger().error().logWithArgs(MeasurementLogger.safeAppId(eventAppId), e, "Error deleting over the limit events. appId");
+                    trimOwner.getLogger().error.logWithArgs(MeasurementLogger.safe(eventAppId), e, "Error deleting over the limit events. appId");
                     deleted = 0L;
                 }
                 if (deleted > 0L) {
-                    getLogger().warn().logWithArgs(MeasurementLogger.safeAppId(eventAppId), deleted, "Data lost. Too many events stored on disk, deleted. appId");
+                    getLogger().warn.logWithArgs(MeasurementLogger.safe(eventAppId), deleted, "Data lost. Too many events stored on disk, deleted. appId");
                 }
                 EventRecord eventRecord = new EventRecord(this.services, loggedEvent.origin, eventAppId, loggedEvent.name, loggedEvent.timestamp, eventParams);
                 String recordName = eventRecord.name;
@@ -2700,9 +2729,9 @@ public final class EventProcessor implements AdHost {
                     // count reaches the limit, which is clamped to 500..2000. Non-public events
                     // still get a new stats row.
                     if (eventNameCount >= appConfig2.getIntInRange(eventAppId, maxEventNames, 500, 2000) && isPublic) {
-                        LogSink errorLog = getLogger().error();
-                        SafeAppId safeAppId = MeasurementLogger.safeAppId(eventAppId);
-                        String formattedName = services.getLogFormatter().formatEventName(recordName);
+                        LogChannel errorLog = getLogger().error;
+                        LoggableString safeAppId = MeasurementLogger.safe(eventAppId);
+                        String formattedName = services.getTaskRunner().formatEventName(recordName);
                         AppConfig appConfig3 = getConfig();
                         errorLog.logFormatted("Too many event names used, ignoring event. appId, name, supported count", safeAppId, formattedName, appConfig3.getIntInRange(eventAppId, maxEventNames, 500, 2000));
                         getUtils();
@@ -2744,13 +2773,13 @@ public final class EventProcessor implements AdHost {
                     com.google.android.gms.internal.measurement.o0OO0.o000oOoO((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, appId);
                 }
                 n3.OooO0OO();
-                if (!TextUtils.isEmpty(meta.secondaryId) && (getConfig().isEnabled(null, ConfigFlagRegistry.SECONDARY_ID_ENABLED)
+                if (!TextUtils.isEmpty(meta.secondaryAppId) && (getConfig().isEnabled(null, ConfigFlagRegistry.SECONDARY_ID_ENABLED)
                         || getConfig().isEnabled(firebaseAppId, ConfigFlagRegistry.SECONDARY_ID_ENABLED_FOR_APP))) {
-                    String secondaryId = meta.secondaryId;
+                    String secondaryId = meta.secondaryAppId;
                     metadataBuilder.OooO();
                     com.google.android.gms.internal.measurement.o0OO0.o0ooOO0((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, secondaryId);
                 }
-                long versionCode = meta.versionCode;
+                long versionCode = meta.appVersionCode;
                 // Integer.MIN_VALUE marks an unknown version code, which is then left unset. Any
                 // other value is narrowed to int.
                 if (versionCode != -2147483648L) {
@@ -2767,14 +2796,14 @@ public final class EventProcessor implements AdHost {
                 Preconditions.checkNotNull(firebaseAppId);
                 // The stored consent state is merged with the consent string from this call before
                 // it is written.
-                String consentString = getConsent(firebaseAppId).merge(ConsentSettings.fromString(meta.consentString)).toConsentString();
+                String consentString = getConsent(firebaseAppId).merge(ConsentSettings.fromString(meta.consentSettings)).toConsentString();
                 metadataBuilder.OooO();
                 com.google.android.gms.internal.measurement.o0OO0.OoooO0((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, consentString);
                 if (metadataBuilder.OooOOOo().isEmpty() && !TextUtils.isEmpty(adMobAppId)) {
                     metadataBuilder.OooO();
                     com.google.android.gms.internal.measurement.o0OO0.Oooo0o((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, adMobAppId);
                 }
-                long certHash = meta.certHash;
+                long certHash = meta.devCertHash;
                 // A zero cert hash is not written.
                 if (certHash != 0L) {
                     metadataBuilder.OooO();
@@ -2784,7 +2813,7 @@ public final class EventProcessor implements AdHost {
                 metadataBuilder.OooO();
                 com.google.android.gms.internal.measurement.o0OO0.Oooo((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, configVersion);
                 checkInitialized(utils);
-                com.google.android.gms.internal.measurement.oO000O0O flagStore = com.google.android.gms.internal.measurement.oO000O0O.OooO00o(utils.processor.services.getContext()
+                com.google.android.gms.internal.measurement.oO000O0O flagStore = com.google.android.gms.internal.measurement.oO000O0O.OooO00o(utils.app.services.getContext()
                         .getContentResolver(),
                         com.google.android.gms.internal.measurement.oO000Oo0.OooO00o(),
                         MeasurementUri.UPDATE_CALLBACK);
@@ -2794,7 +2823,7 @@ public final class EventProcessor implements AdHost {
                 } else {
                     flagMap = flagStore.OooO0O0();
                 }
-                MeasurementCore utilsOwner = utils.owner;
+                MeasurementCore utilsOwner = utils.core;
                 ArrayList experimentIds = null;
                 // Only entries whose key starts with "measurement.id." count. Values of zero and
                 // unparsable values are skipped, and collection stops with a warning once the list
@@ -2818,9 +2847,9 @@ public final class EventProcessor implements AdHost {
                             if (experimentIds.size() < maxExperimentIds) {
                                 continue;
                             }
-                            utilsOwner.getLogger().warn().logWithArg(experimentIds.size(), "Too many experiment IDs. Number of IDs");
+                            utilsOwner.getLogger().warn.logWithArg(experimentIds.size(), "Too many experiment IDs. Number of IDs");
                         } catch (NumberFormatException e) {
-                            utilsOwner.getLogger().warn().logWithArg(e, "Experiment ID NumberFormatException");
+                            utilsOwner.getLogger().warn.logWithArg(e, "Experiment ID NumberFormatException");
                             continue;
                         }
                         break;
@@ -2832,7 +2861,7 @@ public final class EventProcessor implements AdHost {
                 if (experimentIds != null) {
                     metadataBuilder.OooOOo(experimentIds);
                 }
-                ConsentSettings consent = getConsent(firebaseAppId).merge(ConsentSettings.fromString(meta.consentString));
+                ConsentSettings consent = getConsent(firebaseAppId).merge(ConsentSettings.fromString(meta.consentSettings));
                 ConsentType adStorage = ConsentType.AD_STORAGE;
                 boolean adStorageGranted = consent.isGranted(adStorage);
                 boolean adIdEnabled = meta.adIdEnabled;
@@ -2874,7 +2903,7 @@ public final class EventProcessor implements AdHost {
                 com.google.android.gms.internal.measurement.o0OO0.o0000O00((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, locale);
                 r2.OooO0O0();
                 if (getConfig().isEnabled(null, ConfigFlagRegistry.INSTALL_TIME_ENABLED)) {
-                    long installTime = meta.installTime;
+                    long installTime = meta.requestFirstOpenTime;
                     metadataBuilder.OooO();
                     com.google.android.gms.internal.measurement.o0OO0.o0OO00O((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, installTime);
                 }
@@ -2903,12 +2932,12 @@ public final class EventProcessor implements AdHost {
                     configRecord.setBundleStartTime(0L);
                     configRecord.setBundleEndTime(0L);
                     configRecord.setBundleIndex(0L);
-                    configRecord.setAppId(appId);
-                    configRecord.setVersionCode(meta.versionCode);
-                    configRecord.setInstanceId(instanceId);
+                    configRecord.setGmpAppId(appId);
+                    configRecord.setAppVersionCode(meta.appVersionCode);
+                    configRecord.setAppInstanceId(instanceId);
                     configRecord.setSdkVersion(meta.sdkVersion);
-                    configRecord.setCertHash(meta.certHash);
-                    configRecord.setEnabled(enabled);
+                    configRecord.setCertificateHash(meta.devCertHash);
+                    configRecord.setMeasurementEnabled(enabled);
                     configRecord.setConfigVersion(meta.configVersion);
                     db = this.database;
                     checkInitialized(db);
@@ -2966,7 +2995,7 @@ public final class EventProcessor implements AdHost {
                         com.google.android.gms.internal.measurement.o0OOO0OO.Oooo00O((com.google.android.gms.internal.measurement.o0OOO0OO) propertyBuilder.OooOOoo, doubleValue);
                     } else {
                         MeasurementLogger ownerLogger = utilsOwner.diagnostics;
-                        MeasurementCore.requireInitialized(ownerLogger);
+                        MeasurementCore.requireComponentReady(ownerLogger);
                         ownerLogger.warnLog.logWithArg(propertyValue, "Ignoring invalid (type) user attribute value");
                     }
                     metadataBuilder.OooOOoo(propertyBuilder);
@@ -2991,7 +3020,7 @@ public final class EventProcessor implements AdHost {
                         metadataDb.assertInitialized();
                         Preconditions.checkNotEmpty(metadata.o000Oo00());
                         byte[] metadataBytes = metadata.OooO0oO();
-                        BundleSerializer metadataUtils = metadataDb.processor.utils;
+                        BundleSerializer metadataUtils = metadataDb.app.utils;
                         checkInitialized(metadataUtils);
                         fingerprint = metadataUtils.fingerprint(metadataBytes);
                         ContentValues values = new ContentValues();
@@ -3004,11 +3033,11 @@ public final class EventProcessor implements AdHost {
                             // through metadata_fingerprint.
                             metadataDb.getWritableDatabase().insertWithOnConflict("raw_events_metadata", null, values, 4);
                         } catch (SQLiteException e) {
-                            metadataDb.owner.getLogger().error().logWithArgs(MeasurementLogger.safeAppId(metadata.o000Oo00()), e, "Error storing raw event metadata. appId");
+                            metadataDb.core.getLogger().error.logWithArgs(MeasurementLogger.safe(metadata.o000Oo00()), e, "Error storing raw event metadata. appId");
                             throw e;
                         }
                     } catch (IOException e) {
-                        getLogger().error().logWithArgs(MeasurementLogger.safeAppId(metadataBuilder.OooOOOO()), e, "Data loss. Failed to insert raw event metadata. appId");
+                        getLogger().error.logWithArgs(MeasurementLogger.safe(metadataBuilder.OooOOOO()), e, "Data loss. Failed to insert raw event metadata. appId");
                         break storeEvent;
                     }
                     EventDatabase eventDb = this.database;
@@ -3037,7 +3066,7 @@ public final class EventProcessor implements AdHost {
                     eventDb.assertOnWorkerThread();
                     eventDb.assertInitialized();
                     Preconditions.checkNotEmpty(recordAppId);
-                    BundleSerializer eventUtils = eventDb.processor.utils;
+                    BundleSerializer eventUtils = eventDb.app.utils;
                     checkInitialized(eventUtils);
                     com.google.android.gms.internal.measurement.o0O0o00O eventBuilder = com.google.android.gms.internal.measurement.o0O0o0.OooOo();
                     eventBuilder.OooO();
@@ -3066,12 +3095,12 @@ public final class EventProcessor implements AdHost {
                         // An insert that returns -1 is only logged. lastUploadTime is reset only
                         // when a row was actually written.
                         if (eventDb.getWritableDatabase().insert("raw_events", null, values) == -1L) {
-                            eventDb.owner.getLogger().error().logWithArg(MeasurementLogger.safeAppId(recordAppId), "Failed to insert raw event (got -1). appId");
+                            eventDb.core.getLogger().error.logWithArg(MeasurementLogger.safe(recordAppId), "Failed to insert raw event (got -1). appId");
                         } else {
                             lastUploadTime = 0L;
                         }
                     } catch (SQLiteException e) {
-                        eventDb.owner.getLogger().error().logWithArgs(MeasurementLogger.safeAppId(recordAppId), e, "Error storing raw event. appId");
+                        eventDb.core.getLogger().error.logWithArgs(MeasurementLogger.safe(recordAppId), e, "Error storing raw event. appId");
                     }
                 }
                 db = this.database;
@@ -3082,10 +3111,10 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(transactionDb);
                 transactionDb.endTransaction();
             }
-            onEventProcessed();
+            scheduleUpload();
             // Adding 500000 ns rounds to the nearest millisecond, so 1499999 ns logs 1 ms and
             // 1500000 ns logs 2 ms.
-            getLogger().verbose().logWithArg((System.nanoTime() - nanoStart + 500000L) / 1000000L, "Background event processing time, ms");
+            getLogger().verbose.logWithArg((System.nanoTime() - nanoStart + 500000L) / 1000000L, "Background event processing time, ms");
             return;
         }
         // When the app is disabled, only its config record is updated and no event is stored.
@@ -3175,7 +3204,7 @@ public final class EventProcessor implements AdHost {
         checkInitialized(this.database);
         ConfigRecord sqlUpgrader = this.database.getConfigRecord(
                 tableName);
-        if (sqlUpgrader == null || TextUtils.isEmpty(sqlUpgrader.getAppVersion())) {
+        if (sqlUpgrader == null || TextUtils.isEmpty(sqlUpgrader.getAppName())) {
             getLogger().debug.logWithArg(
                     tableName, "No app data available; dropping");
             return null;
@@ -3187,17 +3216,17 @@ public final class EventProcessor implements AdHost {
         // lets the request be built.
         if (isAppVersionMatching != null && !isAppVersionMatching.booleanValue()) {
             MeasurementLogger analyticsLogger = this.getLogger();
-            analyticsLogger.warning.logWithArg(MeasurementLogger.safeAppId(
+            analyticsLogger.warning.logWithArg(MeasurementLogger.safe(
                     tableName),
                     "App version does not match; dropping. appId");
             return null;
         }
 
         // each read of the record's state is checked against the worker thread
-        String googleAppId = sqlUpgrader.getGoogleAppId();
-        String appVersion = sqlUpgrader.getAppVersion();
+        String googleAppId = sqlUpgrader.getGmpAppId();
+        String appVersion = sqlUpgrader.getAppName();
         long firstOpenTime = sqlUpgrader.getFirstOpenTime();
-        MeasurementCore core = sqlUpgrader.core;
+        MeasurementCore core = sqlUpgrader.owner;
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         String installerPackage = sqlUpgrader.installerPackage;
@@ -3210,21 +3239,21 @@ public final class EventProcessor implements AdHost {
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         boolean measurementEnabled = sqlUpgrader.measurementEnabled;
-        String instanceId = sqlUpgrader.getInstanceId();
+        String instanceId = sqlUpgrader.getAppInstanceId();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        boolean adIdReportingEnabled = sqlUpgrader.isAdIdReportingEnabled();
-        String adMobAppId = sqlUpgrader.getAdMobAppId();
+        boolean adIdReportingEnabled = sqlUpgrader.isAdIdEnabled();
+        String adMobAppId = sqlUpgrader.getAdmobAppId();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        Boolean dataCollectionEnabled = sqlUpgrader.dataCollectionEnabled;
-        long moduleVersion = sqlUpgrader.getModuleVersion();
+        Boolean dataCollectionEnabled = sqlUpgrader.collectionEnabled;
+        long moduleVersion = sqlUpgrader.getGmpVersion();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         ArrayList safelistedEvents = sqlUpgrader.safelistedEvents;
         String consent = getConsent(
                 tableName).toConsentString();
-        boolean uploadEnabled = sqlUpgrader.isUploadEnabled();
+        boolean uploadEnabled = sqlUpgrader.isMeasurementEnabled();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         long lastBundleTime = sqlUpgrader.lastBundleTime;
@@ -3295,7 +3324,7 @@ public final class EventProcessor implements AdHost {
             return null;
         }
 
-        String name = record.getAppVersion();
+        String name = record.getAppName();
         // A null stored version name always counts as a mismatch.
         if (name == null || !name.equals(namePackageInfo.versionName)) {
             return Boolean.FALSE;
@@ -3370,7 +3399,7 @@ public final class EventProcessor implements AdHost {
             }
             long interval = Math.max(0L, ((Long) intervalFlag.get(null)).longValue());
             long lastAttempt = adIdProvider.lastUploadAttempt.get();
-            long lastFailure = adIdProvider.lastFailedUploadTime.get();
+            long lastFailure = adIdProvider.backoff.get();
             EventDatabase bundleDb = database;
             checkInitialized(bundleDb);
             long lastBundleEnd = bundleDb.queryLongOrDefault("select max(bundle_end_timestamp) from queue", null, 0L);
@@ -3441,7 +3470,7 @@ public final class EventProcessor implements AdHost {
                 AppContext monitor = appContext;
                 checkInitialized(monitor);
                 if (monitor.isNetworkConnected()) {
-                    long lastRetry = adIdProvider.lastRetryTime.get();
+                    long lastRetry = adIdProvider.lastUpload.get();
                     getConfig();
                     long retryInterval = Math.max(0L, ((Long) ConfigFlags.networkRetryInterval.get(null)).longValue());
                     checkInitialized(utils);
@@ -3472,15 +3501,15 @@ public final class EventProcessor implements AdHost {
                     boolean receiverEnabled = MeasurementUtils.isReceiverEnabled(context);
                     MeasurementLogger coreLogger = core.diagnostics;
                     if (!receiverEnabled) {
-                        MeasurementCore.requireInitialized(coreLogger);
+                        MeasurementCore.requireComponentReady(coreLogger);
                         coreLogger.warn.log("Receiver not registered/enabled");
                     }
                     if (!MeasurementUtils.isServiceEnabled(context)) {
-                        MeasurementCore.requireInitialized(coreLogger);
+                        MeasurementCore.requireComponentReady(coreLogger);
                         coreLogger.warn.log("Service not registered/enabled");
                     }
                     scheduler.unschedule();
-                    MeasurementCore.requireInitialized(coreLogger);
+                    MeasurementCore.requireComponentReady(coreLogger);
                     Long scheduleMs = delay;
                     coreLogger.verbose.logWithArg(scheduleMs, "Scheduling upload, millis");
                     core.clock.getClass();
@@ -3652,8 +3681,8 @@ public final class EventProcessor implements AdHost {
                 }
             } else {
                 if (consent.isGranted(adStorage) && adId != null) {
-                    TaskExecutor executor = record.appCore.lifecycle;
-                    MeasurementCore.requireInitialized(executor);
+                    TaskExecutor executor = record.owner.lifecycle;
+                    MeasurementCore.requireComponentReady(executor);
                     executor.checkOnWorkerThread();
                     // On a changed advertising id with ad id enabled, a fresh app instance id may
                     // be issued. In that case _lair is written once, when _id exists and _lair
@@ -3709,9 +3738,9 @@ public final class EventProcessor implements AdHost {
         }
         String appVersion = request.appVersion;
         if (!TextUtils.isEmpty(appVersion)) {
-            record.setAppVersion(appVersion);
+            record.setAppName(appVersion);
         }
-        record.setDevCertHash(request.devCertHash);
+        record.setCertificateHash(request.devCertHash);
         String installerPackage = request.installerPackage;
         // Only null is skipped here, so an empty installer package does overwrite.
         if (installerPackage != null) {
@@ -3723,36 +3752,36 @@ public final class EventProcessor implements AdHost {
         if (!TextUtils.isEmpty(healthMonitor)) {
             record.setHealthMonitor(healthMonitor);
         }
-        MeasurementCore appCore = record.appCore;
+        MeasurementCore appCore = record.owner;
         TaskExecutor executor = appCore.lifecycle;
-        MeasurementCore.requireInitialized(executor);
+        MeasurementCore.requireComponentReady(executor);
         executor.checkOnWorkerThread();
-        boolean dirty = record.dirty;
+        boolean dirty = record.changedFlag;
         boolean previousAdIdEnabled = record.adIdEnabled;
         // Fields written directly mark the record dirty by hand. Dirty is OR-ed, so an earlier
         // change is never cleared in this method.
-        record.dirty = dirty | previousAdIdEnabled != adIdEnabled;
+        record.changedFlag = dirty | previousAdIdEnabled != adIdEnabled;
         record.adIdEnabled = adIdEnabled;
         TaskExecutor collectionExecutor = appCore.lifecycle;
-        MeasurementCore.requireInitialized(collectionExecutor);
+        MeasurementCore.requireComponentReady(collectionExecutor);
         collectionExecutor.checkOnWorkerThread();
-        boolean dirtyBefore = record.dirty;
+        boolean dirtyBefore = record.changedFlag;
         Boolean previousCollection = record.collectionEnabled;
         Boolean collectionEnabled = request.collectionEnabled;
         // Null-safe comparison, so null to null counts as no change.
-        record.dirty = dirtyBefore | !objects.Equality.areEqual(previousCollection, collectionEnabled);
+        record.changedFlag = dirtyBefore | !Objects.equal(previousCollection, collectionEnabled);
         record.collectionEnabled = collectionEnabled;
-        record.setAllowedEvents(request.allowedEvents);
+        record.setSafelistedEvents(request.allowedEvents);
         n3.OooO0OO();
         // The app set id is copied only when the global flag or the per-app flag is on.
         if (getConfig().isFeatureEnabled(null, ConfigFlags.appSetIdEnabled) || getConfig().isFeatureEnabled(packageName, ConfigFlags.appSetIdPerAppEnabled)) {
             TaskExecutor appSetExecutor = appCore.lifecycle;
-            MeasurementCore.requireInitialized(appSetExecutor);
+            MeasurementCore.requireComponentReady(appSetExecutor);
             appSetExecutor.checkOnWorkerThread();
-            boolean wasDirty = record.dirty;
+            boolean wasDirty = record.changedFlag;
             String previousAppSetId = record.appSetId;
             String appSetId = request.appSetId;
-            record.dirty = wasDirty | !objects.Equality.areEqual(previousAppSetId, appSetId);
+            record.changedFlag = wasDirty | !Objects.equal(previousAppSetId, appSetId);
             record.appSetId = appSetId;
         }
         j1 flags = j1.OooOOoo;
@@ -3770,30 +3799,30 @@ public final class EventProcessor implements AdHost {
         ((x3) w3.OooOOoo.OooOOo.OooO00o()).OooO00o();
         if (getConfig().isFeatureEnabled(null, ConfigFlags.adServicesFlagEnabled)) {
             TaskExecutor adServicesExecutor = appCore.lifecycle;
-            MeasurementCore.requireInitialized(adServicesExecutor);
+            MeasurementCore.requireComponentReady(adServicesExecutor);
             adServicesExecutor.checkOnWorkerThread();
-            boolean wasDirty = record.dirty;
+            boolean wasDirty = record.changedFlag;
             boolean previousAdServices = record.adServicesEnabled;
             boolean adServicesEnabled = request.adServicesEnabled;
-            record.dirty = wasDirty | previousAdServices != adServicesEnabled;
+            record.changedFlag = wasDirty | previousAdServices != adServicesEnabled;
             record.adServicesEnabled = adServicesEnabled;
         }
         r2.OooO0O0();
         if (getConfig().isFeatureEnabled(null, ConfigFlags.configVersionEnabled)) {
             TaskExecutor versionExecutor = appCore.lifecycle;
-            MeasurementCore.requireInitialized(versionExecutor);
+            MeasurementCore.requireComponentReady(versionExecutor);
             versionExecutor.checkOnWorkerThread();
-            boolean wasDirty = record.dirty;
+            boolean wasDirty = record.changedFlag;
             long previousVersion = record.configVersion;
             long configVersion = request.configVersion;
-            record.dirty = wasDirty | (previousVersion != configVersion);
+            record.changedFlag = wasDirty | (previousVersion != configVersion);
             record.configVersion = configVersion;
         }
         TaskExecutor saveExecutor = appCore.lifecycle;
-        MeasurementCore.requireInitialized(saveExecutor);
+        MeasurementCore.requireComponentReady(saveExecutor);
         saveExecutor.checkOnWorkerThread();
         // Written back only when some field changed.
-        if (record.dirty) {
+        if (record.changedFlag) {
             EventDatabase saveDb = database;
             checkInitialized(saveDb);
             saveDb.saveAppInfo(record);
@@ -3835,8 +3864,8 @@ public final class EventProcessor implements AdHost {
                             }
                             consentState = cursor.getString(0);
                         } catch (SQLiteException e) {
-                            MeasurementLogger logger = db.measurementCore.diagnostics;
-                            MeasurementCore.requireInitialized(logger);
+                            MeasurementLogger logger = db.core.diagnostics;
+                            MeasurementCore.requireComponentReady(logger);
                             logger.error.logWithArgs("select consent_state from consent_settings where app_id=? limit 1;", e,
                                     "Database error");
                             throw e;
@@ -3872,7 +3901,7 @@ public final class EventProcessor implements AdHost {
         MeasurementCore core = services;
         Preconditions.checkNotNull(core);
         MeasurementLogger logger = core.diagnostics;
-        MeasurementCore.requireInitialized(logger);
+        MeasurementCore.requireComponentReady(logger);
         return logger;
     }
 
@@ -3899,7 +3928,7 @@ public final class EventProcessor implements AdHost {
 
     @Override
     public final AppLogger getEnvironment() {
-        throw null;
+        return services.getEnvironment();
     }
 
     public EventProcessor(InstAppContext config) {
@@ -4030,7 +4059,7 @@ public final class EventProcessor implements AdHost {
     public final AppConfig getSchedulerHelper() {
         MeasurementCore core = this.services;
         Preconditions.checkNotNull(core);
-        return core.permissionUtils;
+        return core.analyticsHelper;
     }
 
     public final EventDatabase getUploadState() {
@@ -4105,9 +4134,9 @@ public final class EventProcessor implements AdHost {
                 // blacklist setting is "1", and none for a blocked _err event, so an error event
                 // never reports on another error event.
                 if (configCache.isBlocked(collector.bundle.o000Oo00(), eventBuilder.OooOOO())) {
-                    getLogger().warning()
+                    getLogger().warning
                             .logArgs(MeasurementLogger.safe(collector.bundle.o000Oo00()),
-                                    services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
+                                    services.getTaskRunner().formatEvent(eventBuilder.OooOOO()),
                                     "Dropping blocked raw event. appId");
                     checkInitialized(configCache);
                     if (!"1".equals(configCache.getSetting(collector.bundle.o000Oo00(),
@@ -4115,8 +4144,8 @@ public final class EventProcessor implements AdHost {
                         checkInitialized(configCache);
                         if (!"1".equals(configCache.getSetting(collector.bundle.o000Oo00(),
                                 "measurement.upload.blacklist_public")) && !"_err".equals(eventBuilder.OooOOO())) {
-                            getAnalyticsUtils();
-                            AnalyticsUtils.logErrorEvent(callbackHandler, collector.bundle.o000Oo00(), 11, "_ev",
+                            getUtils();
+                            MeasurementUtils.logErrorEvent(callbackHandler, collector.bundle.o000Oo00(), 11, "_ev",
                                     eventBuilder.OooOOO(), 0);
                         }
                     }
@@ -4128,15 +4157,15 @@ public final class EventProcessor implements AdHost {
                 if (eventBuilder.OooOOO().equals(NameMapper.translate("_ai", bj.OooOooO, bj.OooOoo0))) {
                     eventBuilder.OooO();
                     o0O0o0.Oooo00o((o0O0o0) eventBuilder.OooOOoo, "_ai");
-                    getLogger().verbose().log("Renaming ad_impression to _ai");
+                    getLogger().verbose.log("Renaming ad_impression to _ai");
                     // Level 5 is Log.WARN, so the parameter scan runs only when warnings are
                     // loggable for this tag.
-                    if (Log.isLoggable(getLogger().getTag(), 5)) {
+                    if (Log.isLoggable(getLogger().getLogTag(), 5)) {
                         for (int p = 0; p < ((o0O0o0) eventBuilder.OooOOoo).OooOo0(); p++) {
                             if ("ad_platform".equals(eventBuilder.OooOOO0(p).OooOoO())
                                     && !eventBuilder.OooOOO0(p).OooOoOO().isEmpty()
                                     && "admob".equalsIgnoreCase(eventBuilder.OooOOO0(p).OooOoOO())) {
-                                getLogger().developerWarning()
+                                getLogger().developerWarning
                                         .log("AdMob ad impression logged from app. Potentially duplicative.");
                             }
                         }
@@ -4178,8 +4207,8 @@ public final class EventProcessor implements AdHost {
                     // _c is added only for conversions, so a non-conversion _ui event receives
                     // only _r.
                     if (!hasConversionParam && isConversion) {
-                        getLogger().verbose()
-                                .logArg(services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
+                        getLogger().verbose
+                                .logArg(services.getTaskRunner().formatEvent(eventBuilder.OooOOO()),
                                         "Marking event as conversion");
                         o0O paramBuilder = o0OO000.OooOo();
                         paramBuilder.OooOO0O("_c");
@@ -4187,8 +4216,8 @@ public final class EventProcessor implements AdHost {
                         eventBuilder.OooOO0o(paramBuilder);
                     }
                     if (!hasRealtimeParam) {
-                        getLogger().verbose()
-                                .logArg(services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
+                        getLogger().verbose
+                                .logArg(services.getTaskRunner().formatEvent(eventBuilder.OooOOO()),
                                         "Marking event as real-time");
                         o0O paramBuilder = o0OO000.OooOo();
                         paramBuilder.OooOO0O("_r");
@@ -4200,20 +4229,20 @@ public final class EventProcessor implements AdHost {
                     // maximum, _r is stripped from the event. Otherwise the bundle is flagged for
                     // real-time, and that flag is stored as has_realtime in the queue row.
                     if (database.getDailyCounts(computeLocalDay(), collector.bundle.o000Oo00(), false, true).realtimeEvents
-                            > getConfig().getInt(collector.bundle.o000Oo00(), Flags.MAX_REALTIME_EVENTS_PER_DAY)) {
+                            > getConfig().getInt(collector.bundle.o000Oo00(), ConfigFlagRegistry.MAX_REALTIME_EVENTS_PER_DAY)) {
                         removeEventByName(eventBuilder, "_r");
                     } else {
                         hasRealtime = 1;
                     }
-                    if (AnalyticsUtils.isConversionEligible(eventBuilder.OooOOO()) && isConversion) {
+                    if (MeasurementUtils.isConversionEligible(eventBuilder.OooOOO()) && isConversion) {
                         checkInitialized(database);
                         // Over the daily conversion limit, an event that already has an _err
                         // parameter just loses _c. Otherwise _c is rewritten in place into an _err
                         // parameter. When no _c is present, the event is left alone and an error
                         // is logged.
                         if (database.getDailyCounts(computeLocalDay(), collector.bundle.o000Oo00(), true, false).conversions
-                                > getConfig().getInt(collector.bundle.o000Oo00(), Flags.MAX_CONVERSIONS_PER_DAY)) {
-                            getLogger().warning()
+                                > getConfig().getInt(collector.bundle.o000Oo00(), ConfigFlagRegistry.MAX_CONVERSIONS_PER_DAY)) {
+                            getLogger().warning
                                     .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                             "Too many conversions. Not logging as conversion. appId");
                             oOO0OO conversionParam = null;
@@ -4240,7 +4269,7 @@ public final class EventProcessor implements AdHost {
                                 eventBuilder.OooO();
                                 o0O0o0.OooOoo((o0O0o0) eventBuilder.OooOOoo, conversionIndex, errorParam);
                             } else {
-                                getLogger().error()
+                                getLogger().error
                                         .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                                 "Did not find conversion parameter. appId");
                             }
@@ -4266,7 +4295,7 @@ public final class EventProcessor implements AdHost {
                     if (valueIndex != -1) {
                         if (!((o0OO000) params.get(valueIndex)).Oooo0oo()
                                 && !((o0OO000) params.get(valueIndex)).Oooo0o()) {
-                            getLogger().developerWarning().log("Value must be specified with a numeric type.");
+                            getLogger().developerWarning.log("Value must be specified with a numeric type.");
                             eventBuilder.OooO();
                             o0O0o0.Oooo00O((o0O0o0) eventBuilder.OooOOoo, valueIndex);
                             removeEventByName(eventBuilder, "_c");
@@ -4296,7 +4325,7 @@ public final class EventProcessor implements AdHost {
                             // With an invalid currency, the value is removed together with _c, and
                             // error parameter 19 is added naming currency.
                             if (!validCurrency) {
-                                getLogger().developerWarning()
+                                getLogger().developerWarning
                                         .log("Value parameter discarded. You must also supply a 3-letter ISO_4217 currency code in the currency parameter.");
                                 eventBuilder.OooO();
                                 o0O0o0.Oooo00O((o0O0o0) eventBuilder.OooOOoo, valueIndex);
@@ -4413,7 +4442,7 @@ public final class EventProcessor implements AdHost {
                 if (sessionEngagementIndex >= 0) {
                     bundleBuilder.OooO();
                     o0OO0.o000000((o0OO0) bundleBuilder.OooOOoo, sessionEngagementIndex);
-                    getLogger().error()
+                    getLogger().error
                             .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                     "Session engagement user property is in the bundle without session ID. appId");
                 }
@@ -4421,9 +4450,9 @@ public final class EventProcessor implements AdHost {
             checkInitialized(utils);
 
             // accounts of hosted or unicorn type turn off ad personalization
-            EventProcessor serializerOwner = utils.owner;
+            EventProcessor serializerOwner = utils.app;
             MeasurementCore serializerCore = utils.core;
-            serializerCore.getLogger().verbose().log("Checking account type status for ad personalization signals");
+            serializerCore.getLogger().verbose.log("Checking account type status for ad personalization signals");
             ConfigManager ownerConfig = serializerOwner.configCache;
             checkInitialized(ownerConfig);
             String checkedAppId = bundleBuilder.OooOOOO();
@@ -4441,9 +4470,9 @@ public final class EventProcessor implements AdHost {
                 EventDatabase ownerDatabase = serializerOwner.database;
                 checkInitialized(ownerDatabase);
                 ConfigRecord ownerAppInfo = ownerDatabase.getAppInfo(bundleBuilder.OooOOOO());
-                if (ownerAppInfo != null && ownerAppInfo.isAdIdReportingEnabled()) {
+                if (ownerAppInfo != null && ownerAppInfo.isAdIdEnabled()) {
                     PersistedState state = serializerCore.getPersistedState();
-                    state.checkOnWorkerThread();
+                    state.ensureState();
                     MeasurementCore stateCore = state.core;
                     long now = System.currentTimeMillis();
                     // The cached account-type answer expires after 86,400,000 ms, which is 24
@@ -4463,7 +4492,7 @@ public final class EventProcessor implements AdHost {
                         int permission = ContextCompat.checkSelfPermission(context, "android.permission.GET_ACCOUNTS");
                         MeasurementLogger stateLog = stateCore.diagnostics;
                         if (permission != 0) {
-                            MeasurementCore.requireInitialized(stateLog);
+                            MeasurementCore.requireComponentReady(stateLog);
                             stateLog.warningChannel.log("Permission error checking for dasher/unicorn accounts");
                         } else {
                             if (state.accountManager == null) {
@@ -4488,7 +4517,7 @@ public final class EventProcessor implements AdHost {
                                     }
                                 }
                             } catch (AuthenticatorException | IOException | OperationCanceledException e) {
-                                MeasurementCore.requireInitialized(stateLog);
+                                MeasurementCore.requireComponentReady(stateLog);
                                 stateLog.errorChannel.logArg(e, "Exception checking account types");
                             }
                         }
@@ -4501,7 +4530,7 @@ public final class EventProcessor implements AdHost {
                         }
                     }
                     if (restrictedAccount) {
-                        serializerCore.getLogger().info().log("Turning off ad personalization due to account type");
+                        serializerCore.getLogger().info.log("Turning off ad personalization due to account type");
                         oOO0OO npaBuilder = o0OOO0OO.OooOo0o();
                         npaBuilder.OooO();
                         o0OOO0OO.OooOoo0((o0OOO0OO) npaBuilder.OooOOoo, "_npa");
@@ -4579,13 +4608,13 @@ public final class EventProcessor implements AdHost {
             }
             p1.OooO0O0();
             MeasurementCore evaluatorCore = evaluator.core;
-            boolean filterTimestamps = evaluatorCore.getConfig().isEnabled(evaluator.appId, Flags.AUDIENCE_FILTER_TIMESTAMPS);
+            boolean filterTimestamps = evaluatorCore.getAnalyticsHelper().isEnabled(evaluator.appId, ConfigFlagRegistry.AUDIENCE_FILTER_TIMESTAMPS);
             p1.OooO0O0();
-            boolean filterTimestampsV2 = evaluatorCore.getConfig().isEnabled(evaluator.appId, Flags.AUDIENCE_FILTER_TIMESTAMPS_V2);
-            EventProcessor evaluatorOwner = evaluator.owner;
+            boolean filterTimestampsV2 = evaluatorCore.getAnalyticsHelper().isEnabled(evaluator.appId, ConfigFlagRegistry.AUDIENCE_FILTER_TIMESTAMPS_V2);
+            EventProcessor evaluatorOwner = evaluator.app;
 
             if (hasSessionStart) {
-                EventDatabase sessionDatabase = evaluatorOwner.getDatabase();
+                EventDatabase sessionDatabase = evaluatorOwner.getUploadState();
                 String sessionAppId = evaluator.appId;
                 sessionDatabase.assertInitialized();
                 sessionDatabase.checkOnWorkerThread();
@@ -4598,7 +4627,7 @@ public final class EventProcessor implements AdHost {
                 try {
                     sessionDatabase.getWritableDatabase().update("events", values, "app_id = ?", new String[]{sessionAppId});
                 } catch (SQLiteException e) {
-                    sessionDatabase.core.getLogger().error()
+                    sessionDatabase.core.getLogger().error
                             .logArgs(MeasurementLogger.safe(sessionAppId), e,
                                     "Error resetting session-scoped event counts. appId");
                 }
@@ -4609,7 +4638,7 @@ public final class EventProcessor implements AdHost {
             // An empty table or a database error leaves the map empty, and the timestamp rewrite
             // below is then skipped.
             if (filterTimestampsV2 && filterTimestamps) {
-                EventDatabase filterDatabase = evaluatorOwner.getDatabase();
+                EventDatabase filterDatabase = evaluatorOwner.getUploadState();
                 MeasurementCore filterCore = filterDatabase.core;
                 String filterAppId = evaluator.appId;
                 Preconditions.checkNotEmpty(filterAppId);
@@ -4627,7 +4656,7 @@ public final class EventProcessor implements AdHost {
                             try {
                                 filter = (o0oOOo_2) ((oo00oO_2) BundleSerializer.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
                             } catch (IOException e) {
-                                filterCore.getLogger().error()
+                                filterCore.getLogger().error
                                         .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter. appId");
                                 continue;
                             }
@@ -4647,7 +4676,7 @@ public final class EventProcessor implements AdHost {
                         eventFiltersByAudience = Collections.emptyMap();
                     }
                 } catch (SQLiteException e) {
-                    filterCore.getLogger().error()
+                    filterCore.getLogger().error
                             .logArgs(MeasurementLogger.safe(filterAppId), e, "Database error querying filters. appId");
                     eventFiltersByAudience = Collections.emptyMap();
                 } finally {
@@ -4659,7 +4688,7 @@ public final class EventProcessor implements AdHost {
 
             Map storedResults;
             {
-                EventDatabase resultDatabase = evaluatorOwner.getDatabase();
+                EventDatabase resultDatabase = evaluatorOwner.getUploadState();
                 MeasurementCore resultCore = resultDatabase.core;
                 String resultAppId = evaluator.appId;
                 resultDatabase.assertInitialized();
@@ -4681,7 +4710,7 @@ public final class EventProcessor implements AdHost {
                                 o0OO0oO0 result = (o0OO0oO0) ((o0OO0o) BundleSerializer.mergeFrom(o0OO0oO0.OooOo(), blob)).OooO0oO();
                                 loadedResults.put(audienceId, result);
                             } catch (IOException e) {
-                                resultCore.getLogger().error()
+                                resultCore.getLogger().error
                                         .logFormatted("Failed to merge filter results. appId, audienceId, error",
                                                 MeasurementLogger.safe(resultAppId), audienceId, e);
                             }
@@ -4689,7 +4718,7 @@ public final class EventProcessor implements AdHost {
                         storedResults = loadedResults;
                     }
                 } catch (SQLiteException e) {
-                    resultCore.getLogger().error()
+                    resultCore.getLogger().error
                             .logArgs(MeasurementLogger.safe(resultAppId), e, "Database error querying filter results. appId");
                     storedResults = Collections.emptyMap();
                 } finally {
@@ -4708,7 +4737,7 @@ public final class EventProcessor implements AdHost {
                 if (hasSessionStart) {
                     // a new session clears the results of session-scoped filters
                     String clearedAppId = evaluator.appId;
-                    EventDatabase scopedDatabase = evaluatorOwner.getDatabase();
+                    EventDatabase scopedDatabase = evaluatorOwner.getUploadState();
                     String scopedAppId = evaluator.appId;
                     scopedDatabase.assertInitialized();
                     scopedDatabase.checkOnWorkerThread();
@@ -4734,7 +4763,7 @@ public final class EventProcessor implements AdHost {
                             scopedFilters = Collections.emptyMap();
                         }
                     } catch (SQLiteException e) {
-                        scopedDatabase.core.getLogger().error()
+                        scopedDatabase.core.getLogger().error
                                 .logArgs(MeasurementLogger.safe(scopedAppId), e, "Database error querying scoped filters. appId");
                         scopedFilters = Collections.emptyMap();
                     } finally {
@@ -4753,7 +4782,7 @@ public final class EventProcessor implements AdHost {
                             o0OO0oO0 result = (o0OO0oO0) storedResults.get(key);
                             List scopedIds = (List) scopedFilters.get(key);
                             if (scopedIds != null && !scopedIds.isEmpty()) {
-                                List resultBits = evaluatorOwner.getSerializer().clearBits((oOOO00Oo) result.OooOoo0(), scopedIds);
+                                List resultBits = evaluatorOwner.getMeasurementHelper().clearBits((oOOO00Oo) result.OooOoo0(), scopedIds);
                                 // When clearing the session-scoped bits leaves no result bits, the
                                 // audience is not put into clearedResults. It still appears in
                                 // audienceIds, so the loop below finds no current result and
@@ -4763,7 +4792,7 @@ public final class EventProcessor implements AdHost {
                                     resultBuilder.OooOO0O();
                                     resultBuilder.OooO();
                                     o0OO0oO0.Oooo00O((o0OO0oO0) resultBuilder.OooOOoo, resultBits);
-                                    List evaluatedBits = evaluatorOwner.getSerializer().clearBits(result.OooOooO(), scopedIds);
+                                    List evaluatedBits = evaluatorOwner.getMeasurementHelper().clearBits(result.OooOooO(), scopedIds);
                                     resultBuilder.OooOOO0();
                                     resultBuilder.OooO();
                                     o0OO0oO0.OooOooo((o0OO0oO0) resultBuilder.OooOOoo, evaluatedBits);
@@ -4832,7 +4861,7 @@ public final class EventProcessor implements AdHost {
                         // bit loses its dynamic timestamp.
                         for (int bit = 0; bit < current.OooOo0o() * 64; bit++) {
                             if (BundleSerializer.isBitSet(bit, current.OooOooO())) {
-                                evaluatorCore.getLogger().verbose()
+                                evaluatorCore.getLogger().verbose
                                         .logArgs(id, bit, "Filter already evaluated. audience ID, filter ID");
                                 evaluatedBits.set(bit);
                                 if (BundleSerializer.isBitSet(bit, (oOOO00Oo) current.OooOoo0())) {
@@ -4887,7 +4916,7 @@ public final class EventProcessor implements AdHost {
                     if (event == null) {
                         continue;
                     }
-                    EventDatabase aggregateDatabase = evaluatorOwner.getDatabase();
+                    EventDatabase aggregateDatabase = evaluatorOwner.getUploadState();
                     String aggregateAppId = evaluator.appId;
                     String resolvedName = event.OooOoOO();
                     // The aggregate is looked up by the raw event's name, while filters are looked
@@ -4898,8 +4927,8 @@ public final class EventProcessor implements AdHost {
                     EventAggregate aggregate;
                     if (existing == null) {
                         MeasurementCore aggregateCore = aggregateDatabase.core;
-                        aggregateCore.getLogger().warning()
-                                .logArgs(MeasurementLogger.safe(aggregateAppId), aggregateCore.getNameFormatter().formatEvent(resolvedName),
+                        aggregateCore.getLogger().warning
+                                .logArgs(MeasurementLogger.safe(aggregateAppId), aggregateCore.getTaskRunner().formatEvent(resolvedName),
                                         "Event aggregate wasn't created during raw event logging. appId, event");
                         // A missing aggregate is created as if this were the first event, with all
                         // three counts at 1.
@@ -4911,14 +4940,14 @@ public final class EventProcessor implements AdHost {
                                 existing.lastFireTimestamp, existing.lastBundledTimestamp, existing.lastBundledDay,
                                 existing.lastSampledEventId, existing.lastSamplingRate, existing.lastExemptFromSampling);
                     }
-                    evaluatorOwner.getDatabase().storeEventAggregate(aggregate);
+                    evaluatorOwner.getUploadState().storeEventAggregate(aggregate);
                     long eventCountSoFar = aggregate.lifetimeCount;
                     String eventName = event.OooOoOO();
                     // Filters are loaded once per event name for this bundle. An empty map is
                     // cached too, so names without filters are not queried again.
                     Map filtersForEvent = (Map) filtersByEvent.get(eventName);
                     if (filtersForEvent == null) {
-                        EventDatabase filterDatabase = evaluatorOwner.getDatabase();
+                        EventDatabase filterDatabase = evaluatorOwner.getUploadState();
                         MeasurementCore filterCore = filterDatabase.core;
                         String filterAppId = evaluator.appId;
                         filterDatabase.assertInitialized();
@@ -4941,7 +4970,7 @@ public final class EventProcessor implements AdHost {
                                     try {
                                         filter = (o0oOOo_2) ((oo00oO_2) BundleSerializer.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
                                     } catch (IOException e) {
-                                        filterCore.getLogger().error()
+                                        filterCore.getLogger().error
                                                 .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter. appId");
                                         continue;
                                     }
@@ -4955,7 +4984,7 @@ public final class EventProcessor implements AdHost {
                                 } while (cursor.moveToNext());
                             }
                         } catch (SQLiteException e) {
-                            filterCore.getLogger().error()
+                            filterCore.getLogger().error
                                     .logArgs(MeasurementLogger.safe(filterAppId), e, "Database error querying filters. appId");
                             filtersForEvent = Collections.emptyMap();
                         } finally {
@@ -4973,7 +5002,7 @@ public final class EventProcessor implements AdHost {
                         // later events in this batch. Its partial results are discarded at the
                         // end.
                         if (failed.contains(key)) {
-                            evaluatorCore.getLogger().verbose().logArg(key, "Skipping failed audience ID");
+                            evaluatorCore.getLogger().verbose.logArg(key, "Skipping failed audience ID");
                             continue;
                         }
                         Iterator filterIterator = ((List) filtersForEvent.get(key)).iterator();
@@ -5017,7 +5046,7 @@ public final class EventProcessor implements AdHost {
                     String propertyName = property.OooOoO0();
                     Map filtersForProperty = (Map) filtersByProperty.get(propertyName);
                     if (filtersForProperty == null) {
-                        EventDatabase filterDatabase = evaluatorOwner.getDatabase();
+                        EventDatabase filterDatabase = evaluatorOwner.getUploadState();
                         MeasurementCore filterCore = filterDatabase.core;
                         String filterAppId = evaluator.appId;
                         filterDatabase.assertInitialized();
@@ -5039,7 +5068,7 @@ public final class EventProcessor implements AdHost {
                                     try {
                                         filter = (o0OoOoOo) ((o0O000O) BundleSerializer.mergeFrom(o0OoOoOo.OooOo0O(), blob)).OooO0oO();
                                     } catch (IOException e) {
-                                        filterCore.getLogger().error()
+                                        filterCore.getLogger().error
                                                 .logArgs(MeasurementLogger.safe(filterAppId), e, "Failed to merge filter");
                                         continue;
                                     }
@@ -5054,7 +5083,7 @@ public final class EventProcessor implements AdHost {
                                 filtersForProperty = loadedFilters;
                             }
                         } catch (SQLiteException e) {
-                            filterCore.getLogger().error()
+                            filterCore.getLogger().error
                                     .logArgs(MeasurementLogger.safe(filterAppId), e, "Database error querying filters. appId");
                             filtersForProperty = Collections.emptyMap();
                         } finally {
@@ -5071,7 +5100,7 @@ public final class EventProcessor implements AdHost {
                         HashSet failed = evaluator.failedAudiences;
                         Integer key = id;
                         if (failed.contains(key)) {
-                            evaluatorCore.getLogger().verbose().logArg(key, "Skipping failed audience ID");
+                            evaluatorCore.getLogger().verbose.logArg(key, "Skipping failed audience ID");
                             break;
                         }
                         Iterator filterIterator = ((List) filtersForProperty.get(key)).iterator();
@@ -5080,8 +5109,8 @@ public final class EventProcessor implements AdHost {
                             o0OoOoOo filter = (o0OoOoOo) filterIterator.next();
                             // Level 2 is Log.VERBOSE, so formatting the filter description is
                             // skipped unless verbose logging is enabled.
-                            if (Log.isLoggable(evaluatorCore.getLogger().getTag(), 2)) {
-                                LogChannel verbose = evaluatorCore.getLogger().verbose();
+                            if (Log.isLoggable(evaluatorCore.getLogger().getLogTag(), 2)) {
+                                LogChannel verbose = evaluatorCore.getLogger().verbose;
                                 Integer audienceKey = id;
                                 Integer filterKey;
                                 if (filter.OooOoo()) {
@@ -5090,14 +5119,14 @@ public final class EventProcessor implements AdHost {
                                     filterKey = null;
                                 }
                                 verbose.logFormatted("Evaluating filter. audience, filter, property", audienceKey, filterKey,
-                                        evaluatorCore.getNameFormatter().formatUserProperty(filter.OooOo()));
-                                evaluatorCore.getLogger().verbose()
-                                        .logArg(evaluatorOwner.getSerializer().describePropertyFilter(filter), "Filter definition");
+                                        evaluatorCore.getTaskRunner().formatUserProperty(filter.OooOo()));
+                                evaluatorCore.getLogger().verbose
+                                        .logArg(evaluatorOwner.getMeasurementHelper().describePropertyFilter(filter), "Filter definition");
                             }
                             // A property filter without an id, or with an id above 256, fails its
                             // whole audience instead of being skipped.
                             if (!filter.OooOoo() || filter.OooOo00() > 256) {
-                                evaluatorCore.getLogger().warning()
+                                evaluatorCore.getLogger().warning
                                         .logArgs(MeasurementLogger.safe(evaluator.appId),
                                                 String.valueOf(filter.OooOoo() ? Integer.valueOf(filter.OooOo00()) : null),
                                                 "Invalid property filter ID. appId, id");
@@ -5145,7 +5174,7 @@ public final class EventProcessor implements AdHost {
                 Preconditions.checkNotNull(audienceResult);
                 o0O0OOOo builtResult = audienceResult.build(id);
                 audienceResultList.add(builtResult);
-                EventDatabase resultDatabase = evaluatorOwner.getDatabase();
+                EventDatabase resultDatabase = evaluatorOwner.getUploadState();
                 MeasurementCore resultCore = resultDatabase.core;
                 String resultAppId = evaluator.appId;
                 oO0O0O0o currentResult = builtResult.OooOo0o();
@@ -5164,11 +5193,11 @@ public final class EventProcessor implements AdHost {
                     // exception is only logged, and the loop continues.
                     if (resultDatabase.getWritableDatabase().insertWithOnConflict("audience_filter_values", null, values, 5)
                             == -1L) {
-                        resultCore.getLogger().error()
+                        resultCore.getLogger().error
                                 .logArg(MeasurementLogger.safe(resultAppId), "Failed to insert filter results (got -1). appId");
                     }
                 } catch (SQLiteException e) {
-                    resultCore.getLogger().error()
+                    resultCore.getLogger().error
                             .logArgs(MeasurementLogger.safe(resultAppId), e, "Error storing filter results. appId");
                 }
             }
@@ -5180,7 +5209,7 @@ public final class EventProcessor implements AdHost {
             if (getConfig().isSamplingEnabled(collector.bundle.o000Oo00())) {
                 HashMap aggregates = new HashMap<>();
                 ArrayList keptEvents = new ArrayList<>();
-                Random random = getAnalyticsUtils().getSecureRandom();
+                Random random = getUtils().getSecureRandom();
                 for (int k = 0; k < ((o0OO0) bundleBuilder.OooOOoo).o000OoO(); k++) {
                     o0O0o00O eventBuilder = (o0O0o00O) ((o0OO0) bundleBuilder.OooOOoo).o0OoO0o(k).OooOO0();
                     if (eventBuilder.OooOOO().equals("_ep")) {
@@ -5228,11 +5257,11 @@ public final class EventProcessor implements AdHost {
                         try {
                             offsetMinutes = Long.parseLong(offsetSetting);
                         } catch (NumberFormatException e) {
-                            configCache.core.getLogger().warning()
+                            configCache.core.getLogger().warning
                                     .logArgs(MeasurementLogger.safe(offsetAppId), e, "Unable to parse timezone offset. appId");
                         }
                     }
-                    getAnalyticsUtils();
+                    getUtils();
                     long timestamp = eventBuilder.OooOO0O();
                     long offsetMillis = offsetMinutes * 60000L;
                     // The day number counts whole 86,400,000 ms days after shifting by the account
@@ -5264,7 +5293,7 @@ public final class EventProcessor implements AdHost {
                     // A rate of zero or below keeps the event unsampled and only warns. This also
                     // keeps Random.nextInt from being called with a bound it rejects.
                     if (sampleRate <= 0) {
-                        getLogger().warning()
+                        getLogger().warning
                                 .logArgs(eventBuilder.OooOOO(), sampleRate, "Sample rate must be positive. event, rate");
                         keptEvents.add((o0O0o0) eventBuilder.OooO0oO());
                         bundleBuilder.OooOO0o(k, eventBuilder);
@@ -5275,7 +5304,7 @@ public final class EventProcessor implements AdHost {
                         checkInitialized(database);
                         aggregate = database.getEventAggregate(collector.bundle.o000Oo00(), eventBuilder.OooOOO());
                         if (aggregate == null) {
-                            getLogger().warning()
+                            getLogger().warning
                                     .logArgs(collector.bundle.o000Oo00(), eventBuilder.OooOOO(),
                                             "Event being bundled has no eventAggregate. appId, eventName");
                             aggregate = new EventAggregate(collector.bundle.o000Oo00(), eventBuilder.OooOOO(), 1L, 1L, 1L,
@@ -5321,7 +5350,7 @@ public final class EventProcessor implements AdHost {
                         if (lastDay != null) {
                             lastBundledDay = lastDay;
                         } else {
-                            getAnalyticsUtils();
+                            getUtils();
                             lastBundledDay = (offsetMillis + eventBuilder.OooOO0()) / 86400000L;
                         }
                         // the first event of a new day is kept and marked exempt from sampling
@@ -5368,17 +5397,17 @@ public final class EventProcessor implements AdHost {
             checkInitialized(database);
             ConfigRecord appInfo = database.getAppInfo(bundleOwnerId);
             if (appInfo == null) {
-                getLogger().error()
+                getLogger().error
                         .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()), "Bundling raw events w/o app info. appId");
             } else {
-                MeasurementCore appCore = appInfo.core;
+                MeasurementCore appCore = appInfo.owner;
                 // Bundle metadata and the app info update happen only when events remain after
                 // filtering and sampling.
                 if (((o0OO0) bundleBuilder.OooOOoo).o000OoO() > 0) {
                     ConsentService scheduler = appCore.scheduler;
-                    MeasurementCore.requireInitialized(scheduler);
+                    MeasurementCore.requireComponentReady(scheduler);
                     scheduler.checkOnWorkerThread();
-                    long previousTimestamp = appInfo.lastBundleTimestamp;
+                    long previousTimestamp = appInfo.lastBundleTime;
                     // A zero previous timestamp means none is recorded, so the field is cleared
                     // rather than set to 0.
                     if (previousTimestamp != 0L) {
@@ -5388,7 +5417,7 @@ public final class EventProcessor implements AdHost {
                         bundleBuilder.OooOo0o();
                     }
                     ConsentService correctedScheduler = appCore.scheduler;
-                    MeasurementCore.requireInitialized(correctedScheduler);
+                    MeasurementCore.requireComponentReady(correctedScheduler);
                     correctedScheduler.checkOnWorkerThread();
                     long correctedTimestamp = appInfo.lastBundleCorrectedTimestamp;
                     // The corrected timestamp takes precedence when it is non-zero. Otherwise the
@@ -5403,7 +5432,7 @@ public final class EventProcessor implements AdHost {
                         bundleBuilder.OooOo();
                     }
                     ConsentService indexScheduler = appCore.scheduler;
-                    MeasurementCore.requireInitialized(indexScheduler);
+                    MeasurementCore.requireComponentReady(indexScheduler);
                     indexScheduler.checkOnWorkerThread();
                     long nextIndex = appInfo.bundleIndex + 1L;
                     // The bundle index wraps to 0 once it would pass Integer.MAX_VALUE, which is
@@ -5411,24 +5440,24 @@ public final class EventProcessor implements AdHost {
                     // 2147483647 would become 2147483648, so it is reset to 0.
                     if (nextIndex > 2147483647L) {
                         MeasurementLogger appLog = appCore.diagnostics;
-                        MeasurementCore.requireInitialized(appLog);
+                        MeasurementCore.requireComponentReady(appLog);
                         LoggableString safeAppId = MeasurementLogger.safe(appInfo.appId);
                         appLog.alertChannel.logArg(safeAppId, "Bundle index overflow. appId");
                         nextIndex = 0L;
                     }
                     // The app info is marked dirty so that storeAppInfo persists the new index and
                     // bundle timestamps.
-                    appInfo.dirty = true;
+                    appInfo.changedFlag = true;
                     appInfo.bundleIndex = nextIndex;
                     ConsentService readScheduler = appCore.scheduler;
-                    MeasurementCore.requireInitialized(readScheduler);
+                    MeasurementCore.requireComponentReady(readScheduler);
                     readScheduler.checkOnWorkerThread();
                     int bundleIndex = (int) appInfo.bundleIndex;
                     bundleBuilder.OooO();
                     o0OO0.OooooOo((o0OO0) bundleBuilder.OooOOoo, bundleIndex);
-                    appInfo.setBundleStartTimestamp(((o0OO0) bundleBuilder.OooOOoo).o000O0oO());
-                    appInfo.setBundleEndTimestamp(((o0OO0) bundleBuilder.OooOOoo).o000O0Oo());
-                    String bundleTag = appInfo.getBundleTag();
+                    appInfo.setBundleStartTime(((o0OO0) bundleBuilder.OooOOoo).o000O0oO());
+                    appInfo.setBundleEndTime(((o0OO0) bundleBuilder.OooOOoo).o000O0Oo());
+                    String bundleTag = appInfo.getHealthMonitor();
                     if (bundleTag != null) {
                         bundleBuilder.OooOOO0(bundleTag);
                     } else {
@@ -5453,7 +5482,7 @@ public final class EventProcessor implements AdHost {
                     bundleBuilder.OooO();
                     o0OO0.o00ooo((o0OO0) bundleBuilder.OooOOoo, -1L);
                 } else {
-                    getLogger().warning()
+                    getLogger().warning
                             .logArg(MeasurementLogger.safe(collector.bundle.o000Oo00()),
                                     "Did not find measurement config or missing version info. appId");
                 }
@@ -5468,21 +5497,21 @@ public final class EventProcessor implements AdHost {
                 queueDatabase.prepareForWrite();
                 long now = ((Clock) queueCore.getClock()).currentTimeMillis();
                 long bundleEndTimestamp = bundle.o000O0Oo();
-                FlagValue uploadSpan = Flags.MAX_UPLOAD_TIME_SPAN;
+                ConfigFlag uploadSpan = ConfigFlagRegistry.MAX_UPLOAD_TIME_SPAN;
                 // A bundle ending outside the allowed span around now is only logged. It is still
                 // stored.
                 if (bundleEndTimestamp < now - (Long) uploadSpan.get(null)
                         || bundle.o000O0Oo() > (Long) uploadSpan.get(null) + now) {
-                    queueCore.getLogger().warning()
+                    queueCore.getLogger().warning
                             .logFormatted("Storing bundle outside of the max uploading time span. appId, now, timestamp",
                                     MeasurementLogger.safe(bundle.o000Oo00()), now, bundle.o000O0Oo());
                 }
                 byte[] data = bundle.OooO0oO();
                 try {
-                    BundleSerializer serializer = queueDatabase.owner.utils;
+                    BundleSerializer serializer = queueDatabase.app.utils;
                     checkInitialized(serializer);
                     byte[] compressed = serializer.compress(data);
-                    queueCore.getLogger().verbose().logArg(compressed.length, "Saving bundle, size");
+                    queueCore.getLogger().verbose.logArg(compressed.length, "Saving bundle, size");
                     ContentValues values = new ContentValues();
                     values.put("app_id", bundle.o000Oo00());
                     values.put("bundle_end_timestamp", Long.valueOf(bundle.o000O0Oo()));
@@ -5497,15 +5526,15 @@ public final class EventProcessor implements AdHost {
                         // A failed insert is only logged. The transaction still commits, and the
                         // raw events below are still deleted.
                         if (queueDatabase.getWritableDatabase().insert("queue", null, values) == -1L) {
-                            queueCore.getLogger().error()
+                            queueCore.getLogger().error
                                     .logArg(MeasurementLogger.safe(bundle.o000Oo00()), "Failed to insert bundle (got -1). appId");
                         }
                     } catch (SQLiteException e) {
-                        queueCore.getLogger().error()
+                        queueCore.getLogger().error
                                 .logArgs(MeasurementLogger.safe(bundle.o000Oo00()), e, "Error storing bundle. appId");
                     }
                 } catch (IOException e) {
-                    queueCore.getLogger().error()
+                    queueCore.getLogger().error
                             .logArgs(MeasurementLogger.safe(bundle.o000Oo00()), e, "Data loss. Failed to serialize bundle. appId");
                 }
             }
@@ -5530,7 +5559,7 @@ public final class EventProcessor implements AdHost {
             // transaction still commits.
             int deleted = rawDatabase.getWritableDatabase().delete("raw_events", where.toString(), null);
             if (deleted != rowIds.size()) {
-                rawDatabase.core.getLogger().error()
+                rawDatabase.core.getLogger().error
                         .logArgs(deleted, rowIds.size(), "Deleted fewer rows from raw events table than expected");
             }
             checkInitialized(database);
@@ -5542,7 +5571,7 @@ public final class EventProcessor implements AdHost {
                 sqlDatabase.execSQL("delete from raw_events_metadata where app_id=? and metadata_fingerprint not in (select distinct metadata_fingerprint from raw_events where app_id=?)",
                         new String[]{bundleOwnerId, bundleOwnerId});
             } catch (SQLiteException e) {
-                metadataDatabase.core.getLogger().error()
+                metadataDatabase.core.getLogger().error
                         .logArgs(MeasurementLogger.safe(bundleOwnerId), e, "Failed to remove unused event metadata. appId");
             }
             checkInitialized(database);

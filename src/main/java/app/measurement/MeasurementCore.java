@@ -33,7 +33,7 @@ import providers.ContextSupplier;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
 
-import com.google.android.gms.common.wrappers.Wrappers;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 public final class MeasurementCore implements AdHost {
     public static volatile MeasurementCore instance;
@@ -70,6 +70,10 @@ public final class MeasurementCore implements AdHost {
     public final boolean analyticsEnabledDefault;
     public long lastPermissionCheckMs;
     public Boolean measurementActive;
+    // Device facts, the account-type cache and the service-use decision read while bundles are built.
+    public final DeviceInfo deviceInfo = new DeviceInfo(this);
+    public final PersistedState persistedState = new PersistedState(this);
+    public final ServiceClient serviceClient = new ServiceClient(this);
 
     public MeasurementCore(InitOptions options) {
         this.initialized = false;
@@ -134,13 +138,13 @@ public final class MeasurementCore implements AdHost {
         // Components are set up in this order. Later ones can rely on the preferences, diagnostics
         // and utils created before them.
         SharedPrefs sh = new SharedPrefs(this);
-        sh.setUp();
+        sh.initialize();
         this.preferencesComponent = sh;
         MeasurementLogger logger = new MeasurementLogger(this);
-        logger.setUp();
+        logger.initialize();
         this.diagnostics = logger;
         MeasurementUtils measurementutils = new MeasurementUtils(this);
-        measurementutils.setUp();
+        measurementutils.initialize();
         this.permissionUtils = measurementutils;
         IndexedCallback callback = new IndexedCallback(12, this, 0);
         this.taskRunner = new EventNameResolver(callback);
@@ -155,10 +159,10 @@ public final class MeasurementCore implements AdHost {
         mainthreadhandlerowner.initialize();
         this.remoteConfig = mainthreadhandlerowner;
         CrashHandler crash = new CrashHandler(this);
-        crash.setUp();
+        crash.initialize();
         this.crashHandler = crash;
         TaskExecutor eventdispatcher = new TaskExecutor(this);
-        eventdispatcher.setUp();
+        eventdispatcher.initialize();
         this.lifecycle = eventdispatcher;
         // When true, the lifecycle listener is registered, and this happens only when initParams
         // is null or its flag is 0.
@@ -370,7 +374,7 @@ public final class MeasurementCore implements AdHost {
             if (hasNetworkState) {
                 Context ctx = context;
                 // An instant app or always-enabled config skips the receiver and service check.
-                hasNetworkState = Wrappers.packageManager(ctx).isInstantApp() || analyticsHelper.isAlwaysEnabled() || (MeasurementUtils.hasReceiver(ctx) && MeasurementUtils.hasService(ctx));
+                hasNetworkState = InstantApps.isInstantApp(ctx) || analyticsHelper.isAlwaysEnabled() || (MeasurementUtils.hasReceiver(ctx) && MeasurementUtils.hasService(ctx));
             }
             measurementActive = hasNetworkState;
             if (measurementActive) {
@@ -408,7 +412,7 @@ public final class MeasurementCore implements AdHost {
 
     @Pure
     public final ConsentService getScheduler() {
-        requireInitialized(scheduler);
+        requireComponentReady(scheduler);
         return scheduler;
     }
 
@@ -418,5 +422,23 @@ public final class MeasurementCore implements AdHost {
         MeasurementLogger logger = diagnostics;
         requireComponentReady(logger);
         return logger;
+    }
+
+    public final DeviceInfo getDeviceInfo() {
+        requireComponentReady(deviceInfo);
+        return deviceInfo;
+    }
+
+    public final PersistedState getPersistedState() {
+        return persistedState;
+    }
+
+    public final ServiceClient getServiceState() {
+        return serviceClient;
+    }
+
+    // This copy has no source of extra bundle metadata.
+    public final boolean shouldAddExtraMetadata() {
+        return false;
     }
 }

@@ -3,17 +3,17 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.read.ParcelReader;
-import app.write.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class RecordCreator implements Parcelable.Creator {
     public static void writeRecord(CacheEntryData data, Parcel dest) {
         // Each header packs the field id into the low 16 bits and the payload size into the high
         // 16 bits.
-        int init = ParcelWriter.beginHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 1, data.version);
-        ParcelWriter.writeString(dest, 2, data.key);
-        ParcelWriter.writeLong(dest, 3, data.timestamp);
+        int init = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, data.version);
+        SafeParcelWriter.writeString(dest, 2, data.key, false);
+        SafeParcelWriter.writeLong(dest, 3, data.timestamp);
         // A null expiry writes no field, and the reader then leaves expiry null.
         Long expiry = data.expiry;
         if (expiry != null) {
@@ -21,20 +21,27 @@ public final class RecordCreator implements Parcelable.Creator {
             dest.writeInt(524292);
             dest.writeLong(expiry);
         }
-        ParcelWriter.writeString(dest, 6, data.value);
-        ParcelWriter.writeString(dest, 7, data.tag);
+        SafeParcelWriter.writeString(dest, 6, data.value, false);
+        SafeParcelWriter.writeString(dest, 7, data.tag, false);
         Double score = data.score;
         if (score != null) {
             // 524296 is 8 << 16 | 8, meaning field 8 (score) with 8 bytes.
             dest.writeInt(524296);
             dest.writeDouble(score);
         }
-        ParcelWriter.finishHeader(dest, init);
+        SafeParcelWriter.finishObjectHeader(dest, init);
+    }
+
+    // The field's size must be the width of its type; a mismatch means the parcel is not a record.
+    private static void ensureSize(Parcel parcel, int size, int expected) {
+        if (size != expected) {
+            throw new SafeParcelReader.ParseException("Expected size " + expected + " got " + size, parcel);
+        }
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = ParcelReader.validateHeader(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         String key = null;
         long timestamp = 0;
@@ -49,53 +56,53 @@ public final class RecordCreator implements Parcelable.Creator {
             // The char cast keeps only the low 16 bits as the field id, so '\b' is field 8.
             switch ((char)position) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, position);
+                    version = SafeParcelReader.readInt(parcel, position);
                     break;
                 case 2:
-                    key = ParcelReader.readString(parcel, position);
+                    key = SafeParcelReader.createString(parcel, position);
                     break;
                 case 3:
-                    timestamp = ParcelReader.readLong(parcel, position);
+                    timestamp = SafeParcelReader.readLong(parcel, position);
                     break;
                 case 4:
-                    int b = ParcelReader.readSize(parcel, position);
+                    int b = SafeParcelReader.readSize(parcel, position);
                     // A zero-size field means an explicit null.
                     if (b == 0) expiry = null;
                     else {
-                        ParcelReader.ensureSize(parcel, b, 8);
+                        ensureSize(parcel, b, 8);
                         expiry = parcel.readLong();
                     }
                     break;
                 case 5:
-                    int b2 = ParcelReader.readSize(parcel, position);
+                    int b2 = SafeParcelReader.readSize(parcel, position);
                     if (b2 == 0) ratio = null;
                     else {
-                        ParcelReader.ensureSize(parcel, b2, 4);
+                        ensureSize(parcel, b2, 4);
                         ratio = parcel.readFloat();
                     }
                     break;
                 case 6:
-                    value = ParcelReader.readString(parcel, position);
+                    value = SafeParcelReader.createString(parcel, position);
                     break;
                 case 7:
-                    tag = ParcelReader.readString(parcel, position);
+                    tag = SafeParcelReader.createString(parcel, position);
                     break;
                 case '\b':
-                    int b4 = ParcelReader.readSize(parcel, position);
+                    int b4 = SafeParcelReader.readSize(parcel, position);
                     if (b4 == 0) score = null;
                     else {
-                        ParcelReader.ensureSize(parcel, b4, 8);
+                        ensureSize(parcel, b4, 8);
                         score = parcel.readDouble();
                     }
                     break;
                 default:
                     // Unknown field ids are skipped, so extra fields do not stop reading.
-                    ParcelReader.skipField(parcel, position);
+                    SafeParcelReader.skipUnknownField(parcel, position);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end given by the header.
-        ParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new CacheEntryData(version, key, timestamp, expiry, ratio, value, tag, score);
     }
 

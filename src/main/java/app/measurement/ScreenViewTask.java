@@ -35,7 +35,7 @@ public final class ScreenViewTask implements Runnable {
 		boolean flag = true;
 		AdRenderer.recordScreenView(measurement, targetEvent, source, elapsed, flag, isInternal);
 		n3.OooO0OO();
-		AnalyticsHelper options = measurement.core.analyticsHelper;
+		AppConfig options = measurement.core.analyticsHelper;
 		// The previous screen is logged only when the PREVIOUS_SCREEN_LOGGING option is enabled,
 		// checked with a null first argument.
 		if(options.isEnabled(((String)null), MeasurementConstants.PREVIOUS_SCREEN_LOGGING)) {

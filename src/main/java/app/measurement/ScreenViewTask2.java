@@ -26,7 +26,7 @@ public final class ScreenViewTask2 implements Runnable {
       Analytics measurement = this.measurement;
       MeasurementUtils utils = measurement.core.permissionUtils;
       // The utils must be initialized before buildEvent is called on them.
-      Components.checkInitialized(utils);
+      MeasurementCore.requireComponentReady(utils);
       measurement.recordScreenView(previous, current, timestamp, true, utils.buildEvent("screen_view", eventParams, null, false));
    }
 

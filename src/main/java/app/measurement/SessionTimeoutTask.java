@@ -16,7 +16,7 @@ public final class SessionTimeoutTask implements Runnable {
 		MeasurementCore.requireCreated(component);
 		// Despite its name, timestamp is the value set as the timer's timeout in milliseconds and
 		// logged as the duration.
-		component.timer.setTimeoutMillis(timestamp);
+		component.timer.set(timestamp);
 		MeasurementLogger component2 = measurement.core.diagnostics;
 		MeasurementCore.requireComponentReady(component2);
 		long duration = timestamp;
