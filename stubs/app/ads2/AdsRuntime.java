@@ -15,6 +15,14 @@ public final class AdsRuntime {
     public final ErrorLogger errorLogger = new ErrorLogger();
     public final Tracker tracker = new Tracker();
     public final Clock clock = DefaultClock.getInstance();
+    public final ErrorReporter errorReporter = new ErrorReporter();
+
+    /** Logs an error with where it happened. */
+    public static final class ErrorReporter {
+        public void report(String where, Throwable error) {
+            android.util.Log.w("Ads", "Error in " + where, error);
+        }
+    }
     public final SettingsHolder settingsHolder = new SettingsHolder();
 
     public static final class SettingsHolder {

@@ -21,6 +21,9 @@ public final class AdReportConfig {
     public String tagParamName = "nas";
     public final Pinger pinger;
     public final Executor executor = qu.OooO0o0;
+    /** Where CSI events go, and the parameters every event carries. */
+    public AdEventLogger.Sink eventSink = event -> android.util.Log.d("Ads", event.toString());
+    public final java.util.Map<String, String> eventContext = new java.util.LinkedHashMap<>();
 
     public AdReportConfig(Pinger pinger) {
         this.pinger = pinger;

@@ -126,7 +126,7 @@ public final class CallbackAdapter implements ln1, gb0, mz, h7, wd0, s61, OnComp
 
     @Override
     public final void OooO0oo(Throwable th) {
-        AdsRuntime.shared.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+        AdsRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         var reportConfig = (AdReportConfig) payload;
         // sgf_reason is null when the throwable has no message.
         AdEventLogger.logEvent(reportConfig.eventSink, reportConfig.eventContext, "sgf", new Pair<>("sgf_reason", th.getMessage()));
