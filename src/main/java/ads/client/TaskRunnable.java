@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import util.ThreadUtil;
 
-import wrapper.ActivityBridgeData;
-import wrapper.ContextHolder;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import app.measurement.AdHost;
 import app.measurement.AdRenderer;
@@ -48,9 +48,9 @@ public final class TaskRunnable implements Runnable {
     switch (this.kind) {
       case 0: {
         ViewHost viewHost = (ViewHost) this.target;
-        ActivityBridgeData wrappedView = (ActivityBridgeData) this.argument;
+        IObjectWrapper wrappedView = (IObjectWrapper) this.argument;
         // argument holds a wrapped View, which is unwrapped before it is added to the container.
-        View view = (View) ContextHolder.unwrap(wrappedView);
+        View view = (View) ObjectWrapper.unwrap(wrappedView);
         viewHost.container.addView(view);
         break;
       }

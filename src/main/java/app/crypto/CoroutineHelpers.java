@@ -1,6 +1,17 @@
 package app.crypto;
 
-import app.failures.FailureFactory;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import android.view.View;
 
@@ -20,35 +31,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.internal.OooO0o_2;
-import kotlinx.coroutines.internal.o00Ooo_2;
-import kotlinx.coroutines.internal.o00oO0o_2;
-import kotlinx.coroutines.o00OO00O_2;
-import kotlinx.coroutines.o00OOO00_2;
-import kotlinx.coroutines.o0O0ooO_2;
-import kotlinx.coroutines.o0Oo0oo_2;
-import kotlinx.coroutines.oo000o_2;
-import kotlinx.coroutines.oo0o0Oo_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import app.measurement.ValueSupplier;
 import app.measurement.MeasurementConstants;
 
-import app.collections.CollectionUtils;
-import app.collections.PrimitiveIntIterator;
-
-import app.result.NoValue;
-import app.result.ResultUtils;
-
 import app.ads.shared.ListenerHolder;
-
-import app.settings.AppSettings;
-import app.settings.AppConfigRecord;
-
-import app.functions.UnaryFunction;
-
-import app.ranges.IntSequenceBase;
-import app.ranges.IntSpan;
-import app.ranges.IntSpanIterator;
 
 import app.primitives.KeyBackedPrimitive;
 
@@ -63,94 +61,94 @@ public class CoroutineHelpers implements gb0, ku1, ValueSupplier {
     public static final k00 K00_HANDLER = new k00(3);
     public static final h20 H20_HANDLER = new h20(2);
     public static final CoroutineHelpers SECOND_INSTANCE = new CoroutineHelpers();
-    public static final o00Ooo_2 UNDEFINED = new o00Ooo_2("UNDEFINED");
-    public static final o00Ooo_2 REUSABLE_CLAIMED = new o00Ooo_2("REUSABLE_CLAIMED");
+    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
+    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
     public static final CoroutineHelpers THIRD_INSTANCE = new CoroutineHelpers();
 
     /**
      * A continuation that is not dispatched is resumed directly. A dispatched one is either handed
      * to its dispatcher or run on the event loop on this thread.
      */
-    public static final void resumeWithDispatched(Object intermediateResult, AppSettings continuation, UnaryFunction intermediateCallback) {
-        if (continuation instanceof OooO0o_2) {
-            OooO0o_2 dispatched = (OooO0o_2) continuation;
-            Throwable exception = ResultUtils.exceptionOrNull(intermediateResult);
+    public static final void resumeWithDispatched(Object intermediateResult, Continuation continuation, Function1 intermediateCallback) {
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            Throwable exception = intermediateResult instanceof Result.Failure ? ((Result.Failure) intermediateResult).exception : null;
             boolean cancelled = false;
             Object state;
             // A success with a callback is wrapped together with that callback. A failure is
             // wrapped with its exception, so state always matches intermediateResult.
             if (exception == null) {
                 if (intermediateCallback != null) {
-                    state = new oo000o_2(intermediateResult, intermediateCallback);
+                    state = new CompletedWithCancellation(intermediateResult, intermediateCallback);
                 } else {
                     state = intermediateResult;
                 }
             } else {
-                state = new kotlinx.coroutines.o00Ooo_2(exception, false);
+                state = new CompletedExceptionally(exception, false);
             }
-            AppSettings delegate = dispatched.OooOo0O;
-            AppConfigRecord context = dispatched.getContext();
-            oo0o0Oo_2 dispatcher = dispatched.OooOo0;
+            Continuation delegate = dispatched.continuation;
+            CoroutineContext context = dispatched.getContext();
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
             // State and mode are stored before dispatching, because the dispatcher runs dispatched
             // later and reads them then.
-            if (dispatcher.OooOOO(context)) {
-                dispatched.OooOo0o = state;
-                dispatched.OooOo00 = 1;
-                dispatcher.OooOO0o(dispatched.getContext(), dispatched);
+            if (dispatcher.isDispatchNeeded(context)) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                dispatcher.dispatch(dispatched.getContext(), dispatched);
                 return;
             }
-            kotlinx.coroutines.o000Oo0_2 eventLoop = o00OO00O_2.OooO00o();
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
             // When the counter is at or above 2^32, the continuation is queued on the event loop
             // instead of being resumed on this stack.
-            if (eventLoop.OooOo00 >= 4294967296L) {
-                dispatched.OooOo0o = state;
-                dispatched.OooOo00 = 1;
-                eventLoop.OooOoO(dispatched);
+            if (eventLoop.isUnconfinedLoopActive()) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                eventLoop.dispatchUnconfined(dispatched);
                 return;
             }
             // This increment is matched by the finally below, so the counter is restored even when
             // resuming throws.
-            eventLoop.OooOooO(true);
+            eventLoop.incrementUseCount(true);
             try {
-                o0O0ooO_2 job = dispatched.getContext().get(o0O0ooO_2.OooO0O0_2.OooOOo);
+                Job job = (Job) dispatched.getContext().get(Job.Key);
                 // A cancelled job resumes with the cancellation as a failure, never with the
                 // result.
-                if (job != null && !job.OooO00o()) {
-                    CancellationException cancellation = job.OooOo00();
-                    dispatched.OooO0O0(state, cancellation);
-                    dispatched.resumeWith(FailureFactory.createFailure(cancellation));
+                if (job != null && !job.isActive()) {
+                    CancellationException cancellation = job.getCancellationException();
+                    dispatched.cancelCompletedResult$kotlinx_coroutines_core(state, cancellation);
+                    dispatched.resumeWith(ResultKt.createFailure(cancellation));
                     cancelled = true;
                 }
                 if (!cancelled) {
-                    Object countOrElement = dispatched.OooOo;
-                    AppConfigRecord delegateContext = delegate.getContext();
-                    Object oldValue = o00oO0o_2.OooO0O0(delegateContext, countOrElement);
-                    o00OOO00_2 undispatched;
-                    if (oldValue != o00oO0o_2.OooO00o_5) {
-                        undispatched = o0Oo0oo_2.OooO0O0(delegate, delegateContext, oldValue);
+                    Object countOrElement = dispatched.countOrElement;
+                    CoroutineContext delegateContext = delegate.getContext();
+                    Object oldValue = ThreadContextKt.updateThreadContext(delegateContext, countOrElement);
+                    UndispatchedCoroutine undispatched;
+                    if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                        undispatched = CoroutineContextKt.updateUndispatchedCompletion(delegate, delegateContext, oldValue);
                     } else {
                         undispatched = null;
                     }
                     try {
                         delegate.resumeWith(intermediateResult);
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         // The context element is restored only when there is no undispatched
                         // record or that record reports true.
-                        if (undispatched == null || undispatched.o00Ooo()) {
-                            o00oO0o_2.OooO00o(delegateContext, oldValue);
+                        if (undispatched == null || undispatched.clearThreadContext()) {
+                            ThreadContextKt.restoreThreadContext(delegateContext, oldValue);
                         }
                     }
                 }
                 // Queued continuations are drained before the counter is lowered again.
-                while (eventLoop.Oooo00o()) {
+                while (eventLoop.processUnconfinedEvent()) {
                 }
             } catch (Throwable th) {
                 // Any Throwable from resuming or draining goes to the dispatched continuation
                 // instead of propagating.
-                dispatched.OooO0oo(th, null);
+                dispatched.handleFatalException$kotlinx_coroutines_core(th, null);
             } finally {
-                eventLoop.OooOoO0(true);
+                eventLoop.decrementUseCount(true);
             }
         } else {
             continuation.resumeWith(intermediateResult);
@@ -174,12 +172,12 @@ public class CoroutineHelpers implements gb0, ku1, ValueSupplier {
                 sb.append(' ');
             }
             // A null element throws here.
-            Validator.checkParameterNotNull(str, "<this>");
-            IntSequenceBase range = new IntSpan(0, str.length() - 1);
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(range));
+            Intrinsics.checkNotNullParameter(str, "<this>");
+            IntProgression range = new IntRange(0, str.length() - 1);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = range.iterator();
-            while (((IntSpanIterator) it).hasMore) {
-                arrayList.add(Character.valueOf(str.charAt(((PrimitiveIntIterator) it).nextInt())));
+            while (((IntProgressionIterator) it).hasNext()) {
+                arrayList.add(Character.valueOf(str.charAt(((IntIterator) it).nextInt())));
             }
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
@@ -191,12 +189,12 @@ public class CoroutineHelpers implements gb0, ku1, ValueSupplier {
             }
         }
         String sb2 = sb.toString();
-        Validator.checkExpressionNotNull(sb2, "result.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "result.toString()");
         return sb2;
     }
 
     @Override
-    public Object createDefaultParams() {
+    public Object supplyValue() {
         List list = MeasurementConstants.VALUES;
         return d1.OooOOoo.OooO00o().OooOOo0();
     }
