@@ -21,21 +21,24 @@ public final class ReportServer {
     public ReportServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
-            int code = 405;
+            String[] post = null;
             if ("POST".equals(exchange.getRequestMethod())) {
                 try (InputStream in = exchange.getRequestBody()) {
                     String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                     String user = exchange.getRequestHeaders().getFirst("sample-user");
                     String batch = exchange.getRequestHeaders().getFirst("rodney");
-                    synchronized (posts) {
-                        posts.add(new String[]{body, user != null ? user : batch});
-                        posts.notifyAll();
-                    }
+                    post = new String[]{body, user != null ? user : batch};
                 }
-                code = 200;
             }
-            exchange.sendResponseHeaders(code, -1);
+            exchange.sendResponseHeaders(post != null ? 200 : 405, -1);
             exchange.close();
+            // Kept once answered, so a waiting caller sees it only after the sender has its reply.
+            if (post != null) {
+                synchronized (posts) {
+                    posts.add(post);
+                    posts.notifyAll();
+                }
+            }
         });
         server.start();
     }
