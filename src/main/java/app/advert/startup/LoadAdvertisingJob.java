@@ -41,7 +41,7 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Every invocation builds a fresh instance and runs it right away. The block never
         // suspends, so it returns Unit in one call.
-        return ((LoadAdvertisingJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAdvertisingJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

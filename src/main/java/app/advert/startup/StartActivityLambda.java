@@ -8,7 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that launches LoadAdvertisingJob in the lifecycle scope of StartActivity.
@@ -27,8 +30,8 @@ public final class StartActivityLambda extends Lambda<Unit> implements Function0
     public final Unit invoke() {
         // Each call launches a new job and overwrites loadingJob without cancelling any earlier
         // one.
-        activity.loadingJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                new LoadAdvertisingJob(activity, null), 3, null);
+        activity.loadingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new LoadAdvertisingJob(activity, null));
         return Unit.INSTANCE;
     }
 }
