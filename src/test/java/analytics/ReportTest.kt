@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import app.model.AdRecord
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.content.Context
+import android.net.ConnectivityManager
 import servers.ReportServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +79,19 @@ class ReportTest {
         scheduler.submit(CacheUploader(analyticsDao)).get()
         assertTrue(cached().isEmpty())
         assertTrue(server.await(1, 500).isEmpty())
+    }
+
+    @Test
+    fun offlineRecordIsCachedWithoutATry() {
+        val server = server()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        launchAnalytics("Your_link") { Pair(null, JSONObject().put("wig", "Your_link")) }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (cached().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        val rows = cached()
+        assertEquals(1, rows.size)
+        assertTrue(server.await(1, 200).isEmpty())
+        scheduler.submit { analyticsDao!!.delete(rows[0] as AdRecord) }.get()
     }
 }
