@@ -1,7 +1,10 @@
 // Stand-in for the ad SDK's obfuscated runnable nj (R8-merged lambdas); kind 3 is the
-// continueWithTask step of app.tasks.ContinueWithTaskListener.
+// continueWithTask step of app.tasks.ContinueWithTaskListener; kind 2 sets up a new
+// app.measurement.EventProcessor on its worker.
 package com.google.android.gms.internal.ads;
 
+import app.measurement.EventProcessor;
+import app.measurement.InstAppContext;
 import app.tasks.ContinueWithTaskListener;
 import app.tasks.RuntimeExecutionException;
 import app.tasks.Task;
@@ -23,6 +26,9 @@ public final class nj implements Runnable {
    @Override
    public final void run() {
       switch (this.kind) {
+         case 2:
+            ((EventProcessor) this.target).initializeComponents((InstAppContext) this.argument);
+            return;
          case 3:
             continueWithTask((ContinueWithTaskListener) this.target, (Task) this.argument);
             return;

@@ -1,0 +1,7 @@
+package app.measurement;
+
+// Stand-in for a class of Google's measurement service that its copy in app/measurement names but does not hold; called members only.
+
+public interface ConsentClient {
+    void sendConsent(AppInstanceRequest request) throws android.os.RemoteException;
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+// Stand-in for a class of Google's measurement service that its copy in app/measurement names but does not hold; called members only.
+
+public class ConsentType {
+    public static ConsentType AD_STORAGE;
+    public static ConsentType ANALYTICS_STORAGE;
+}

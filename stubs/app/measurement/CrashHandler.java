@@ -1,0 +1,14 @@
+package app.measurement;
+
+// Stand-in for a class of Google's measurement service that its copy in app/measurement names but does not hold; called members only.
+
+public class CrashHandler extends InitializableComponent {
+
+    public CrashHandler(MeasurementCore p0) {
+        super(p0);
+    }
+
+    public boolean doInitialize() {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.measurement;
+
+// Stand-in for a class of Google's measurement service that its copy in app/measurement names but does not hold; called members only.
+
+public class EngagementStore {
+
+    public EngagementStore(MeasurementCore p0) {
+    }
+
+    public void setLastEngagementTime(long p0) {
+    }
+
+    public Object release(long p0) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.measurement;
+
+// Stand-in for a class of Google's measurement service that its copy in app/measurement names but does not hold; called members only.
+
+public class EventCountResult {
+    public long eventCount;
+    public long publicEventCount;
+    public long errorEventCount;
+    public long realtimeEventCount;
+    public long realtimeEvents;
+    public long conversions;
+}

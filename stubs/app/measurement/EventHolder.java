@@ -1,0 +1,15 @@
+package app.measurement;
+
+// Stand-in for a class of Google's measurement service that its copy in app/measurement names but does not hold; called members only.
+
+public class EventHolder {
+    public Object origin;
+
+    public static EventHolder wrap(RawEvent p0) {
+        return null;
+    }
+
+    public RawEvent unwrap() {
+        return null;
+    }
+}

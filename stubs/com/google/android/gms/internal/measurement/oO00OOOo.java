@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.measurement;
+
+// Stand-in for an obfuscated class of Google's measurement SDK, not served under this name; called members only, answering empty values.
+
+public class oO00OOOo {
+
+    public static void OooO0O0() {
+    }
+}
