@@ -1,8 +1,8 @@
 package app.crypto;
 
-import app.enumindex.EnumIndex;
+import app.enumutil.EnumOrdinals;
 
-import app.enumnames.EnumNames;
+import app.prefixtype.OutputPrefixTypeNames;
 
 import com.google.android.gms.internal.ads.g91;
 import com.google.android.gms.internal.ads.gb0;
@@ -13,6 +13,7 @@ import com.google.android.gms.internal.ads.l71;
 import com.google.android.gms.internal.ads.l90;
 import com.google.android.gms.internal.ads.mk0;
 import com.google.android.gms.internal.ads.nv1;
+import com.google.android.gms.internal.ads.p22;
 import com.google.android.gms.internal.ads.pr1;
 import com.google.android.gms.internal.ads.q71;
 import com.google.android.gms.internal.ads.qt1;
@@ -54,24 +55,18 @@ import app.measurement.MeasurementConstants;
 import app.tasks.Continuation;
 import app.tasks.Task;
 
-import app.settings.AppSettings;
-import app.settings.ConsentType;
-import app.settings.AppConfigRecord;
-import app.settings.EmptyConfigRecord;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.ContextCoroutine;
-import app.coroutine.SimpleContextCoroutine;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.continuation.CreatingContinuation;
-import app.continuation.InterceptableContinuation;
-
-import app.functions.BinaryFunction;
-
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 
 import app.keys.CryptoKey;
 
-public class SharedHelpers implements gb0, Continuation, qt1, ku1, FeatureManager.Callback, ValueSupplier {
+public class SharedHelpers implements gb0, Continuation, p22, ku1, FeatureManager.Callback, ValueSupplier {
     public static final SharedHelpers FIRST_INSTANCE = new SharedHelpers();
     public static final k40 HOLDER_TWO = new k40(2);
     public static final mk0 MARKER_ONE = new mk0(1);
@@ -93,24 +88,13 @@ public class SharedHelpers implements gb0, Continuation, qt1, ku1, FeatureManage
      * intercepted continuation is worked out once and cached on impl, so later calls return the
      * same object.
      */
-    public static final AppSettings intercepted(AppSettings continuation) {
-        Validator.checkParameterNotNull(continuation, "<this>");
-        InterceptableContinuation impl = continuation instanceof InterceptableContinuation ? (InterceptableContinuation) continuation : null;
+    public static final kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl impl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (impl != null) {
-            AppSettings continuation2 = impl.interceptedCache;
-            if (continuation2 == null) {
-                AppConfigRecord context = impl.savedContext;
-                // savedContext must be set by now, or this throws.
-                Validator.checkNotNull(context);
-                ConsentType key = context.get(ConsentType.Key.INSTANCE);
-                // With no ConsentType key in the context, or an interceptor that returns null, the
-                // continuation intercepts to itself.
-                if (key == null || (continuation2 = key.intercept(impl)) == null) {
-                    continuation2 = impl;
-                }
-                impl.interceptedCache = continuation2;
-            }
-            return continuation2;
+            // The interceptor of the context (ContinuationInterceptor.Key) intercepts it; with no
+            // ContinuationInterceptor key in the context the continuation intercepts to itself.
+            return impl.intercepted();
         }
         return continuation;
     }
@@ -152,8 +136,8 @@ public class SharedHelpers implements gb0, Continuation, qt1, ku1, FeatureManage
     }
 
     @Override
-    public Object createDefaultParams() {
-        List list = MeasurementConstants.VALUES;
+    public Object supplyValue() {
+        List list = MeasurementConstants.entries;
         return d1.OooOOoo.OooO00o().OooOo0o();
     }
 
@@ -179,7 +163,7 @@ public class SharedHelpers implements gb0, Continuation, qt1, ku1, FeatureManage
             tr1 variant;
             // Indices 2 and 4 map to the same variant. Any index outside 1 to 4 is an error that
             // names the type.
-            switch (EnumIndex.indexOf(outputPrefixType)) {
+            switch (EnumOrdinals.ordinal(outputPrefixType)) {
                 case 1:
                     variant = tr1.OooO0O0;
                     break;
@@ -193,7 +177,7 @@ public class SharedHelpers implements gb0, Continuation, qt1, ku1, FeatureManage
                     variant = tr1.OooO0OO;
                     break;
                 default:
-                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + EnumNames.nameOf(outputPrefixType));
+                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + OutputPrefixTypeNames.nameOf(outputPrefixType));
             }
             return pr1.OooO0o(variant, com.google.android.gms.internal.ads.o000O0Oo_2.OooO0oo(keyProto.OooOoOO().OooO0oO()),
                     ((ru1) serialization).OooOo0o);
@@ -214,7 +198,7 @@ public class SharedHelpers implements gb0, Continuation, qt1, ku1, FeatureManage
                     TrackingState.enabledFlag.set(true);
                     TrackingState.initialize();
                 } catch (Throwable e) {
-                    CrashReporter.handleThrowable(TrackingState.class, e);
+                    CrashReporter.logError(TrackingState.class, e);
                 }
             }
         }
@@ -244,23 +228,16 @@ public class SharedHelpers implements gb0, Continuation, qt1, ku1, FeatureManage
         }
     }
 
-    public static final AppSettings createCoroutine(Object receiver, AppSettings completion, BinaryFunction block) {
-        AppSettings completion2;
-        Validator.checkParameterNotNull(block, "<this>");
-        Validator.checkParameterNotNull(completion, "completion");
+    public static final kotlin.coroutines.Continuation createCoroutine(Object receiver, kotlin.coroutines.Continuation completion, Function2 block) {
+        kotlin.coroutines.Continuation completion2;
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // A block that can create its own continuation does so. Otherwise the wrapper type depends
         // on whether the context is the empty record.
-        if (block instanceof CreatingContinuation) {
-            completion2 = ((CreatingContinuation) block).create(receiver, completion);
+        if (block instanceof BaseContinuationImpl) {
+            completion2 = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
-            AppConfigRecord context = completion.getContext();
-            // This is an identity check against the shared empty instance. An equal but different
-            // context object takes the ContextCoroutine path.
-            if (context == EmptyConfigRecord.INSTANCE) {
-                completion2 = new SimpleContextCoroutine(receiver, completion, block);
-            } else {
-                completion2 = new ContextCoroutine(completion, context, block, receiver);
-            }
+            completion2 = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         }
         return completion2;
     }
