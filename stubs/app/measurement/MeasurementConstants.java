@@ -1,5 +1,5 @@
 // Stand-in for the measurement service's flag list, with the one member AdDebugUtils' flag
-// supplier reads (the list of flags), and the configuration flags with their defaults that
+// supplier reads (the list of flags), the key of the string setting TaskRunnable looks up, and the configuration flags with their defaults that
 // the measurement service's copy reads.
 package app.measurement;
 
@@ -7,6 +7,7 @@ import java.util.List;
 
 public final class MeasurementConstants {
     public static List entries;
+    public static final String SETTING_KEY = "measurement.string_flag";
     public static final ConfigFlag PREVIOUS_SCREEN_LOGGING = new ConfigFlag("measurement.previous_screen_logging", Boolean.FALSE);
     public static final ConfigFlag appInstanceIdTtlMillis = new ConfigFlag("measurement.app_instance_id_ttl_millis", 7200000L);
     public static final ConfigFlag batchedUploadFlag = new ConfigFlag("measurement.batched_upload_flag", Boolean.TRUE);

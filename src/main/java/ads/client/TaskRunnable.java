@@ -76,16 +76,16 @@ public final class TaskRunnable implements Runnable {
         break;
       }
       case 4:
-        ((AdHost) this.target).checkInitialized();
+        ((AdHost) this.target).getExecutor().checkInitialized();
         // On the main thread, the task posts itself to the scheduler instead of running the
         // delayed task here.
         if (ThreadUtil.isMainThread()) {
-          ((AdHost) this.target).getScheduler().post(this);
+          ((AdHost) this.target).getExecutor().post(this);
         } else {
-          // scheduledTime is cleared before the run. A task whose time was already 0 is skipped,
+          // scheduledAt is cleared before the run. A task whose time was already 0 is skipped,
           // so it does not run twice.
-          boolean scheduled = ((DelayedTask) this.argument).scheduledTime != 0L;
-          ((DelayedTask) this.argument).scheduledTime = 0L;
+          boolean scheduled = ((DelayedTask) this.argument).scheduledAt != 0L;
+          ((DelayedTask) this.argument).scheduledAt = 0L;
           if (scheduled) {
             ((DelayedTask) this.argument).run();
           }
@@ -98,8 +98,8 @@ public final class TaskRunnable implements Runnable {
           try {
             AtomicReference atomicReference = (AtomicReference) this.target;
             AdRenderer adRenderer = (AdRenderer) this.argument;
-            atomicReference.set(adRenderer.host.config.getSetting(
-                adRenderer.host.getIdentity().getAppId(), MeasurementConstants.SETTING_KEY));
+            atomicReference.set(adRenderer.core.analyticsHelper.settingsSource.getSetting(
+                adRenderer.core.getSettings().getAppId(), MeasurementConstants.SETTING_KEY));
           } finally {
             ((AtomicReference) this.target).notify();
           }

@@ -195,7 +195,7 @@ public class CoroutineHelpers implements gb0, ku1, ValueSupplier {
 
     @Override
     public Object supplyValue() {
-        List list = MeasurementConstants.VALUES;
+        List list = MeasurementConstants.entries;
         return d1.OooOOoo.OooO00o().OooOOo0();
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for a measurement flag holder of Play services (what SharedHelpers' flag supplier
-// reads): the flag has no value here.
+// Stand-in for a measurement flag holder of Play services (what the flag suppliers of SharedHelpers
+// and CoroutineHelpers read): the flag has no value here.
 package com.google.android.gms.internal.measurement;
 
 public final class d1 {
@@ -10,6 +10,10 @@ public final class d1 {
     }
 
     public Object OooOo0o() {
+        return null;
+    }
+
+    public Object OooOOo0() {
         return null;
     }
 }
