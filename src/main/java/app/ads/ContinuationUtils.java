@@ -1,13 +1,13 @@
 package app.ads;
 
-import app.common.NoValue;
-import app.continuation.AppSettings;
-import app.continuation.CallContext;
-import app.crypto.Validator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.measurement.MeasurementConstants;
 import app.measurement.ValueSupplier;
-import app.platform.PlatformSupport;
-import app.results.Results;
 
 import com.google.android.gms.internal.ads.Oooo0_2;
 import com.google.android.gms.internal.ads.fn1;
@@ -20,11 +20,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.internal.OooO0o_2;
-import kotlinx.coroutines.o0000O0_2;
-import kotlinx.coroutines.o00OOO00_2;
-import kotlinx.coroutines.o00Ooo_2;
-import kotlinx.coroutines.o0Oo0oo_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class ContinuationUtils implements ValueSupplier {
     public static final ContinuationUtils instance = new ContinuationUtils();
@@ -44,7 +45,7 @@ public final class ContinuationUtils implements ValueSupplier {
     }
 
     @Override
-    public Object get() {
+    public Object supplyValue() {
         List list = MeasurementConstants.entries;
         return u2.OooOOoo.OooO00o().OooO0oo();
     }
@@ -54,46 +55,46 @@ public final class ContinuationUtils implements ValueSupplier {
      * as suppressed by itself.
      */
     public static final void addSuppressed(Throwable error, Throwable exception) {
-        Validator.checkNotNullParameter(error, "<this>");
-        Validator.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(error, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (error != exception) {
-            PlatformSupport.IMPLEMENTATION.addSuppressed(error, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(error, exception);
         }
     }
 
     public static final Object unwrapResult(Object obj) {
-        // Only an o00Ooo_2 becomes a failure result, carrying its OooO00o throwable. Any other
+        // Only a CompletedExceptionally becomes a failure result, carrying its cause. Any other
         // value, including null, passes through unchanged.
-        return obj instanceof o00Ooo_2 ? Results.createFailure(((o00Ooo_2) obj).OooO00o) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
-    public static final void dispatchResume(o0000O0_2 work, AppSettings appSettings, boolean z) {
-        Object state = work.OooO();
-        Throwable exception = work.OooO0Oo(state);
+    public static final void dispatchResume(DispatchedTask work, Continuation appSettings, boolean z) {
+        Object state = work.takeState$kotlinx_coroutines_core();
+        Throwable exception = work.getExceptionalResult$kotlinx_coroutines_core(state);
         // An exception taken from the state takes precedence over the state's value.
-        Object result = exception != null ? Results.createFailure(exception) : work.OooO0oO(state);
+        Object result = exception != null ? ResultKt.createFailure(exception) : work.getSuccessfulResult$kotlinx_coroutines_core(state);
         if (!z) {
             appSettings.resumeWith(result);
             return;
         }
         // Resume directly on the current thread with the continuation's thread context installed.
-        OooO0o_2 dispatched = (OooO0o_2) appSettings;
-        AppSettings appSettings2 = dispatched.OooOo0O;
-        CallContext context = appSettings2.getContext();
-        Object oldValue = kotlinx.coroutines.internal.o00oO0o_2.OooO0O0(context, dispatched.OooOo);
-        o00OOO00_2 completion = null;
+        DispatchedContinuation dispatched = (DispatchedContinuation) appSettings;
+        Continuation appSettings2 = dispatched.continuation;
+        CoroutineContext context = appSettings2.getContext();
+        Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
+        UndispatchedCoroutine completion = null;
         // The completion is only created when installing the context actually replaced a value.
-        if (oldValue != kotlinx.coroutines.internal.o00oO0o_2.OooO00o_5) {
-            completion = o0Oo0oo_2.OooO0O0(appSettings2, context, oldValue);
+        if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+            completion = CoroutineContextKt.updateUndispatchedCompletion(appSettings2, context, oldValue);
         }
         try {
-            dispatched.OooOo0O.resumeWith(result);
-            NoValue noValue = NoValue.INSTANCE;
+            dispatched.continuation.resumeWith(result);
+            Unit noValue = Unit.INSTANCE;
         } finally {
             // The old context is restored even if resumeWith throws. When a completion exists, it
-            // is restored only if completion.o00Ooo() returns true.
-            if (completion == null || completion.o00Ooo()) {
-                kotlinx.coroutines.internal.o00oO0o_2.OooO00o(context, oldValue);
+            // is restored only if completion.clearThreadContext() returns true.
+            if (completion == null || completion.clearThreadContext()) {
+                ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         }
     }

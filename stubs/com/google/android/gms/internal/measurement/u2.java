@@ -1,5 +1,5 @@
-// Stand-in for a measurement flag holder of Play services (what AdDebugUtils' flag supplier
-// reads): the flag has no value here.
+// Stand-in for a measurement flag holder of Play services (what the flag suppliers of AdDebugUtils
+// and ContinuationUtils read): the flag has no value here.
 package com.google.android.gms.internal.measurement;
 
 public final class u2 {
@@ -10,6 +10,10 @@ public final class u2 {
     }
 
     public Object OooO0Oo() {
+        return null;
+    }
+
+    public Object OooO0oo() {
         return null;
     }
 }
