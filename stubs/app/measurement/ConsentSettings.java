@@ -3,6 +3,17 @@ package app.measurement;
 // Stand-in for a class of Google's measurement service that its copy in app/measurement names but does not hold; called members only.
 
 public class ConsentSettings {
+    public final java.util.Map<ConsentType, Object> consentMap = new java.util.HashMap<>();
+
+    /** Whether any of types has another value here than in previous. */
+    public boolean changedFrom(ConsentSettings previous, ConsentType... types) {
+        for (ConsentType type : types) {
+            if (!java.util.Objects.equals(consentMap.get(type), previous == null ? null : previous.consentMap.get(type))) {
+                return true;
+            }
+        }
+        return false;
+    }
     public static ConsentSettings DEFAULT;
 
     public String serialize() {

@@ -18,14 +18,15 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 import app.ads2.AdsRuntime;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import measurement.ConsentType;
+import app.measurement.ConsentType;
 import app.measurement.ConsentSettings;
 import app.measurement.MeasurementContext;
 import app.measurement.AppInstanceRequest;
 import app.measurement.EventProcessor;
-import measurement.ConsentService;
+import app.measurement.MeasurementCore;
+import app.measurement.ConsentService;
 
 import tasks.ServiceTask;
 
@@ -58,7 +59,7 @@ public final class SignalTask implements Runnable {
                     withParams = handler.clickSignals.appendSignals(withParams, handler.signalContext, handler.signalTarget, null);
                 } catch (e2 e) {
                     du.OooO0oO(3);
-                    AdsRuntime.INSTANCE.errorReporter.reportError("TaggingLibraryJsInterface.recordClick", e);
+                    AdsRuntime.instance.errorReporter.report("TaggingLibraryJsInterface.recordClick", e);
                 }
                 handler.clickReporter.report(withParams.toString(), null);
                 break;
@@ -87,19 +88,19 @@ public final class SignalTask implements Runnable {
             }
             case 4: {
                 MeasurementContext runtime = (MeasurementContext) first;
-                runtime.eventProcessor.checkThread();
+                runtime.eventProcessor.getExecutor().checkThread();
                 AppInstanceRequest request = (AppInstanceRequest) second;
                 EventProcessor processor = runtime.eventProcessor;
                 processor.getExecutor().checkOnThread();
-                processor.ensureInitialized();
+                processor.assertInitialized();
                 Preconditions.checkNotEmpty(request.packageName);
-                ConsentSettings newConsent = ConsentSettings.parse(request.consentString);
+                ConsentSettings newConsent = ConsentSettings.parse(request.consentSettings);
                 String packageName = request.packageName;
-                // Read before setConsentSetting so the comparison sees the stored value, not the
+                // Read before storeConsent so the comparison sees the stored value, not the
                 // new one.
-                ConsentSettings previousConsent = processor.getConsentState(packageName);
-                processor.getLogger().debugLog.log(packageName, newConsent, "Setting consent, package, consent");
-                processor.setConsentSetting(packageName, newConsent);
+                ConsentSettings previousConsent = processor.getConsent(packageName);
+                processor.getLogger().debug.log(packageName, newConsent, "Setting consent, package, consent");
+                processor.storeConsent(packageName, newConsent);
                 // Analytics data resets only when a consent type present in the new settings
                 // differs from before.
                 if (newConsent.changedFrom(previousConsent, (ConsentType[]) newConsent.consentMap.keySet().toArray(new ConsentType[0]))) {
@@ -109,12 +110,12 @@ public final class SignalTask implements Runnable {
             }
             // Any kind other than 0 to 4.
             default: {
-                ConsentService service = ((AppMeasurementDynamiteService) first).OooOOo.OooOOOo();
+                ConsentService service = ((MeasurementCore) first).getScheduler();
                 o000O0_2 callback = (o000O0_2) second;
-                service.checkWorker();
-                service.checkReady();
-                AppInstanceRequest request = service.buildRequest(false);
-                service.post(new ServiceTask(service, request, callback, 1));
+                service.checkOnWorkerThread();
+                service.checkInitialized();
+                AppInstanceRequest request = service.getAppMetadata(false);
+                service.submit(new ServiceTask(service, request, callback, 1));
                 break;
             }
         }

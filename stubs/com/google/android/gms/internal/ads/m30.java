@@ -1,9 +1,10 @@
 // Stand-in for a Google Mobile Ads chain end (com.google.android.gms.internal.ads.m30, kind 1): the
 // chain's outcome goes to the callback and the source is marked done. Kind 6 marks the end of a
-// measurement upload for one app of an EventProcessor.
+// measurement upload for one app of an EventProcessor. Kind 5 delivers a script event, with no
+// listener to deliver to here.
 package com.google.android.gms.internal.ads;
 
-public final class m30 implements ln1 {
+public final class m30 implements ln1, Runnable {
     private final int kind;
     private final o60 source;
     private final ln1 callback;
@@ -36,5 +37,9 @@ public final class m30 implements ln1 {
     public void OooO0oo(Throwable error) {
         source.done = true;
         callback.OooO0oo(error);
+    }
+
+    @Override
+    public void run() {
     }
 }
