@@ -15,4 +15,24 @@ public class ConditionalProperty {
 
     public ConditionalProperty(ConditionalProperty p0) {
     }
+
+    public RawEvent timedOutEvent;
+    public long timeToLive;
+    public RawEvent expiredEvent;
+
+    public ConditionalProperty(String appId, String origin, CacheEntryData userProperty, long creationTimestamp, boolean active,
+            String triggerEventName, RawEvent triggeredEvent, long triggerTimeout, RawEvent timedOutEvent, long timeToLive,
+            RawEvent expiredEvent) {
+        this.appId = appId;
+        this.origin = origin;
+        this.userProperty = userProperty;
+        this.creationTimestamp = creationTimestamp;
+        this.active = active;
+        this.triggerEventName = triggerEventName;
+        this.triggeredEvent = triggeredEvent;
+        this.triggerTimeout = triggerTimeout;
+        this.timedOutEvent = timedOutEvent;
+        this.timeToLive = timeToLive;
+        this.expiredEvent = expiredEvent;
+    }
 }

@@ -37,6 +37,9 @@ public class ConsentService extends InitializableComponent {
         return false;
     }
 
+    public void clearConditionalProperty(ConditionalProperty p0) {
+    }
+
     public void submit(Runnable p0) {
         core.getExecutor().post(p0);
     }

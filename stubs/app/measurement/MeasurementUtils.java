@@ -69,6 +69,10 @@ public class MeasurementUtils extends InitializableComponent {
         return null;
     }
 
+    public RawEvent buildEvent(String name, Bundle params, String origin, long timestamp, boolean checkName) {
+        return name == null ? null : new RawEvent(name, null, origin, timestamp);
+    }
+
     public static boolean matchesAppIdentity(String p0, String p1, Object p2, String p3) {
         return false;
     }

@@ -14,20 +14,20 @@ import com.google.android.gms.internal.ads.rk2;
 import com.google.android.gms.internal.ads.ux;
 import com.google.android.gms.internal.ads.za2;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.measurement.AdRenderer;
 import app.measurement.AppInstanceRequest;
 import app.measurement.CacheEntryData;
 import app.measurement.ConditionalProperty;
 import app.measurement.EventProcessor;
-import app.measurement.LoggedEvent;
+import app.measurement.RawEvent;
 import app.measurement.MeasurementContext;
 import app.measurement.MeasurementCore;
 import app.measurement.MeasurementLogger;
 import app.measurement.MeasurementUtils;
 
-import core.Validator;
+import kotlin.Unit;
 
 /**
  * Runs one of several two-argument jobs, chosen by {@link #kind}.
@@ -59,11 +59,11 @@ public final class ActionTask implements Runnable {
     switch (kind) {
       case 0: {
         BaseAdView view = (BaseAdView) arg0;
-        AdRequest request = (AdRequest) arg1;
+        o000o0o.OooOo00_2 request = (o000o0o.OooOo00_2) arg1;
         try {
           // An IllegalStateException from loadAd is reported under the "BaseAdView.loadAd" tag and
           // swallowed.
-          view.container.loadAd(request.internalRequest);
+          view.container.loadAd(request.OooO00o);
         } catch (IllegalStateException exc) {
           qo.OooO0O0(view.getContext()).OooO00o("BaseAdView.loadAd", exc);
         }
@@ -91,20 +91,20 @@ public final class ActionTask implements Runnable {
       case 3: {
         MeasurementContext measurementContext = (MeasurementContext) arg1;
         // Storage is initialized before either branch builds a record.
-        measurementContext.processor.initializeStorage();
+        measurementContext.eventProcessor.initializeStorage();
         ConditionalProperty property = (ConditionalProperty) arg0;
         Object value = property.userProperty.getValue();
         // A null value clears the conditional property and a non-null value sets it. Both paths
         // need a non-null appId and stop quietly if no record is built.
         if (value == null) {
-          EventProcessor eventProcessor = measurementContext.processor;
+          EventProcessor eventProcessor = measurementContext.eventProcessor;
           String key = property.appId;
           Preconditions.checkNotNull(key);
           AppInstanceRequest request = eventProcessor.buildPropertyRecord(key);
           if (request == null) return;
           eventProcessor.clearConditionalUserProperty(property, request);
         } else {
-          EventProcessor eventProcessor2 = measurementContext.processor;
+          EventProcessor eventProcessor2 = measurementContext.eventProcessor;
           String key2 = property.appId;
           Preconditions.checkNotNull(key2);
           AppInstanceRequest request = eventProcessor2.buildPropertyRecord(key2);
@@ -119,7 +119,7 @@ public final class ActionTask implements Runnable {
         // These checks run before the bundle is touched, so a wrong-thread call fails before any
         // work is done.
         renderer.checkInitialized();
-        renderer.checkOnWorkerThread();
+        renderer.ensureState();
         Preconditions.checkNotNull(bundle);
         String name = bundle.getString("name");
         Preconditions.checkNotEmpty(name);
@@ -128,11 +128,11 @@ public final class ActionTask implements Runnable {
         if (!measurementCore.isCollectionActive()) {
           MeasurementLogger log = measurementCore.diagnostics;
           MeasurementCore.requireComponentReady(log);
-          log.warnings.record("Conditional property not cleared since app measurement is disabled");
+          log.warning.log("Conditional property not cleared since app measurement is disabled");
           return;
         }
         CacheEntryData entry = new CacheEntryData(0L, null, name, "");
-        LoggedEvent loggedEvent;
+        RawEvent loggedEvent;
         try {
           MeasurementUtils triggerers = measurementCore.permissionUtils;
           MeasurementCore.requireCreated(triggerers);
@@ -160,10 +160,10 @@ public final class ActionTask implements Runnable {
       default: {
         // Any kind not matched above lands here, so arg1 must be an OooOOOO_2 and arg0 an
         // oo0o0Oo_2.
-        kotlinx.coroutines.OooOOOO_2 coroutine =
-            (kotlinx.coroutines.OooOOOO_2) arg1;
-        coroutine.OooOoO0(
-            (kotlinx.coroutines.oo0o0Oo_2) arg0, Validator.INSTANCE);
+        kotlinx.coroutines.CancellableContinuation coroutine =
+            (kotlinx.coroutines.CancellableContinuation) arg1;
+        coroutine.resumeUndispatched(
+            (kotlinx.coroutines.CoroutineDispatcher) arg0, Unit.INSTANCE);
       }
     }
   }
