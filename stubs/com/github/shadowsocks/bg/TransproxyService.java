@@ -1,30 +1,6 @@
-// Stand-in for the shadowsocks core's TransproxyService: a bound service that hands out its ServiceBinder.
+// Stand-in for the shadowsocks core's TransproxyService: a bound service that hands out its ServiceBinder,
+// as ProxyService does.
 package com.github.shadowsocks.bg;
 
-import android.app.Service;
-import android.content.Intent;
-import android.os.IBinder;
-
-public class TransproxyService extends Service {
-    private final ServiceBinder binder = new ServiceBinder();
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        ServiceBinder.running = binder;
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return binder;
-    }
-
-    @Override
-    public void onDestroy() {
-        binder.stop();
-        if (ServiceBinder.running == binder) {
-            ServiceBinder.running = null;
-        }
-        super.onDestroy();
-    }
+public class TransproxyService extends ProxyService {
 }
