@@ -70,6 +70,15 @@ public final class LogChannel {
         write(parts);
     }
 
+    public void logWithTwoArgs(Object... parts) {
+        write(parts);
+    }
+
+    /** The message comes first here. */
+    public void logWithThreeArgs(String message, Object first, Object second, Object third) {
+        write(new Object[] {first, second, third, message});
+    }
+
     public void logWithArgs(Object... parts) {
         write(parts);
     }

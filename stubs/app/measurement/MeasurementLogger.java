@@ -26,6 +26,17 @@ public final class MeasurementLogger extends InitializableComponent {
     public final LogChannel debug = new LogChannel(this, Log.DEBUG);
     public final LogChannel verbose = new LogChannel(this, Log.VERBOSE);
     public final LogChannel verboseLog = new LogChannel(this, Log.VERBOSE);
+    // The levels of TaggedAdapter.sendEvent, 1 to 5 in the order debug, error, info, verbose, warn;
+    // info is the default.
+    public final LogChannel levelOneLog = new LogChannel(this, Log.DEBUG);
+    public final LogChannel levelTwoLog = new LogChannel(this, Log.ERROR);
+    public final LogChannel levelTwoFlaggedLog = new LogChannel(this, Log.ERROR);
+    public final LogChannel levelTwoAlternateLog = new LogChannel(this, Log.ERROR);
+    public final LogChannel levelFourLog = new LogChannel(this, Log.VERBOSE);
+    public final LogChannel levelFiveLog = new LogChannel(this, Log.WARN);
+    public final LogChannel levelFiveFlaggedLog = new LogChannel(this, Log.WARN);
+    public final LogChannel levelFiveAlternateLog = new LogChannel(this, Log.WARN);
+    public final LogChannel defaultLog = new LogChannel(this, Log.INFO);
 
     public MeasurementLogger(MeasurementCore core) {
         super(core);

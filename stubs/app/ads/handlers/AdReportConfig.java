@@ -25,6 +25,9 @@ public final class AdReportConfig {
     public AdEventLogger.Sink eventSink = event -> android.util.Log.d("Ads", event.toString());
     public final java.util.Map<String, String> eventContext = new java.util.LinkedHashMap<>();
 
+    /** The context signal requests are made in. */
+    public android.content.Context requestContext;
+
     public AdReportConfig(Pinger pinger) {
         this.pinger = pinger;
     }
@@ -34,6 +37,26 @@ public final class AdReportConfig {
         m0.Value result = new m0.Value();
         result.completeExceptionally(new IllegalStateException("No ad JavaScript engine for " + method));
         return result;
+    }
+
+    /** A signal request for an ad format. */
+    public Request createRequest(android.content.Context context, Object adRequest, String format, Object adSize, Object extras) {
+        return new Request(format);
+    }
+
+    public static final class Request {
+        public final String format;
+
+        Request(String format) {
+            this.format = format;
+        }
+
+        /** There is no signal generator here, so the request fails. */
+        public rn1 submit() {
+            m0.Value result = new m0.Value();
+            result.completeExceptionally(new IllegalStateException("No signal generator for " + format));
+            return result;
+        }
     }
 
     public interface Pinger {

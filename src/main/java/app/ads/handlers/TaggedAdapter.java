@@ -1,6 +1,6 @@
 package app.ads.handlers;
 
-import collection.QueuedEvent;
+import androidx.collection.ArrayMap;
 
 import android.database.Cursor;
 import android.os.RemoteException;
@@ -47,8 +47,8 @@ import java.util.Map;
 import ads.client.ClientParams;
 import ads.client.VideoController;
 
-import app.measurement.LogSink;
-import app.measurement.MeasurementComponent;
+import app.measurement.LogChannel;
+import app.measurement.BaseComponent;
 import app.measurement.MeasurementCore;
 import app.measurement.MeasurementLogger;
 
@@ -107,9 +107,9 @@ public final class TaggedAdapter implements zm1, O0OO00, wu, cj1, h7, e60, s61, 
             if (count == 0) {
                 concurrentSkipListMap = Collections.emptyMap();
             } else {
-                // Up to 256 rows use a QueuedEvent sized to count. Larger results use a HashMap
+                // Up to 256 rows use an ArrayMap sized to count. Larger results use a HashMap
                 // with load factor 1.0, so count entries fit without a resize.
-                concurrentSkipListMap = count <= 256 ? new QueuedEvent(count) : new HashMap(count, 1.0f);
+                concurrentSkipListMap = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                 while (query.moveToNext()) {
                     concurrentSkipListMap.put(query.getString(0), query.getString(1));
                 }
@@ -123,13 +123,13 @@ public final class TaggedAdapter implements zm1, O0OO00, wu, cj1, h7, e60, s61, 
 
     // Picks the log channel for the level and flags, then logs with as many arguments as given.
     public final void sendEvent(int level, String message, List list, boolean flagged, boolean alternate) {
-        MeasurementComponent component = (MeasurementComponent) this.value;
-        LogSink sink;
+        BaseComponent component = (BaseComponent) this.value;
+        LogChannel sink;
         // Level 1 maps to case 0. Level 3 and any level outside 1 to 5 fall to default.
         switch (level - 1) {
             case 0: {
-                MeasurementLogger logger = component.core.logger;
-                MeasurementCore.checkInitialized(logger);
+                MeasurementLogger logger = component.core.diagnostics;
+                MeasurementCore.requireComponentReady(logger);
                 sink = logger.levelOneLog;
                 break;
             }
@@ -137,50 +137,50 @@ public final class TaggedAdapter implements zm1, O0OO00, wu, cj1, h7, e60, s61, 
                 MeasurementCore measurementCore = component.core;
                 // At levels 2 and 5, flagged is checked before alternate.
                 if (flagged) {
-                    MeasurementLogger logger = measurementCore.logger;
-                    MeasurementCore.checkInitialized(logger);
+                    MeasurementLogger logger = measurementCore.diagnostics;
+                    MeasurementCore.requireComponentReady(logger);
                     sink = logger.levelTwoFlaggedLog;
                     break;
                 } else if (!alternate) {
-                    MeasurementLogger logger = measurementCore.logger;
-                    MeasurementCore.checkInitialized(logger);
+                    MeasurementLogger logger = measurementCore.diagnostics;
+                    MeasurementCore.requireComponentReady(logger);
                     sink = logger.levelTwoLog;
                     break;
                 } else {
-                    MeasurementLogger logger = measurementCore.logger;
-                    MeasurementCore.checkInitialized(logger);
+                    MeasurementLogger logger = measurementCore.diagnostics;
+                    MeasurementCore.requireComponentReady(logger);
                     sink = logger.levelTwoAlternateLog;
                     break;
                 }
             }
             case 3: {
-                MeasurementLogger logger = component.core.logger;
-                MeasurementCore.checkInitialized(logger);
+                MeasurementLogger logger = component.core.diagnostics;
+                MeasurementCore.requireComponentReady(logger);
                 sink = logger.levelFourLog;
                 break;
             }
             case 4: {
                 MeasurementCore measurementCore2 = component.core;
                 if (flagged) {
-                    MeasurementLogger logger = measurementCore2.logger;
-                    MeasurementCore.checkInitialized(logger);
+                    MeasurementLogger logger = measurementCore2.diagnostics;
+                    MeasurementCore.requireComponentReady(logger);
                     sink = logger.levelFiveFlaggedLog;
                     break;
                 } else if (alternate) {
-                    MeasurementLogger logger = measurementCore2.logger;
-                    MeasurementCore.checkInitialized(logger);
+                    MeasurementLogger logger = measurementCore2.diagnostics;
+                    MeasurementCore.requireComponentReady(logger);
                     sink = logger.levelFiveAlternateLog;
                     break;
                 } else {
-                    MeasurementLogger logger = measurementCore2.logger;
-                    MeasurementCore.checkInitialized(logger);
+                    MeasurementLogger logger = measurementCore2.diagnostics;
+                    MeasurementCore.requireComponentReady(logger);
                     sink = logger.levelFiveLog;
                     break;
                 }
             }
             default: {
-                MeasurementLogger logger = component.core.logger;
-                MeasurementCore.checkInitialized(logger);
+                MeasurementLogger logger = component.core.diagnostics;
+                MeasurementCore.requireComponentReady(logger);
                 sink = logger.defaultLog;
                 break;
             }

@@ -3,4 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public interface k6 {
     void o00O0OOo(h6 event);
+
+    void Oooo00O(Object value);
 }

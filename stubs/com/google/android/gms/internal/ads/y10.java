@@ -3,4 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public interface y10 {
     void OooOoO(Object value);
+
+    void OooOO0(Object value);
 }

@@ -7,6 +7,15 @@ import app.measurement.ContentResolver;
 import java.util.Map;
 
 public class oO000O0O {
+    /** The columns read: key, then value. */
+    public static final String[] OooO = {"key", "value"};
+    public final android.content.ContentResolver OooO00o;
+    public final Uri OooO0O0;
+
+    public oO000O0O(android.content.ContentResolver resolver, Uri uri) {
+        this.OooO00o = resolver;
+        this.OooO0O0 = uri;
+    }
 
     public static void OooO0OO() {
     }
