@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class ProxyService extends Service {
-    private final ServiceBinder binder = new ServiceBinder();
+    private final ServiceBinder binder = new ServiceBinder(this);
 
     @Override
     public void onCreate() {

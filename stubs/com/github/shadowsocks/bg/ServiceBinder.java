@@ -1,9 +1,12 @@
 // Stand-in for the shadowsocks core's service side: its state and the clients it reports to.
 package com.github.shadowsocks.bg;
 
+import android.app.Service;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.app.NotificationCompat;
 
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.database.ProfileManager;
@@ -12,23 +15,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 import connection.ServiceCallback;
+import notification.NotificationBootstrap;
 import preference.SettingsStores;
 import proxystate.ProxyState;
 
 /**
  * Binder of the running VPN service. Starting walks Connecting -> Connected for the profile whose
  * id is stored under "profileId", stopping walks Stopping -> Stopped; each state reaches the
- * registered callbacks on the main thread. No traffic is moved.
+ * registered callbacks on the main thread. While connected the service shows its notification, which
+ * opens the app's configure screen. No traffic is moved.
  */
 public final class ServiceBinder extends Binder {
 
     /** The binder of the service that is running now, if any. */
     public static ServiceBinder running;
 
+    private final Service service;
     private final List<ServiceCallback> callbacks = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ProxyState state = ProxyState.Idle;
     public Profile profile;
+
+    public ServiceBinder(Service service) {
+        this.service = service;
+    }
 
     public ProxyState getState() {
         return state;
@@ -57,6 +67,12 @@ public final class ServiceBinder extends Binder {
         }
         changeState(ProxyState.Connecting);
         changeState(ProxyState.Connected);
+        service.startForeground(1, new NotificationCompat.Builder(service, NotificationBootstrap.CHANNEL_ID)
+                .setContentTitle(profile.name != null ? profile.name : profile.host)
+                .setSmallIcon(android.R.drawable.ic_lock_lock)
+                .setContentIntent(NotificationBootstrap.INSTANCE.getConfigureIntent().invoke(service))
+                .setOngoing(true)
+                .build());
     }
 
     public void stop() {
@@ -65,6 +81,7 @@ public final class ServiceBinder extends Binder {
         }
         changeState(ProxyState.Stopping);
         profile = null;
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         changeState(ProxyState.Stopped);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class VpnService extends android.net.VpnService {
-    private final ServiceBinder binder = new ServiceBinder();
+    private final ServiceBinder binder = new ServiceBinder(this);
 
     @Override
     public void onCreate() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -203,5 +205,31 @@ public class VpnConnectTest {
         } finally {
             IpResolver.countryCode = country;
         }
+    }
+
+    @Test
+    // The background timer reads System.currentTimeMillis, which follows the idled clock only in
+    // instrumented classes.
+    @Config(instrumentedPackages = "app.lifecycle")
+    public void vpnNotificationGoesAfterTenMinutesInTheBackgroundAndWithHome() {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        ServerHolder.current = server("us", "10.0.0.7");
+        tapConnect();
+        startedScreen();
+        assertEquals(1, shadowOf(notifications).size());
+
+        home.pause().stop();
+        idle(9 * 60 * 1000);
+        assertEquals(1, shadowOf(notifications).size());
+        idle(2 * 60 * 1000);
+        assertEquals(0, shadowOf(notifications).size());
+
+        // Shown again by a new start; leaving home takes it away at once.
+        service.stop();
+        service.start();
+        assertEquals(1, shadowOf(notifications).size());
+        home.destroy();
+        assertEquals(0, shadowOf(notifications).size());
     }
 }
