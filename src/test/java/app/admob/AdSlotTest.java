@@ -251,6 +251,23 @@ public class AdSlotTest {
     }
 
     @Test
+    public void homeShowsItsNativeAdOnceTheGuideIsGone() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        AdmobNativeAdView view = home.get().getBinding().admobNativeAdContainer.admobNativeAdView;
+        idle(2000);
+        assertNull(view.nativeAd);
+        // The first connect tap hides the guide; the ad comes when home is resumed again, once
+        // its load, answered off the main thread, is done.
+        home.get().getBinding().guideView.setVisibility(android.view.View.GONE);
+        home.pause().resume();
+        for (int i = 0; i < 50 && view.nativeAd == null; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+        assertNotNull(view.nativeAd);
+    }
+
+    @Test
     public void backFromResultShowsTheBackInterstitial() {
         AdmobManager.load(AdSlot.BackInter);
         idle();

@@ -1,6 +1,8 @@
 package app.network.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +26,7 @@ import com.example.your.link.bean.Server;
 import com.example.your.link.ui.MainActivity;
 import com.example.your.link.ui.ResultActivity;
 import com.github.shadowsocks.bg.ServiceBinder;
+import com.google.android.gms.ads.AdActivity;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.database.ProfileManager;
@@ -48,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import app.storage.AppCache;
 import preference.SettingsStores;
 import proxystate.ProxyState;
 
@@ -136,6 +140,33 @@ public class VpnConnectTest {
         idle(1000);
         assertEquals("Successful Connection", result.getBinding().text.getText().toString());
         assertTrue(result.getBinding().timeCount.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void connectAdComesBetweenConnectAndResult() throws Exception {
+        AppCache.AppCacheHolder.getInstance().putBoolean("install_referrer", true);
+        try {
+            ServerHolder.current = server("us", "10.0.0.7");
+            home.get().getBinding().state.performClick();
+            // The ad loads are answered off the main thread, within the connect's 3 to 10 s.
+            Intent ad = null;
+            for (int i = 0; i < 100 && ad == null; i++) {
+                Thread.sleep(100);
+                idle(100);
+                for (Intent next; (next = shadowOf(home.get()).getNextStartedActivity()) != null; ) {
+                    // Nothing but the ad (and the splash of home's first start) before the ad is closed.
+                    assertNotEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
+                    ad = next.getComponent().getClassName().equals(AdActivity.class.getName()) ? next : ad;
+                }
+            }
+            assertSame(ProxyState.Connected, service.getState());
+            assertNotNull(ad);
+            Robolectric.buildActivity(AdActivity.class, ad).setup().pause().stop().destroy();
+            idle(0);
+            assertEquals(ResultActivity.class.getName(), startedScreen());
+        } finally {
+            AppCache.AppCacheHolder.getInstance().putBoolean("install_referrer", false);
+        }
     }
 
     @Test
