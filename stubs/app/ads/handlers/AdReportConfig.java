@@ -34,8 +34,12 @@ public final class AdReportConfig {
 
     /** Calls a method of the ad's JavaScript engine; there is none here, so the call fails. */
     public rn1 callMethod(String method) {
+        return failed("No ad JavaScript engine for " + method);
+    }
+
+    private static rn1 failed(String message) {
         m0.Value result = new m0.Value();
-        result.completeExceptionally(new IllegalStateException("No ad JavaScript engine for " + method));
+        result.completeExceptionally(new IllegalStateException(message));
         return result;
     }
 
@@ -53,9 +57,7 @@ public final class AdReportConfig {
 
         /** There is no signal generator here, so the request fails. */
         public rn1 submit() {
-            m0.Value result = new m0.Value();
-            result.completeExceptionally(new IllegalStateException("No signal generator for " + format));
-            return result;
+            return failed("No signal generator for " + format);
         }
     }
 
