@@ -5,6 +5,7 @@ package ads.client;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.p4;
 import com.google.android.gms.internal.ads.r4;
@@ -41,20 +42,21 @@ public final class ResponseInfoProxy extends p4 implements ResponseInfo {
         return responses;
     }
 
+    private Object readParcelable(int code, Parcelable.Creator<?> creator) {
+        Parcel reply = OoooooO(Oooo000(), code);
+        Object value = r4.OooO00o(reply, creator);
+        reply.recycle();
+        return value;
+    }
+
     @Override
     public VideoInfo getVideoInfo() {
-        Parcel reply = OoooooO(Oooo000(), 4);
-        VideoInfo info = (VideoInfo) r4.OooO00o(reply, VideoInfo.CREATOR);
-        reply.recycle();
-        return info;
+        return (VideoInfo) readParcelable(4, VideoInfo.CREATOR);
     }
 
     @Override
     public Bundle getExtras() {
-        Parcel reply = OoooooO(Oooo000(), 5);
-        Bundle extras = (Bundle) r4.OooO00o(reply, Bundle.CREATOR);
-        reply.recycle();
-        return extras;
+        return (Bundle) readParcelable(5, Bundle.CREATOR);
     }
 
     @Override
