@@ -24,7 +24,7 @@ public final class AppInstanceIdCallable implements Callable {
       String appId = request.appId;
       Preconditions.checkNotNull(appId);
       EventProcessor app = this.app;
-      ConsentSettings settings = app.getConsent(appId);
+      ConsentSettings settings = app.getConsentState(appId);
        ConsentType storageType = ConsentType.ANALYTICS_STORAGE;
        boolean appConsent = settings.isAllowed(storageType);
        String instanceId = null;

@@ -912,7 +912,7 @@ public final class EventProcessor implements AdHost {
     executor.checkOnWorkerThread();
     ArrayList userAttributeProperties = record.userProperties;
 
-    ConsentSettings consentSettings = getConsent(appId);
+    ConsentSettings consentSettings = getConsentState(appId);
     String consentSettings1 = consentSettings.serialize();
     boolean personalizationButOrNull = record.isAdsEnabled();
     executor = local.lifecycle;
@@ -2149,7 +2149,7 @@ public final class EventProcessor implements AdHost {
                 return;
             }
 
-            ConsentSettings consentState = getConsent(appId);
+            ConsentSettings consentState = getConsentState(appId);
             ConsentType adStorage = ConsentType.AD_STORAGE;
             // Ids are only checked when ad storage is granted. Bundles with an empty id never end
             // the batch. With ids "", "a", "", "b" the first three are kept. The cut is never at
@@ -2182,9 +2182,9 @@ public final class EventProcessor implements AdHost {
             ArrayList rowIds = new ArrayList<>(bundles.size());
             // The setting must be exactly the string "1", and ad storage must also be granted.
             boolean gaiaCollection = "1".equals(getConfig().settingsSource.getSetting(appId, "gaia_collection_enabled"))
-                    && getConsent(appId).isGranted(adStorage);
-            boolean adStorageGranted = getConsent(appId).isGranted(adStorage);
-            boolean analyticsGranted = getConsent(appId).isGranted(ConsentType.ANALYTICS_STORAGE);
+                    && getConsentState(appId).isGranted(adStorage);
+            boolean adStorageGranted = getConsentState(appId).isGranted(adStorage);
+            boolean analyticsGranted = getConsentState(appId).isGranted(ConsentType.ANALYTICS_STORAGE);
             n3.OooO0OO();
             boolean batchedUpload = getConfig().getBoolean(appId, MeasurementConstants.batchedUploadFlag);
 
@@ -2796,7 +2796,7 @@ public final class EventProcessor implements AdHost {
                 Preconditions.checkNotNull(firebaseAppId);
                 // The stored consent state is merged with the consent string from this call before
                 // it is written.
-                String consentString = getConsent(firebaseAppId).merge(ConsentSettings.fromString(meta.consentSettings)).toConsentString();
+                String consentString = getConsentState(firebaseAppId).merge(ConsentSettings.fromString(meta.consentSettings)).toConsentString();
                 metadataBuilder.OooO();
                 com.google.android.gms.internal.measurement.o0OO0.OoooO0((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, consentString);
                 if (metadataBuilder.OooOOOo().isEmpty() && !TextUtils.isEmpty(adMobAppId)) {
@@ -2861,7 +2861,7 @@ public final class EventProcessor implements AdHost {
                 if (experimentIds != null) {
                     metadataBuilder.OooOOo(experimentIds);
                 }
-                ConsentSettings consent = getConsent(firebaseAppId).merge(ConsentSettings.fromString(meta.consentSettings));
+                ConsentSettings consent = getConsentState(firebaseAppId).merge(ConsentSettings.fromString(meta.consentSettings));
                 ConsentType adStorage = ConsentType.AD_STORAGE;
                 boolean adStorageGranted = consent.isGranted(adStorage);
                 boolean adIdEnabled = meta.adIdEnabled;
@@ -3251,7 +3251,7 @@ public final class EventProcessor implements AdHost {
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         ArrayList safelistedEvents = sqlUpgrader.safelistedEvents;
-        String consent = getConsent(
+        String consent = getConsentState(
                 tableName).toConsentString();
         boolean uploadEnabled = sqlUpgrader.isMeasurementEnabled();
         MeasurementCore.requireComponentReady(core.scheduler);
@@ -3657,7 +3657,7 @@ public final class EventProcessor implements AdHost {
         checkInitialized(db);
         ConfigRecord record = db.getAppInfo(packageName);
         // The stored consent is merged with the settings carried by the request.
-        ConsentSettings consent = getConsent(packageName).merge(ConsentSettings.parse(request.consentSettings));
+        ConsentSettings consent = getConsentState(packageName).merge(ConsentSettings.parse(request.consentSettings));
         ConsentType adStorage = ConsentType.AD_STORAGE;
         boolean adStorageGranted = consent.isGranted(adStorage);
         boolean adIdEnabled = request.adIdEnabled;
@@ -3834,7 +3834,7 @@ public final class EventProcessor implements AdHost {
      * Returns the consent settings of an app, reading them from the database when they are not
      * cached yet.
      */
-    public final ConsentSettings getConsent(String packageName) {
+    public final ConsentSettings getConsentState(String packageName) {
         ConsentSettings defaultConsent = ConsentSettings.DEFAULT;
         getExecutor().checkOnWorkerThread();
         assertInitialized();

@@ -98,7 +98,7 @@ public final class SignalTask implements Runnable {
                 String packageName = request.packageName;
                 // Read before storeConsent so the comparison sees the stored value, not the
                 // new one.
-                ConsentSettings previousConsent = processor.getConsent(packageName);
+                ConsentSettings previousConsent = processor.getConsentState(packageName);
                 processor.getLogger().debug.log(packageName, newConsent, "Setting consent, package, consent");
                 processor.storeConsent(packageName, newConsent);
                 // Analytics data resets only when a consent type present in the new settings
