@@ -304,7 +304,7 @@ public final class EventProcessor implements AdHost {
      */
     public final void processAppEvent(AppInstanceRequest request) {
         getExecutor().checkThread();
-        assertInitialized();
+        ensureInitialized();
         Preconditions.checkNotNull(request);
         String appId = request.appId;
         Preconditions.checkNotEmpty(appId);
@@ -517,7 +517,7 @@ public final class EventProcessor implements AdHost {
                         diagnostics.appError.log("Install Referrer Reporter was called with invalid app package name");
                     }
                     getExecutor().checkThread();
-                    assertInitialized();
+                    ensureInitialized();
                     // These defaults are sent unless overwritten below. "_uwa", "_pfo", "_sys" and
                     // "_sysu" stay 0 when package data is unavailable.
                     Bundle firstOpenParams = new Bundle();
@@ -594,7 +594,7 @@ public final class EventProcessor implements AdHost {
                 } else if (appType == 1) {
                     setUserProperty(new CacheEntryData(timestamp, Long.valueOf(nextHour * 3600000), "_fvt", "auto"), request);
                     getExecutor().checkThread();
-                    assertInitialized();
+                    ensureInitialized();
                     Bundle firstVisitParams = new Bundle();
                     firstVisitParams.putLong("_c", 1L);
                     firstVisitParams.putLong("_r", 1L);
@@ -629,7 +629,7 @@ public final class EventProcessor implements AdHost {
    */
   public final void initializeStorage() {
     getExecutor().checkOnWorkerThread();
-    assertInitialized();
+    ensureInitialized();
     // Later calls return here, so a failed lock attempt is not retried on this instance.
     if (initialized2) {
       return;
@@ -958,7 +958,7 @@ public final class EventProcessor implements AdHost {
         Preconditions.checkNotEmpty(appId);
 
         getExecutor().drain();
-        assertInitialized();
+        ensureInitialized();
         long eventTimestamp = event.timestamp;
         EventHolder eventEntity = EventHolder.wrap(event);
         getExecutor().drain();
@@ -1277,7 +1277,7 @@ public final class EventProcessor implements AdHost {
         List<String> lastModifiedValues;
         List<String> eTagValues;
         getExecutor().drain();
-        assertInitialized();
+        ensureInitialized();
         Preconditions.checkNotEmpty(appId);
         try {
             // A missing body is treated as empty so the size log and the stored config never see
@@ -1450,7 +1450,7 @@ public final class EventProcessor implements AdHost {
         Preconditions.checkNotNull(property.userProperty);
         Preconditions.checkNotEmpty(property.userProperty.key);
         getExecutor().verifyThread();
-        assertInitialized();
+        ensureInitialized();
         // Without an app identity nothing is written. A disabled app only has its app info
         // refreshed, and the property is left untouched.
         if (!hasAppIdentity(metadata)) {
@@ -1519,7 +1519,7 @@ public final class EventProcessor implements AdHost {
 
     public final void removeUserProperty(String name, AppInstanceRequest metadata) {
         getExecutor().verifyThread();
-        assertInitialized();
+        ensureInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
@@ -1628,7 +1628,7 @@ public final class EventProcessor implements AdHost {
 
     public final void storeConsent(String appId, ConsentSettings settings) {
         getExecutor().verifyThread();
-        assertInitialized();
+        ensureInitialized();
         // The cache is updated before the write, so it keeps the new settings even when the insert
         // fails below.
         consentCache.put(appId, settings);
@@ -1662,7 +1662,7 @@ public final class EventProcessor implements AdHost {
         Preconditions.checkNotNull(property.userProperty);
         Preconditions.checkNotEmpty(property.userProperty.key);
         getExecutor().verifyThread();
-        assertInitialized();
+        ensureInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
@@ -1777,7 +1777,7 @@ public final class EventProcessor implements AdHost {
 
     public final void setUserProperty(CacheEntryData property, AppInstanceRequest metadata) {
         getExecutor().verifyThread();
-        assertInitialized();
+        ensureInitialized();
         if (!hasAppIdentity(metadata)) {
             return;
         }
@@ -1918,7 +1918,7 @@ public final class EventProcessor implements AdHost {
         AppContext client = appContext;
         MeasurementCore core = services;
         getExecutor().checkOnThread();
-        assertInitialized();
+        ensureInitialized();
         uploadInProgress = true;
         try {
             Boolean useService = core.getServiceState().useService;
@@ -2421,7 +2421,7 @@ public final class EventProcessor implements AdHost {
         long nanoStart = System.nanoTime();
         // All database access below assumes the worker thread.
         getExecutor().checkOnWorkerThread();
-        assertInitialized();
+        ensureInitialized();
         String eventAppId = meta.primaryAppId;
         BundleSerializer utils = this.utils;
         checkInitialized(utils);
@@ -2749,7 +2749,7 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(db);
                 db.saveEventStats(updatedStats);
                 getExecutor().checkOnWorkerThread();
-                assertInitialized();
+                ensureInitialized();
                 String recordAppId = eventRecord.appId;
                 Preconditions.checkNotEmpty(recordAppId);
                 // The record was built from eventAppId, which is read from the same field as
@@ -3339,7 +3339,7 @@ public final class EventProcessor implements AdHost {
     public final void scheduleUpload() {
         // Must run on the worker thread after initialization.
         getExecutor().checkOnWorkerThread();
-        assertInitialized();
+        ensureInitialized();
         if (lastUploadTime > 0L) {
             // Uploads stay suspended for one hour.
             ((DefaultClock) getClock()).getClass();
@@ -3586,7 +3586,7 @@ public final class EventProcessor implements AdHost {
                 getLogger().verbose.log("No network");
                 ConnectivityReceiver receiver = getNetworkReceiver();
                 EventProcessor processor = receiver.processor;
-                processor.assertInitialized();
+                processor.ensureInitialized();
                 processor.getExecutor().checkOnWorkerThread();
                 // The registered flag keeps the receiver from being registered twice. The current
                 // connectivity is captured at registration.
@@ -3624,7 +3624,7 @@ public final class EventProcessor implements AdHost {
      */
     public final boolean hasDataToUpload() {
         getExecutor().checkOnWorkerThread();
-        assertInitialized();
+        ensureInitialized();
         EventDatabase db = database;
         checkInitialized(db);
         if ((db.queryLong("select count(1) > 0 from raw_events", null) != 0L ? 1 : 0) == 0) {
@@ -3643,7 +3643,7 @@ public final class EventProcessor implements AdHost {
      */
     public final ConfigRecord upsertAppInfo(AppInstanceRequest request) {
         getExecutor().checkOnWorkerThread();
-        assertInitialized();
+        ensureInitialized();
         Preconditions.checkNotNull(request);
         String packageName = request.packageName;
         Preconditions.checkNotEmpty(packageName);
@@ -3837,7 +3837,7 @@ public final class EventProcessor implements AdHost {
     public final ConsentSettings getConsentState(String packageName) {
         ConsentSettings defaultConsent = ConsentSettings.DEFAULT;
         getExecutor().checkOnWorkerThread();
-        assertInitialized();
+        ensureInitialized();
         // Cached per package. A miss reads the database once and caches the parsed result, so
         // later changes are seen only through setConsent.
         ConsentSettings consent = (ConsentSettings) consentCache.get(packageName);
@@ -3975,7 +3975,7 @@ public final class EventProcessor implements AdHost {
         return instance;
     }
 
-    public final void assertInitialized() {
+    public final void ensureInitialized() {
         if (!initialized) {
             throw new IllegalStateException("UploadController is not initialized");
         }

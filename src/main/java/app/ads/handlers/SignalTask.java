@@ -92,7 +92,7 @@ public final class SignalTask implements Runnable {
                 AppInstanceRequest request = (AppInstanceRequest) second;
                 EventProcessor processor = runtime.eventProcessor;
                 processor.getExecutor().checkOnThread();
-                processor.assertInitialized();
+                processor.ensureInitialized();
                 Preconditions.checkNotEmpty(request.packageName);
                 ConsentSettings newConsent = ConsentSettings.parse(request.consentSettings);
                 String packageName = request.packageName;
