@@ -3350,7 +3350,7 @@ public final class EventProcessor implements AdHost {
                 MeasurementLogger logger = getLogger();
                 Long remainingMs = remaining;
                 logger.verbose.logWithArg(remainingMs, "Upload has been suspended. Will update scheduling later in approximately ms");
-                getNetworkReceiver().unregister();
+                getConnectivityReceiver().unregister();
                 UploadScheduler scheduler = uploadScheduler;
                 checkInitialized(scheduler);
                 scheduler.unschedule();
@@ -3477,7 +3477,7 @@ public final class EventProcessor implements AdHost {
                     // Keeps uploads at least retryInterval after the last recorded retry.
                     // nextUpload still wins when it is later.
                     long uploadAt = !utils.hasElapsed(lastRetry, retryInterval) ? Math.max(nextUpload, lastRetry + retryInterval) : nextUpload;
-                    getNetworkReceiver().unregister();
+                    getConnectivityReceiver().unregister();
                     ((DefaultClock) getClock()).getClass();
                     long delay = uploadAt - System.currentTimeMillis();
                     // An upload that is already due gets the minimum delay instead. The attempt is
@@ -3584,7 +3584,7 @@ public final class EventProcessor implements AdHost {
                     return;
                 }
                 getLogger().verbose.log("No network");
-                ConnectivityReceiver receiver = getNetworkReceiver();
+                ConnectivityReceiver receiver = getConnectivityReceiver();
                 EventProcessor processor = receiver.processor;
                 processor.ensureInitialized();
                 processor.getExecutor().checkOnWorkerThread();
@@ -3604,13 +3604,13 @@ public final class EventProcessor implements AdHost {
                 logger = getLogger();
                 message = "Next upload time is 0";
                 logger.verbose.log(message);
-                getNetworkReceiver().unregister();
+                getConnectivityReceiver().unregister();
             }
         } else {
             logger = getLogger();
             message = "Nothing to upload or uploading impossible";
             logger.verbose.log(message);
-            getNetworkReceiver().unregister();
+            getConnectivityReceiver().unregister();
         }
         // Reached on every path that neither scheduled nor suspended, so no earlier job or alarm
         // is left pending.
@@ -4047,7 +4047,7 @@ public final class EventProcessor implements AdHost {
         return true;
     }
 
-    public final ConnectivityReceiver getNetworkReceiver() {
+    public final ConnectivityReceiver getConnectivityReceiver() {
         ConnectivityReceiver receiver = this.configStore;
         // Throws instead of returning null, so callers never get a receiver that was not created.
         if (receiver == null) {
