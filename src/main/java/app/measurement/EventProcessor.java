@@ -2441,7 +2441,7 @@ public final class EventProcessor implements AdHost {
             v1 callbackHandler = this.callbackHandler;
             MeasurementCore services = this.services;
             if (blocked) {
-                getLogger().warn.logWithArgs(MeasurementLogger.safe(eventAppId), services.getTaskRunner().formatEventName(eventName), "Dropping blocked event. appId");
+                getLogger().warn.logWithArgs(MeasurementLogger.safe(eventAppId), services.getNameFormatter().formatEventName(eventName), "Dropping blocked event. appId");
                 checkInitialized(configCache);
                 // A blocked event is reported back with error 11 only while neither upload
                 // blacklist setting is "1". When either setting is "1", no error is sent and the
@@ -2505,7 +2505,7 @@ public final class EventProcessor implements AdHost {
             RawEvent loggedEvent = builder.build();
             String name = loggedEvent.name;
             if (Log.isLoggable(getLogger().getLogTag(), 2)) {
-                getLogger().verbose.logWithArg(services.getTaskRunner().formatEvent(loggedEvent), "Logging event");
+                getLogger().verbose.logWithArg(services.getNameFormatter().formatEvent(loggedEvent), "Logging event");
             }
             f2.OooO0O0();
             getConfig().isEnabled(null, ConfigFlagRegistry.LOG_EVENTS_ENABLED);
@@ -2601,7 +2601,7 @@ public final class EventProcessor implements AdHost {
                             // A rejected attribute is logged and reported as error 9. The event is
                             // still processed.
                             if (!db.setUserAttribute(attribute)) {
-                                getLogger().error.logFormatted("Too many unique user properties are set. Ignoring user property. appId", MeasurementLogger.safe(eventAppId), services.getTaskRunner().formatUserProperty(attribute.name), attribute.value);
+                                getLogger().error.logFormatted("Too many unique user properties are set. Ignoring user property. appId", MeasurementLogger.safe(eventAppId), services.getNameFormatter().formatUserProperty(attribute.name), attribute.value);
                                 getUtils();
                                 MeasurementUtils.sendError(callbackHandler, eventAppId, 9, null, null, 0);
                             }
@@ -2731,7 +2731,7 @@ public final class EventProcessor implements AdHost {
                     if (eventNameCount >= appConfig2.getIntInRange(eventAppId, maxEventNames, 500, 2000) && isPublic) {
                         LogChannel errorLog = getLogger().error;
                         LoggableString safeAppId = MeasurementLogger.safe(eventAppId);
-                        String formattedName = services.getTaskRunner().formatEventName(recordName);
+                        String formattedName = services.getNameFormatter().formatEventName(recordName);
                         AppConfig appConfig3 = getConfig();
                         errorLog.logFormatted("Too many event names used, ignoring event. appId, name, supported count", safeAppId, formattedName, appConfig3.getIntInRange(eventAppId, maxEventNames, 500, 2000));
                         getUtils();
@@ -4136,7 +4136,7 @@ public final class EventProcessor implements AdHost {
                 if (configCache.isBlocked(collector.bundle.o000Oo00(), eventBuilder.OooOOO())) {
                     getLogger().warning
                             .logArgs(MeasurementLogger.safe(collector.bundle.o000Oo00()),
-                                    services.getTaskRunner().formatEvent(eventBuilder.OooOOO()),
+                                    services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
                                     "Dropping blocked raw event. appId");
                     checkInitialized(configCache);
                     if (!"1".equals(configCache.getSetting(collector.bundle.o000Oo00(),
@@ -4208,7 +4208,7 @@ public final class EventProcessor implements AdHost {
                     // only _r.
                     if (!hasConversionParam && isConversion) {
                         getLogger().verbose
-                                .logArg(services.getTaskRunner().formatEvent(eventBuilder.OooOOO()),
+                                .logArg(services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
                                         "Marking event as conversion");
                         o0O paramBuilder = o0OO000.OooOo();
                         paramBuilder.OooOO0O("_c");
@@ -4217,7 +4217,7 @@ public final class EventProcessor implements AdHost {
                     }
                     if (!hasRealtimeParam) {
                         getLogger().verbose
-                                .logArg(services.getTaskRunner().formatEvent(eventBuilder.OooOOO()),
+                                .logArg(services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
                                         "Marking event as real-time");
                         o0O paramBuilder = o0OO000.OooOo();
                         paramBuilder.OooOO0O("_r");
@@ -4928,7 +4928,7 @@ public final class EventProcessor implements AdHost {
                     if (existing == null) {
                         MeasurementCore aggregateCore = aggregateDatabase.core;
                         aggregateCore.getLogger().warning
-                                .logArgs(MeasurementLogger.safe(aggregateAppId), aggregateCore.getTaskRunner().formatEvent(resolvedName),
+                                .logArgs(MeasurementLogger.safe(aggregateAppId), aggregateCore.getNameFormatter().formatEvent(resolvedName),
                                         "Event aggregate wasn't created during raw event logging. appId, event");
                         // A missing aggregate is created as if this were the first event, with all
                         // three counts at 1.
@@ -5119,7 +5119,7 @@ public final class EventProcessor implements AdHost {
                                     filterKey = null;
                                 }
                                 verbose.logFormatted("Evaluating filter. audience, filter, property", audienceKey, filterKey,
-                                        evaluatorCore.getTaskRunner().formatUserProperty(filter.OooOo()));
+                                        evaluatorCore.getNameFormatter().formatUserProperty(filter.OooOo()));
                                 evaluatorCore.getLogger().verbose
                                         .logArg(evaluatorOwner.getMeasurementHelper().describePropertyFilter(filter), "Filter definition");
                             }

@@ -351,7 +351,7 @@ public final class MeasurementCore implements AdHost {
     }
 
     @Pure
-    public final EventNameResolver getTaskRunner() {
+    public final EventNameResolver getNameFormatter() {
         return taskRunner;
     }
 
