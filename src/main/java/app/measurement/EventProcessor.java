@@ -4068,7 +4068,7 @@ public final class EventProcessor implements AdHost {
         return database;
     }
 
-    public final BundleSerializer getMeasurementHelper() {
+    public final BundleSerializer getSerializer() {
         BundleSerializer compressor = this.utils;
         checkInitialized(compressor);
         return compressor;
@@ -4782,7 +4782,7 @@ public final class EventProcessor implements AdHost {
                             o0OO0oO0 result = (o0OO0oO0) storedResults.get(key);
                             List scopedIds = (List) scopedFilters.get(key);
                             if (scopedIds != null && !scopedIds.isEmpty()) {
-                                List resultBits = evaluatorOwner.getMeasurementHelper().clearBits((oOOO00Oo) result.OooOoo0(), scopedIds);
+                                List resultBits = evaluatorOwner.getSerializer().clearBits((oOOO00Oo) result.OooOoo0(), scopedIds);
                                 // When clearing the session-scoped bits leaves no result bits, the
                                 // audience is not put into clearedResults. It still appears in
                                 // audienceIds, so the loop below finds no current result and
@@ -4792,7 +4792,7 @@ public final class EventProcessor implements AdHost {
                                     resultBuilder.OooOO0O();
                                     resultBuilder.OooO();
                                     o0OO0oO0.Oooo00O((o0OO0oO0) resultBuilder.OooOOoo, resultBits);
-                                    List evaluatedBits = evaluatorOwner.getMeasurementHelper().clearBits(result.OooOooO(), scopedIds);
+                                    List evaluatedBits = evaluatorOwner.getSerializer().clearBits(result.OooOooO(), scopedIds);
                                     resultBuilder.OooOOO0();
                                     resultBuilder.OooO();
                                     o0OO0oO0.OooOooo((o0OO0oO0) resultBuilder.OooOOoo, evaluatedBits);
@@ -5121,7 +5121,7 @@ public final class EventProcessor implements AdHost {
                                 verbose.logFormatted("Evaluating filter. audience, filter, property", audienceKey, filterKey,
                                         evaluatorCore.getNameFormatter().formatUserProperty(filter.OooOo()));
                                 evaluatorCore.getLogger().verbose
-                                        .logArg(evaluatorOwner.getMeasurementHelper().describePropertyFilter(filter), "Filter definition");
+                                        .logArg(evaluatorOwner.getSerializer().describePropertyFilter(filter), "Filter definition");
                             }
                             // A property filter without an id, or with an id above 256, fails its
                             // whole audience instead of being skipped.
