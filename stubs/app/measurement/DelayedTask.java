@@ -8,13 +8,13 @@ import android.os.Looper;
 public abstract class DelayedTask {
     public final MeasurementCore core;
     public final Runnable task;
-    public volatile long scheduledAt;
+    public volatile long scheduledTime;
     private static Handler handler;
 
     public DelayedTask(MeasurementCore core) {
         this.core = core;
         this.task = () -> {
-            scheduledAt = 0L;
+            scheduledTime = 0L;
             run();
         };
     }
@@ -33,13 +33,13 @@ public abstract class DelayedTask {
     public final void schedule(long delayMillis) {
         cancel();
         if (delayMillis >= 0L) {
-            scheduledAt = core.clock.currentTimeMillis();
+            scheduledTime = core.clock.currentTimeMillis();
             handler().postDelayed(task, delayMillis);
         }
     }
 
     public final void cancel() {
-        scheduledAt = 0L;
+        scheduledTime = 0L;
         handler().removeCallbacks(task);
     }
 }

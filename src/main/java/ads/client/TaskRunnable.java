@@ -84,8 +84,8 @@ public final class TaskRunnable implements Runnable {
         } else {
           // scheduledAt is cleared before the run. A task whose time was already 0 is skipped,
           // so it does not run twice.
-          boolean scheduled = ((DelayedTask) this.argument).scheduledAt != 0L;
-          ((DelayedTask) this.argument).scheduledAt = 0L;
+          boolean scheduled = ((DelayedTask) this.argument).scheduledTime != 0L;
+          ((DelayedTask) this.argument).scheduledTime = 0L;
           if (scheduled) {
             ((DelayedTask) this.argument).run();
           }

@@ -3519,7 +3519,7 @@ public final class EventProcessor implements AdHost {
                     // The in-process delayed task is armed only for short delays and only when
                     // none is pending, so an armed one is not restarted.
                     if (delay < Math.max(0L, ((Long) ConfigFlags.immediateUploadThreshold.get(null)).longValue())
-                            && (scheduler.getJobHelper().scheduledAt != 0L ? 1 : 0) == 0) {
+                            && (scheduler.getJobHelper().scheduledTime != 0L ? 1 : 0) == 0) {
                         scheduler.getJobHelper().schedule(delay);
                     }
                     if (Build.VERSION.SDK_INT >= 24) {
