@@ -272,7 +272,7 @@ public final class EventProcessor implements AdHost {
      * Removes only the first parameter whose name equals str; any later duplicates stay. str must
      * be non-null, since it is the receiver of equals.
      */
-    public static final void removeEventByName(com.google.android.gms.internal.measurement.o0O0o00O eventList, String str) {
+    public static final void removeParam(com.google.android.gms.internal.measurement.o0O0o00O eventList, String str) {
         List params = eventList.OooOOOO();
         for (int i = 0; i < params.size(); i++) {
             if (str.equals(((com.google.android.gms.internal.measurement.o0OO000) params.get(i)).OooOoO())) {
@@ -4230,7 +4230,7 @@ public final class EventProcessor implements AdHost {
                     // real-time, and that flag is stored as has_realtime in the queue row.
                     if (database.getDailyCounts(computeLocalDay(), collector.bundle.o000Oo00(), false, true).realtimeEvents
                             > getConfig().getInt(collector.bundle.o000Oo00(), ConfigFlagRegistry.MAX_REALTIME_EVENTS_PER_DAY)) {
-                        removeEventByName(eventBuilder, "_r");
+                        removeParam(eventBuilder, "_r");
                     } else {
                         hasRealtime = 1;
                     }
@@ -4298,7 +4298,7 @@ public final class EventProcessor implements AdHost {
                             getLogger().developerWarning.log("Value must be specified with a numeric type.");
                             eventBuilder.OooO();
                             o0O0o0.Oooo00O((o0O0o0) eventBuilder.OooOOoo, valueIndex);
-                            removeEventByName(eventBuilder, "_c");
+                            removeParam(eventBuilder, "_c");
                             addErrorEvent(eventBuilder, 18, "value");
                         } else {
                             // the currency must be three letters
@@ -4329,7 +4329,7 @@ public final class EventProcessor implements AdHost {
                                         .log("Value parameter discarded. You must also supply a 3-letter ISO_4217 currency code in the currency parameter.");
                                 eventBuilder.OooO();
                                 o0O0o0.Oooo00O((o0O0o0) eventBuilder.OooOOoo, valueIndex);
-                                removeEventByName(eventBuilder, "_c");
+                                removeParam(eventBuilder, "_c");
                                 addErrorEvent(eventBuilder, 19, "currency");
                             }
                         }
