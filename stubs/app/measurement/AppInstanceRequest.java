@@ -26,7 +26,7 @@ public class AppInstanceRequest {
     public String admobAppId;
     public String secondaryAppId;
     public long sdkVersion;
-    public String consentSettings;
+    public String consentString;
     public long devCertHash;
     public long configVersion;
     public boolean adIdEnabled;

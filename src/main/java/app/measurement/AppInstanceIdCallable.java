@@ -30,7 +30,7 @@ public final class AppInstanceIdCallable implements Callable {
        String instanceId = null;
 
       if (appConsent) {
-        ConsentSettings requested = ConsentSettings.parse(request.consentSettings);
+        ConsentSettings requested = ConsentSettings.parse(request.consentString);
         boolean reqConsent = requested.isAllowed(storageType);
         if (reqConsent) {
           // App info is upserted only after both checks pass, so a denied request writes nothing.

@@ -2796,7 +2796,7 @@ public final class EventProcessor implements AdHost {
                 Preconditions.checkNotNull(firebaseAppId);
                 // The stored consent state is merged with the consent string from this call before
                 // it is written.
-                String consentString = getConsentState(firebaseAppId).merge(ConsentSettings.fromString(meta.consentSettings)).toConsentString();
+                String consentString = getConsentState(firebaseAppId).merge(ConsentSettings.fromString(meta.consentString)).toConsentString();
                 metadataBuilder.OooO();
                 com.google.android.gms.internal.measurement.o0OO0.OoooO0((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, consentString);
                 if (metadataBuilder.OooOOOo().isEmpty() && !TextUtils.isEmpty(adMobAppId)) {
@@ -2861,7 +2861,7 @@ public final class EventProcessor implements AdHost {
                 if (experimentIds != null) {
                     metadataBuilder.OooOOo(experimentIds);
                 }
-                ConsentSettings consent = getConsentState(firebaseAppId).merge(ConsentSettings.fromString(meta.consentSettings));
+                ConsentSettings consent = getConsentState(firebaseAppId).merge(ConsentSettings.fromString(meta.consentString));
                 ConsentType adStorage = ConsentType.AD_STORAGE;
                 boolean adStorageGranted = consent.isGranted(adStorage);
                 boolean adIdEnabled = meta.adIdEnabled;
@@ -3657,7 +3657,7 @@ public final class EventProcessor implements AdHost {
         checkInitialized(db);
         ConfigRecord record = db.getAppInfo(packageName);
         // The stored consent is merged with the settings carried by the request.
-        ConsentSettings consent = getConsentState(packageName).merge(ConsentSettings.parse(request.consentSettings));
+        ConsentSettings consent = getConsentState(packageName).merge(ConsentSettings.parse(request.consentString));
         ConsentType adStorage = ConsentType.AD_STORAGE;
         boolean adStorageGranted = consent.isGranted(adStorage);
         boolean adIdEnabled = request.adIdEnabled;

@@ -94,7 +94,7 @@ public final class SignalTask implements Runnable {
                 processor.getExecutor().checkOnThread();
                 processor.ensureInitialized();
                 Preconditions.checkNotEmpty(request.packageName);
-                ConsentSettings newConsent = ConsentSettings.parse(request.consentSettings);
+                ConsentSettings newConsent = ConsentSettings.parse(request.consentString);
                 String packageName = request.packageName;
                 // Read before storeConsent so the comparison sees the stored value, not the
                 // new one.
