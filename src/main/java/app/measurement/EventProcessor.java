@@ -2386,7 +2386,7 @@ public final class EventProcessor implements AdHost {
     /**
      * Returns the number of days since the epoch, shifted by a random per-install offset.
      */
-    public final long computeLocalDay() {
+    public final long dailyCountsTimestamp() {
         long nowTime = System.currentTimeMillis();
         AdvertisingIdHelper state = adIdProvider;
         state.checkInitialized();
@@ -2624,7 +2624,7 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(db);
                 // Each event is counted as one plus the number of elements in its Parcelable array
                 // parameters. For example, an event with an items array of 3 adds 4.
-                EventCountResult counts = db.updateDailyCounts(computeLocalDay(), eventAppId, arrayParamCount + 1L, true, isPublic, false, isError, false);
+                EventCountResult counts = db.updateDailyCounts(dailyCountsTimestamp(), eventAppId, arrayParamCount + 1L, true, isPublic, false, isError, false);
                 getConfig();
                 // The event is dropped once the daily count is over the global limit. The log
                 // fires only at 1, 1001, 2001 and so on over the limit, so a flood does not flood
@@ -3056,7 +3056,7 @@ public final class EventProcessor implements AdHost {
                         boolean realtimeEvent = configCache.isRealtimeEvent(recordAppId, eventRecord.name);
                         db = this.database;
                         checkInitialized(db);
-                        EventCountResult dailyCounts = db.getDailyCounts(computeLocalDay(), eventRecord.appId, false, false);
+                        EventCountResult dailyCounts = db.getDailyCounts(dailyCountsTimestamp(), eventRecord.appId, false, false);
                         // The realtime flag stays 1 only for configured realtime events while the
                         // daily realtime count is under MAX_REALTIME_EVENTS.
                         if (!realtimeEvent || dailyCounts.realtimeEventCount >= getConfig().getInt(recordAppId, ConfigFlagRegistry.MAX_REALTIME_EVENTS)) {
@@ -4228,7 +4228,7 @@ public final class EventProcessor implements AdHost {
                     // Once the app's real-time event count for the day exceeds the configured
                     // maximum, _r is stripped from the event. Otherwise the bundle is flagged for
                     // real-time, and that flag is stored as has_realtime in the queue row.
-                    if (database.getDailyCounts(computeLocalDay(), collector.bundle.o000Oo00(), false, true).realtimeEvents
+                    if (database.getDailyCounts(dailyCountsTimestamp(), collector.bundle.o000Oo00(), false, true).realtimeEvents
                             > getConfig().getInt(collector.bundle.o000Oo00(), ConfigFlagRegistry.MAX_REALTIME_EVENTS_PER_DAY)) {
                         removeParam(eventBuilder, "_r");
                     } else {
@@ -4240,7 +4240,7 @@ public final class EventProcessor implements AdHost {
                         // parameter just loses _c. Otherwise _c is rewritten in place into an _err
                         // parameter. When no _c is present, the event is left alone and an error
                         // is logged.
-                        if (database.getDailyCounts(computeLocalDay(), collector.bundle.o000Oo00(), true, false).conversions
+                        if (database.getDailyCounts(dailyCountsTimestamp(), collector.bundle.o000Oo00(), true, false).conversions
                                 > getConfig().getInt(collector.bundle.o000Oo00(), ConfigFlagRegistry.MAX_CONVERSIONS_PER_DAY)) {
                             getLogger().warning
                                     .logArg(MeasurementLogger.safeAppId(collector.bundle.o000Oo00()),
