@@ -246,7 +246,7 @@ public final class EventProcessor implements AdHost {
      * If an "_err" parameter is already present, nothing is added, so the first recorded error
      * wins and later codes are dropped.
      */
-    public static final void addErrorEvent(com.google.android.gms.internal.measurement.o0O0o00O eventList, int errorCode, String description) {
+    public static final void addErrorParam(com.google.android.gms.internal.measurement.o0O0o00O eventList, int errorCode, String description) {
         List params = eventList.OooOOOO();
         for (int i = 0; i < params.size(); i++) {
             if ("_err".equals(((com.google.android.gms.internal.measurement.o0OO000) params.get(i)).OooOoO())) {
@@ -4299,7 +4299,7 @@ public final class EventProcessor implements AdHost {
                             eventBuilder.OooO();
                             o0O0o0.Oooo00O((o0O0o0) eventBuilder.OooOOoo, valueIndex);
                             removeParam(eventBuilder, "_c");
-                            addErrorEvent(eventBuilder, 18, "value");
+                            addErrorParam(eventBuilder, 18, "value");
                         } else {
                             // the currency must be three letters
                             boolean validCurrency = false;
@@ -4330,7 +4330,7 @@ public final class EventProcessor implements AdHost {
                                 eventBuilder.OooO();
                                 o0O0o0.Oooo00O((o0O0o0) eventBuilder.OooOOoo, valueIndex);
                                 removeParam(eventBuilder, "_c");
-                                addErrorEvent(eventBuilder, 19, "currency");
+                                addErrorParam(eventBuilder, 19, "currency");
                             }
                         }
                     }
