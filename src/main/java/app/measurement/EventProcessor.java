@@ -3125,7 +3125,7 @@ public final class EventProcessor implements AdHost {
      * Adds engagementTimeDelta to the stored engagement total and writes the result as a user
      * property into the bundle being built.
      */
-    public final void recordEngagementProperty(o0OO00o0 builder,
+    public final void applyEngagementTime(o0OO00o0 builder,
             long engagementTimeDelta,
             boolean isSessionScoped) {
         checkInitialized(this.database);
@@ -4421,7 +4421,7 @@ public final class EventProcessor implements AdHost {
 
             // The total is applied once unconditionally, and a second time only when the bundle
             // holds an _sid user property.
-            recordEngagementProperty(bundleBuilder, engagementTime, false);
+            applyEngagementTime(bundleBuilder, engagementTime, false);
             for (Iterator iterator = Collections.unmodifiableList(((o0OO0) bundleBuilder.OooOOoo).Oooo00o())
                     .iterator(); iterator.hasNext();) {
                 o0O0o0 event = (o0O0o0) iterator.next();
@@ -4434,7 +4434,7 @@ public final class EventProcessor implements AdHost {
                 }
             }
             if (BundleSerializer.indexOfUserProperty(bundleBuilder, "_sid") >= 0) {
-                recordEngagementProperty(bundleBuilder, engagementTime, true);
+                applyEngagementTime(bundleBuilder, engagementTime, true);
             } else {
                 // Without _sid, an _se user property is removed from the bundle and an error is
                 // logged.
