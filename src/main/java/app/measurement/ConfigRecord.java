@@ -543,7 +543,7 @@ public final class ConfigRecord {
 		return gmpVersion;
 	}
 
-	public final boolean isAdIdEnabled() {
+	public final boolean isAdIdReportingEnabled() {
 		TaskExecutor component = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component);
 		component.assertOnThread();

@@ -3242,7 +3242,7 @@ public final class EventProcessor implements AdHost {
         String instanceId = sqlUpgrader.getAppInstanceId();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        boolean adIdReportingEnabled = sqlUpgrader.isAdIdEnabled();
+        boolean adIdReportingEnabled = sqlUpgrader.isAdIdReportingEnabled();
         String adMobAppId = sqlUpgrader.getAdmobAppId();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
@@ -4470,7 +4470,7 @@ public final class EventProcessor implements AdHost {
                 EventDatabase ownerDatabase = serializerOwner.database;
                 checkInitialized(ownerDatabase);
                 ConfigRecord ownerAppInfo = ownerDatabase.getAppInfo(bundleBuilder.OooOOOO());
-                if (ownerAppInfo != null && ownerAppInfo.isAdIdEnabled()) {
+                if (ownerAppInfo != null && ownerAppInfo.isAdIdReportingEnabled()) {
                     PersistedState state = serializerCore.getPersistedState();
                     state.ensureState();
                     MeasurementCore stateCore = state.core;
