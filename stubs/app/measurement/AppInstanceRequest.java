@@ -21,7 +21,7 @@ public class AppInstanceRequest {
     public boolean safelistEnabled;
     public List<String> allowedEvents;
     public boolean collectionEnabled;
-    public String primaryAppId;
+    public String firebaseAppId;
     public String firebaseInstanceId;
     public String admobAppId;
     public String secondaryAppId;
@@ -50,7 +50,7 @@ public class AppInstanceRequest {
         this.requestFirstOpenTime = p6;
         this.valid = p8;
         this.dacEnabled = p9;
-        this.primaryAppId = p10;
+        this.firebaseAppId = p10;
         this.sdkVersion = p11;
         this.appType = p12;
         this.cdEnabled = p13;

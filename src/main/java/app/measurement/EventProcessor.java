@@ -2416,13 +2416,13 @@ public final class EventProcessor implements AdHost {
         Preconditions.checkNotNull(meta);
         String appId = meta.appId;
         String instanceId = meta.appInstanceId;
-        String firebaseAppId = meta.primaryAppId;
+        String firebaseAppId = meta.firebaseAppId;
         Preconditions.checkNotEmpty(firebaseAppId);
         long nanoStart = System.nanoTime();
         // All database access below assumes the worker thread.
         getExecutor().checkOnWorkerThread();
         ensureInitialized();
-        String eventAppId = meta.primaryAppId;
+        String eventAppId = meta.firebaseAppId;
         BundleSerializer utils = this.utils;
         checkInitialized(utils);
         String firebaseInstanceId = meta.firebaseInstanceId;
@@ -4089,7 +4089,7 @@ public final class EventProcessor implements AdHost {
 
     public static final boolean hasAppIdentity(AppInstanceRequest appInstanceRequest) {
         // TextUtils.isEmpty treats null and "" alike; either id being non-empty is enough.
-        return !TextUtils.isEmpty(appInstanceRequest.primaryAppId) || !TextUtils.isEmpty(appInstanceRequest.secondaryAppId);
+        return !TextUtils.isEmpty(appInstanceRequest.firebaseAppId) || !TextUtils.isEmpty(appInstanceRequest.secondaryAppId);
     }
 
     /**
