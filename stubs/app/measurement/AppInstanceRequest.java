@@ -27,7 +27,7 @@ public class AppInstanceRequest {
     public String secondaryAppId;
     public long sdkVersion;
     public String consentString;
-    public long devCertHash;
+    public long certHash;
     public long configVersion;
     public boolean adIdEnabled;
     public String packageName;
@@ -57,7 +57,7 @@ public class AppInstanceRequest {
         this.safelistEnabled = p14;
         this.firebaseInstanceId = p15;
         this.npaConsent = p16;
-        this.devCertHash = p17;
+        this.certHash = p17;
         this.admobAppId = p19;
         this.secondaryAppId = p20;
         this.collectionEnabled = p22;

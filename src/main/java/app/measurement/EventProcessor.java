@@ -2803,7 +2803,7 @@ public final class EventProcessor implements AdHost {
                     metadataBuilder.OooO();
                     com.google.android.gms.internal.measurement.o0OO0.Oooo0o((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, adMobAppId);
                 }
-                long certHash = meta.devCertHash;
+                long certHash = meta.certHash;
                 // A zero cert hash is not written.
                 if (certHash != 0L) {
                     metadataBuilder.OooO();
@@ -2936,7 +2936,7 @@ public final class EventProcessor implements AdHost {
                     configRecord.setAppVersionCode(meta.appVersionCode);
                     configRecord.setAppInstanceId(instanceId);
                     configRecord.setSdkVersion(meta.sdkVersion);
-                    configRecord.setCertificateHash(meta.devCertHash);
+                    configRecord.setCertificateHash(meta.certHash);
                     configRecord.setMeasurementEnabled(enabled);
                     configRecord.setConfigVersion(meta.configVersion);
                     db = this.database;
@@ -3740,7 +3740,7 @@ public final class EventProcessor implements AdHost {
         if (!TextUtils.isEmpty(appVersion)) {
             record.setAppName(appVersion);
         }
-        record.setCertificateHash(request.devCertHash);
+        record.setCertificateHash(request.certHash);
         String installerPackage = request.installerPackage;
         // Only null is skipped here, so an empty installer package does overwrite.
         if (installerPackage != null) {
