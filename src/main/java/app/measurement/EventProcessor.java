@@ -4062,7 +4062,7 @@ public final class EventProcessor implements AdHost {
         return core.analyticsHelper;
     }
 
-    public final EventDatabase getUploadState() {
+    public final EventDatabase getDatabase() {
         EventDatabase database = this.database;
         checkInitialized(database);
         return database;
@@ -4614,7 +4614,7 @@ public final class EventProcessor implements AdHost {
             EventProcessor evaluatorOwner = evaluator.app;
 
             if (hasSessionStart) {
-                EventDatabase sessionDatabase = evaluatorOwner.getUploadState();
+                EventDatabase sessionDatabase = evaluatorOwner.getDatabase();
                 String sessionAppId = evaluator.appId;
                 sessionDatabase.assertInitialized();
                 sessionDatabase.checkOnWorkerThread();
@@ -4638,7 +4638,7 @@ public final class EventProcessor implements AdHost {
             // An empty table or a database error leaves the map empty, and the timestamp rewrite
             // below is then skipped.
             if (filterTimestampsV2 && filterTimestamps) {
-                EventDatabase filterDatabase = evaluatorOwner.getUploadState();
+                EventDatabase filterDatabase = evaluatorOwner.getDatabase();
                 MeasurementCore filterCore = filterDatabase.core;
                 String filterAppId = evaluator.appId;
                 Preconditions.checkNotEmpty(filterAppId);
@@ -4688,7 +4688,7 @@ public final class EventProcessor implements AdHost {
 
             Map storedResults;
             {
-                EventDatabase resultDatabase = evaluatorOwner.getUploadState();
+                EventDatabase resultDatabase = evaluatorOwner.getDatabase();
                 MeasurementCore resultCore = resultDatabase.core;
                 String resultAppId = evaluator.appId;
                 resultDatabase.assertInitialized();
@@ -4737,7 +4737,7 @@ public final class EventProcessor implements AdHost {
                 if (hasSessionStart) {
                     // a new session clears the results of session-scoped filters
                     String clearedAppId = evaluator.appId;
-                    EventDatabase scopedDatabase = evaluatorOwner.getUploadState();
+                    EventDatabase scopedDatabase = evaluatorOwner.getDatabase();
                     String scopedAppId = evaluator.appId;
                     scopedDatabase.assertInitialized();
                     scopedDatabase.checkOnWorkerThread();
@@ -4916,7 +4916,7 @@ public final class EventProcessor implements AdHost {
                     if (event == null) {
                         continue;
                     }
-                    EventDatabase aggregateDatabase = evaluatorOwner.getUploadState();
+                    EventDatabase aggregateDatabase = evaluatorOwner.getDatabase();
                     String aggregateAppId = evaluator.appId;
                     String resolvedName = event.OooOoOO();
                     // The aggregate is looked up by the raw event's name, while filters are looked
@@ -4940,14 +4940,14 @@ public final class EventProcessor implements AdHost {
                                 existing.lastFireTimestamp, existing.lastBundledTimestamp, existing.lastBundledDay,
                                 existing.lastSampledEventId, existing.lastSamplingRate, existing.lastExemptFromSampling);
                     }
-                    evaluatorOwner.getUploadState().storeEventAggregate(aggregate);
+                    evaluatorOwner.getDatabase().storeEventAggregate(aggregate);
                     long eventCountSoFar = aggregate.lifetimeCount;
                     String eventName = event.OooOoOO();
                     // Filters are loaded once per event name for this bundle. An empty map is
                     // cached too, so names without filters are not queried again.
                     Map filtersForEvent = (Map) filtersByEvent.get(eventName);
                     if (filtersForEvent == null) {
-                        EventDatabase filterDatabase = evaluatorOwner.getUploadState();
+                        EventDatabase filterDatabase = evaluatorOwner.getDatabase();
                         MeasurementCore filterCore = filterDatabase.core;
                         String filterAppId = evaluator.appId;
                         filterDatabase.assertInitialized();
@@ -5046,7 +5046,7 @@ public final class EventProcessor implements AdHost {
                     String propertyName = property.OooOoO0();
                     Map filtersForProperty = (Map) filtersByProperty.get(propertyName);
                     if (filtersForProperty == null) {
-                        EventDatabase filterDatabase = evaluatorOwner.getUploadState();
+                        EventDatabase filterDatabase = evaluatorOwner.getDatabase();
                         MeasurementCore filterCore = filterDatabase.core;
                         String filterAppId = evaluator.appId;
                         filterDatabase.assertInitialized();
@@ -5174,7 +5174,7 @@ public final class EventProcessor implements AdHost {
                 Preconditions.checkNotNull(audienceResult);
                 o0O0OOOo builtResult = audienceResult.build(id);
                 audienceResultList.add(builtResult);
-                EventDatabase resultDatabase = evaluatorOwner.getUploadState();
+                EventDatabase resultDatabase = evaluatorOwner.getDatabase();
                 MeasurementCore resultCore = resultDatabase.core;
                 String resultAppId = evaluator.appId;
                 oO0O0O0o currentResult = builtResult.OooOo0o();
