@@ -14,11 +14,11 @@ public final class CrashReporter {
     private CrashReporter() {
     }
 
-    public static boolean isDisabled(Object owner) {
+    public static boolean isCrashing(Object owner) {
         return crashed.contains(owner);
     }
 
-    public static void logError(Object owner, Throwable error) {
+    public static void reportError(Object owner, Throwable error) {
         crashed.add(owner);
         Log.w("CrashReporter", "disabled after a crash: " + owner, error);
     }

@@ -33,7 +33,7 @@ public final class DeprecatedEvents {
      * and nothing happens while enabled is false.
      */
     public static final void filter(ArrayList events) {
-        if (CrashReporter.isDisabled(DeprecatedEvents.class)) return;
+        if (CrashReporter.isCrashing(DeprecatedEvents.class)) return;
         try {
             Intrinsics.checkNotNullParameter(events, "events");
             // The argument is checked before the enabled test, so a null list reaches the catch
@@ -47,7 +47,7 @@ public final class DeprecatedEvents {
                 }
             }
         } catch (Throwable e) {
-            CrashReporter.logError(DeprecatedEvents.class, e);
+            CrashReporter.reportError(DeprecatedEvents.class, e);
         }
     }
 
@@ -55,7 +55,7 @@ public final class DeprecatedEvents {
      * Synchronized so two loads cannot rebuild the static events list at the same time.
      */
     public final synchronized void load() {
-        if (CrashReporter.isDisabled(this)) return;
+        if (CrashReporter.isCrashing(this)) return;
         try {
             String sessionId = SessionIds.current();
             ConfigResult result = ConfigStore.load(sessionId, false);
@@ -93,7 +93,7 @@ public final class DeprecatedEvents {
             }
         } catch (Exception ignored) {
         } catch (Throwable e) {
-            CrashReporter.logError(this, e);
+            CrashReporter.reportError(this, e);
         }
     }
 

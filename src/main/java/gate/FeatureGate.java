@@ -17,10 +17,10 @@ public final class FeatureGate {
      * the probe result equals none.
      */
     public final boolean isSupported(String key) {
-        if (CrashReporter.isDisabled(this)) return false;
+        if (CrashReporter.isCrashing(this)) return false;
         try {
             String result = null;
-            if (!CrashReporter.isDisabled(this)) {
+            if (!CrashReporter.isCrashing(this)) {
                 try {
                     // Probe the key with an all-zero embedding; a missing result counts as "none"
                     float[] probeEmbedding = new float[30];
@@ -41,12 +41,12 @@ public final class FeatureGate {
                         result = "none";
                     }
                 } catch (Throwable e) {
-                    CrashReporter.logError(this, e);
+                    CrashReporter.reportError(this, e);
                 }
             }
             return !Intrinsics.areEqual("none", result);
         } catch (Throwable e) {
-            CrashReporter.logError(this, e);
+            CrashReporter.reportError(this, e);
             return false;
         }
     }

@@ -191,14 +191,14 @@ public class SharedHelpers implements gb0, Continuation, p22, ku1, FeatureManage
         // false does nothing. Tracking is only ever switched on here, never off.
         if (enabled) {
             AtomicBoolean atomicBoolean = TrackingState.enabledFlag;
-            if (!CrashReporter.isDisabled(TrackingState.class)) {
+            if (!CrashReporter.isCrashing(TrackingState.class)) {
                 try {
                     // The flag is set before initialize, so it stays true even if initialize
                     // throws. The Throwable then goes to CrashReporter instead of propagating.
                     TrackingState.enabledFlag.set(true);
                     TrackingState.initialize();
                 } catch (Throwable e) {
-                    CrashReporter.logError(TrackingState.class, e);
+                    CrashReporter.reportError(TrackingState.class, e);
                 }
             }
         }

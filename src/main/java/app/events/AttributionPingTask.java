@@ -26,7 +26,7 @@ public final class AttributionPingTask implements Runnable {
     @Override
     public void run() {
         // Once a crash is recorded for this task, it is skipped entirely.
-        if (CrashReporter.isDisabled(this)) return;
+        if (CrashReporter.isCrashing(this)) return;
         try {
             AttributionPingTask attributionPingTask = this;
             String applicationId = attributionPingTask.applicationId;
@@ -37,11 +37,11 @@ public final class AttributionPingTask implements Runnable {
             String str = stringBuilder;
             // 每个应用只上报一次，上报时间记在偏好里
             if (sharedPreferences.getLong(str, 0) == time) {
-                if (!CrashReporter.isDisabled(EventLogger.class)) {
+                if (!CrashReporter.isCrashing(EventLogger.class)) {
                     try {
                         EventLogger.Companion.logEvent(1, applicationId, PingType.DEFAULT);
                     } catch (Throwable throwable) {
-                        CrashReporter.logError(EventLogger.class, throwable);
+                        CrashReporter.reportError(EventLogger.class, throwable);
                     }
                 }
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -49,7 +49,7 @@ public final class AttributionPingTask implements Runnable {
                 editor.apply();
             }
         } catch (Throwable throwable) {
-            CrashReporter.logError(this, throwable);
+            CrashReporter.reportError(this, throwable);
         }
     }
 }

@@ -25,14 +25,14 @@ public final class EventFilter {
      * and yields false.
      */
     public static final boolean isEnabled() {
-        boolean hasCrashed = CrashReporter.isDisabled(EventFilter.class);
+        boolean hasCrashed = CrashReporter.isCrashing(EventFilter.class);
         boolean enabled = false;
         if (hasCrashed) return false;
         try {
             boolean allowed = !PlatformInfo.isRestrictedDevice(PlatformInfo.getContext()) && !DeviceChecks.isSandboxed();
             if (allowed) {
                 boolean serviceAvailable;
-                if (!CrashReporter.isDisabled(EventLogger.class)) {
+                if (!CrashReporter.isCrashing(EventLogger.class)) {
                     try {
                         // 只查询一次，结果缓存在 EventLogger.enabled
                         if (EventLogger.enabled == null) {
@@ -45,7 +45,7 @@ public final class EventFilter {
                     } catch (Throwable throwable) {
                         // If isEnabled throws, the cache stays null and the next call queries
                         // again.
-                        CrashReporter.logError(EventLogger.class, throwable);
+                        CrashReporter.reportError(EventLogger.class, throwable);
                         serviceAvailable = false;
                     }
                 } else {
@@ -57,7 +57,7 @@ public final class EventFilter {
             }
             return enabled;
         } catch (Throwable throwable) {
-            CrashReporter.logError(EventFilter.class, throwable);
+            CrashReporter.reportError(EventFilter.class, throwable);
             return false;
         }
     }

@@ -25,19 +25,19 @@ public final class EventSendTask implements Runnable {
 
     @Override
     public void run() {
-        if (CrashReporter.isDisabled(this)) return;
+        if (CrashReporter.isCrashing(this)) return;
         try {
             String applicationId = this.applicationId;
             List list = CollectionsKt.listOf(eventsSource);
-            if (!CrashReporter.isDisabled(EventLogger.class)) {
+            if (!CrashReporter.isCrashing(EventLogger.class)) {
                 try {
                     EventLogger.Companion.logEvent(2, applicationId, list);
                 } catch (Throwable throwable) {
-                    CrashReporter.logError(EventLogger.class, throwable);
+                    CrashReporter.reportError(EventLogger.class, throwable);
                 }
             }
         } catch (Throwable throwable) {
-            CrashReporter.logError(this, throwable);
+            CrashReporter.reportError(this, throwable);
         }
     }
 }
