@@ -5,7 +5,7 @@ package app.measurement;
 // set, where it came from, and a value that is a whole number, a decimal or text.
 public final class CacheEntryData {
     public final int version;
-    public final String key;
+    public final String name;
     public long timestamp;
     public final Long expiry;
     public final String value;
@@ -14,7 +14,7 @@ public final class CacheEntryData {
 
     public CacheEntryData(int version, String key, long timestamp, Long expiry, Float ratio, String value, String tag, Double score) {
         this.version = version;
-        this.key = key;
+        this.name = key;
         this.timestamp = timestamp;
         this.expiry = expiry;
         this.value = value;
@@ -25,7 +25,7 @@ public final class CacheEntryData {
 
     public CacheEntryData(long timestamp, Object value, String key, String tag) {
         this.version = 2;
-        this.key = key;
+        this.name = key;
         this.timestamp = timestamp;
         this.tag = tag;
         if (value == null) {

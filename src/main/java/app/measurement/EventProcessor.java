@@ -1030,7 +1030,7 @@ public final class EventProcessor implements AdHost {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
                         emitter.info.logThree("User property timed out", prop.name,
-                                services.taskRunner.resolve(prop.value.key),
+                                services.taskRunner.resolve(prop.value.name),
                                 prop.value.getValue());
                         // The timed-out event is logged at the current event's time, and before
                         // the property row is removed.
@@ -1040,7 +1040,7 @@ public final class EventProcessor implements AdHost {
                         }
                         EventDatabase database4 = database;
                         checkInitialized(database4);
-                        database4.removeUserProperty(appId, prop.value.key);
+                        database4.removeUserProperty(appId, prop.value.name);
                     }
                 }
 
@@ -1069,17 +1069,17 @@ public final class EventProcessor implements AdHost {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
                         emitter.info.logThree("User property expired", prop.name,
-                                services.taskRunner.resolve(prop.value.key),
+                                services.taskRunner.resolve(prop.value.name),
                                 prop.value.getValue());
                         database3 = database;
                         checkInitialized(database3);
-                        database3.removeExpiredUserProperty(appId, prop.value.key);
+                        database3.removeExpiredUserProperty(appId, prop.value.name);
                         if (prop.expiredEvent != null) {
                             expiredEvents.add(prop.expiredEvent);
                         }
                         database3 = database;
                         checkInitialized(database3);
-                        database3.removeUserProperty(appId, prop.value.key);
+                        database3.removeUserProperty(appId, prop.value.name);
                     }
                 }
 
@@ -1122,7 +1122,7 @@ public final class EventProcessor implements AdHost {
                         Object propValue = value.getValue();
                         Preconditions.checkNotNull(propValue);
                         UserAttribute updatedProp = new UserAttribute(string2, prop.origin,
-                                value.key, eventTimestamp, propValue);
+                                value.name, eventTimestamp, propValue);
 
                         Object value2 = updatedProp.value;
                         String string = updatedProp.origin;
@@ -1448,7 +1448,7 @@ public final class EventProcessor implements AdHost {
         Preconditions.checkNotNull(property);
         Preconditions.checkNotEmpty(property.appId);
         Preconditions.checkNotNull(property.userProperty);
-        Preconditions.checkNotEmpty(property.userProperty.key);
+        Preconditions.checkNotEmpty(property.userProperty.name);
         getExecutor().verifyThread();
         ensureInitialized();
         // Without an app identity nothing is written. A disabled app only has its app info
@@ -1469,24 +1469,24 @@ public final class EventProcessor implements AdHost {
             Preconditions.checkNotNull(appId);
             EventDatabase dbHelper = database;
             checkInitialized(dbHelper);
-            ConditionalProperty stored = dbHelper.getConditionalProperty(appId, property.userProperty.key);
+            ConditionalProperty stored = dbHelper.getConditionalProperty(appId, property.userProperty.name);
             MeasurementCore context = services;
             if (stored == null) {
                 getLogger().warn.logPair(MeasurementLogger.safeAppId(property.appId),
-                        context.taskRunner.userPropertyName(property.userProperty.key),
+                        context.taskRunner.userPropertyName(property.userProperty.name),
                         "Conditional user property doesn't exist");
             } else {
                 getLogger().debug.logPair(property.appId,
-                        context.taskRunner.userPropertyName(property.userProperty.key),
+                        context.taskRunner.userPropertyName(property.userProperty.name),
                         "Removing conditional user property");
                 EventDatabase removeDb = database;
                 checkInitialized(removeDb);
-                removeDb.deleteConditionalProperty(appId, property.userProperty.key);
+                removeDb.deleteConditionalProperty(appId, property.userProperty.name);
                 // Only an active conditional property has a matching user property row to delete.
                 if (stored.active) {
                     EventDatabase userPropertyDb = database;
                     checkInitialized(userPropertyDb);
-                    userPropertyDb.deleteUserProperty(appId, property.userProperty.key);
+                    userPropertyDb.deleteUserProperty(appId, property.userProperty.name);
                 }
                 RawEvent clearEvent = property.clearEvent;
                 if (clearEvent != null) {
@@ -1660,7 +1660,7 @@ public final class EventProcessor implements AdHost {
         Preconditions.checkNotEmpty(property.appId);
         Preconditions.checkNotNull(property.origin);
         Preconditions.checkNotNull(property.userProperty);
-        Preconditions.checkNotEmpty(property.userProperty.key);
+        Preconditions.checkNotEmpty(property.userProperty.name);
         getExecutor().verifyThread();
         ensureInitialized();
         if (!hasAppIdentity(metadata)) {
@@ -1683,12 +1683,12 @@ public final class EventProcessor implements AdHost {
             checkInitialized(lookupDb);
             String appId = copy.appId;
             Preconditions.checkNotNull(appId);
-            ConditionalProperty stored = lookupDb.getConditionalProperty(appId, copy.userProperty.key);
+            ConditionalProperty stored = lookupDb.getConditionalProperty(appId, copy.userProperty.name);
             MeasurementCore context = services;
             if (stored != null && !stored.origin.equals(copy.origin)) {
                 getLogger().warn.logTriple(
                         "Updating a conditional user property with different origin. name, origin, origin (from DB)",
-                        context.taskRunner.userPropertyName(copy.userProperty.key), copy.origin, stored.origin);
+                        context.taskRunner.userPropertyName(copy.userProperty.name), copy.origin, stored.origin);
             }
             // An already active property keeps its stored origin, creation time, trigger settings
             // and set timestamp. Only the value is taken from the caller, so an update neither
@@ -1701,14 +1701,14 @@ public final class EventProcessor implements AdHost {
                 copy.triggeredEvent = stored.triggeredEvent;
                 copy.active = true;
                 CacheEntryData input = copy.userProperty;
-                String propertyName = input.key;
+                String propertyName = input.name;
                 long timestamp = stored.userProperty.timestamp;
                 Object value = input.getValue();
                 String origin = stored.userProperty.tag;
                 copy.userProperty = new CacheEntryData(timestamp, value, propertyName, origin);
             } else if (TextUtils.isEmpty(copy.triggerEventName)) {
                 CacheEntryData input = copy.userProperty;
-                String propertyName = input.key;
+                String propertyName = input.name;
                 long timestamp = copy.creationTimestamp;
                 Object value = input.getValue();
                 String origin = copy.userProperty.tag;
@@ -1721,7 +1721,7 @@ public final class EventProcessor implements AdHost {
                 String propertyAppId = copy.appId;
                 Preconditions.checkNotNull(propertyAppId);
                 String origin = copy.origin;
-                String propertyName = input.key;
+                String propertyName = input.name;
                 long timestamp = input.timestamp;
                 Object value = input.getValue();
                 Preconditions.checkNotNull(value);
@@ -1755,10 +1755,10 @@ public final class EventProcessor implements AdHost {
             // written above.
             if (conditionalDb.upsertConditionalProperty(copy)) {
                 getLogger().debug.logTriple("Conditional property added", copy.appId,
-                        context.taskRunner.userPropertyName(copy.userProperty.key), copy.userProperty.getValue());
+                        context.taskRunner.userPropertyName(copy.userProperty.name), copy.userProperty.getValue());
             } else {
                 getLogger().error.logTriple("Too many conditional properties, ignoring",
-                        MeasurementLogger.safeAppId(copy.appId), context.taskRunner.userPropertyName(copy.userProperty.key),
+                        MeasurementLogger.safeAppId(copy.appId), context.taskRunner.userPropertyName(copy.userProperty.name),
                         copy.userProperty.getValue());
             }
             EventDatabase commitDb = database;
@@ -1785,9 +1785,9 @@ public final class EventProcessor implements AdHost {
             upsertAppInfo(metadata);
             return;
         }
-        int nameError = getUtils().validateUserPropertyName(property.key);
+        int nameError = getUtils().validateUserPropertyName(property.name);
         v1 handler = this.callbackHandler;
-        String name = property.key;
+        String name = property.name;
         if (nameError != 0) {
             getUtils();
             getConfig();
@@ -1857,7 +1857,7 @@ public final class EventProcessor implements AdHost {
         Preconditions.checkNotNull(appId);
         String origin = property.tag;
         Preconditions.checkNotNull(origin);
-        UserPropertyRecord record = new UserPropertyRecord(appId, origin, property.key, property.timestamp, normalized);
+        UserPropertyRecord record = new UserPropertyRecord(appId, origin, property.name, property.timestamp, normalized);
         MeasurementLogger logger = getLogger();
         MeasurementCore context = services;
         String recordName = record.name;

@@ -12,7 +12,7 @@ public final class RecordCreator implements Parcelable.Creator {
         // 16 bits.
         int init = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeInt(dest, 1, data.version);
-        SafeParcelWriter.writeString(dest, 2, data.key, false);
+        SafeParcelWriter.writeString(dest, 2, data.name, false);
         SafeParcelWriter.writeLong(dest, 3, data.timestamp);
         // A null expiry writes no field, and the reader then leaves expiry null.
         Long expiry = data.expiry;
