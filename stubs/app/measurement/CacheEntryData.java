@@ -9,7 +9,7 @@ public final class CacheEntryData {
     public long timestamp;
     public final Long expiry;
     public final String value;
-    public final String tag;
+    public final String origin;
     public final Double score;
 
     public CacheEntryData(int version, String key, long timestamp, Long expiry, Float ratio, String value, String tag, Double score) {
@@ -18,7 +18,7 @@ public final class CacheEntryData {
         this.timestamp = timestamp;
         this.expiry = expiry;
         this.value = value;
-        this.tag = tag;
+        this.origin = tag;
         // A float value is kept as a decimal.
         this.score = score != null ? score : (ratio != null ? Double.valueOf(ratio.doubleValue()) : null);
     }
@@ -27,7 +27,7 @@ public final class CacheEntryData {
         this.version = 2;
         this.name = key;
         this.timestamp = timestamp;
-        this.tag = tag;
+        this.origin = tag;
         if (value == null) {
             this.expiry = null;
             this.value = null;

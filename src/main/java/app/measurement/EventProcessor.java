@@ -1704,14 +1704,14 @@ public final class EventProcessor implements AdHost {
                 String propertyName = input.name;
                 long timestamp = stored.userProperty.timestamp;
                 Object value = input.getValue();
-                String origin = stored.userProperty.tag;
+                String origin = stored.userProperty.origin;
                 copy.userProperty = new CacheEntryData(timestamp, value, propertyName, origin);
             } else if (TextUtils.isEmpty(copy.triggerEventName)) {
                 CacheEntryData input = copy.userProperty;
                 String propertyName = input.name;
                 long timestamp = copy.creationTimestamp;
                 Object value = input.getValue();
-                String origin = copy.userProperty.tag;
+                String origin = copy.userProperty.origin;
                 copy.userProperty = new CacheEntryData(timestamp, value, propertyName, origin);
                 copy.active = true;
                 activatedNow = true;
@@ -1822,7 +1822,7 @@ public final class EventProcessor implements AdHost {
         String appId = metadata.appId;
         if (isSessionId) {
             long timestamp = property.timestamp;
-            String origin = property.tag;
+            String origin = property.origin;
             Preconditions.checkNotNull(appId);
             EventDatabase db = database;
             checkInitialized(db);
@@ -1855,7 +1855,7 @@ public final class EventProcessor implements AdHost {
             setUserProperty(new CacheEntryData(timestamp, nextSessionNumber, "_sno", origin), metadata);
         }
         Preconditions.checkNotNull(appId);
-        String origin = property.tag;
+        String origin = property.origin;
         Preconditions.checkNotNull(origin);
         UserPropertyRecord record = new UserPropertyRecord(appId, origin, property.name, property.timestamp, normalized);
         MeasurementLogger logger = getLogger();

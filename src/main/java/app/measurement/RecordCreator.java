@@ -22,7 +22,7 @@ public final class RecordCreator implements Parcelable.Creator {
             dest.writeLong(expiry);
         }
         SafeParcelWriter.writeString(dest, 6, data.value, false);
-        SafeParcelWriter.writeString(dest, 7, data.tag, false);
+        SafeParcelWriter.writeString(dest, 7, data.origin, false);
         Double score = data.score;
         if (score != null) {
             // 524296 is 8 << 16 | 8, meaning field 8 (score) with 8 bytes.
