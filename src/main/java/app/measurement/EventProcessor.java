@@ -1030,7 +1030,7 @@ public final class EventProcessor implements AdHost {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
                         emitter.info.logThree("User property timed out", prop.name,
-                                services.taskRunner.resolve(prop.value.name),
+                                services.formatter.resolve(prop.value.name),
                                 prop.value.getValue());
                         // The timed-out event is logged at the current event's time, and before
                         // the property row is removed.
@@ -1069,7 +1069,7 @@ public final class EventProcessor implements AdHost {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
                         emitter.info.logThree("User property expired", prop.name,
-                                services.taskRunner.resolve(prop.value.name),
+                                services.formatter.resolve(prop.value.name),
                                 prop.value.getValue());
                         database3 = database;
                         checkInitialized(database3);
@@ -1103,7 +1103,7 @@ public final class EventProcessor implements AdHost {
                     MeasurementCore.requireComponentReady(appSettings3);
                     appSettings3.warn.logThree("Invalid time querying triggered conditional properties",
                             MeasurementLogger.safeAppId(appId),
-                            core.taskRunner.resolveAlt(eventName), eventTimestamp);
+                            core.formatter.resolveAlt(eventName), eventTimestamp);
                     triggeredProps = Collections.emptyList();
                 } else {
                     // The bound is <=, while the timeout query uses >, so a gap exactly equal to
@@ -1133,13 +1133,13 @@ public final class EventProcessor implements AdHost {
                         if (propDb.canStoreUserProperty(updatedProp)) {
                             MeasurementLogger emitter = getLogger();
                             emitter.info.logThree("User property triggered", prop.name,
-                                    services.taskRunner.resolve(string),
+                                    services.formatter.resolve(string),
                                     value2);
                         } else {
                             MeasurementLogger emitter = getLogger();
                             emitter.error.logThree("Too many active user properties, ignoring",
                                     MeasurementLogger.safeAppId(prop.name),
-                                    services.taskRunner.resolve(string),
+                                    services.formatter.resolve(string),
                                     value2);
                         }
 
@@ -1473,11 +1473,11 @@ public final class EventProcessor implements AdHost {
             MeasurementCore context = services;
             if (stored == null) {
                 getLogger().warn.logPair(MeasurementLogger.safeAppId(property.appId),
-                        context.taskRunner.userPropertyName(property.userProperty.name),
+                        context.formatter.userPropertyName(property.userProperty.name),
                         "Conditional user property doesn't exist");
             } else {
                 getLogger().debug.logPair(property.appId,
-                        context.taskRunner.userPropertyName(property.userProperty.name),
+                        context.formatter.userPropertyName(property.userProperty.name),
                         "Removing conditional user property");
                 EventDatabase removeDb = database;
                 checkInitialized(removeDb);
@@ -1534,7 +1534,7 @@ public final class EventProcessor implements AdHost {
         if (!npa || manifestNpa == null) {
             MeasurementLogger logger = getLogger();
             MeasurementCore context = services;
-            String displayName = context.taskRunner.userPropertyName(name);
+            String displayName = context.formatter.userPropertyName(name);
             logger.debug.logValue(displayName, "Removing user property");
             EventDatabase db = database;
             checkInitialized(db);
@@ -1558,7 +1558,7 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(db3);
                 db3.setTransactionSuccessful();
                 MeasurementLogger logger2 = getLogger();
-                logger2.debug.logValue(context.taskRunner.userPropertyName(name),
+                logger2.debug.logValue(context.formatter.userPropertyName(name),
                         "User property removed");
             } catch (Throwable error) {
                 EventDatabase db4 = database;
@@ -1688,7 +1688,7 @@ public final class EventProcessor implements AdHost {
             if (stored != null && !stored.origin.equals(copy.origin)) {
                 getLogger().warn.logTriple(
                         "Updating a conditional user property with different origin. name, origin, origin (from DB)",
-                        context.taskRunner.userPropertyName(copy.userProperty.name), copy.origin, stored.origin);
+                        context.formatter.userPropertyName(copy.userProperty.name), copy.origin, stored.origin);
             }
             // An already active property keeps its stored origin, creation time, trigger settings
             // and set timestamp. Only the value is taken from the caller, so an update neither
@@ -1734,10 +1734,10 @@ public final class EventProcessor implements AdHost {
                 // is still written below.
                 if (propertyDb.upsertUserProperty(record)) {
                     getLogger().debug.logTriple("User property updated immediately", copy.appId,
-                            context.taskRunner.userPropertyName(recordName), recordValue);
+                            context.formatter.userPropertyName(recordName), recordValue);
                 } else {
                     getLogger().error.logTriple("(2)Too many active user properties, ignoring",
-                            MeasurementLogger.safeAppId(copy.appId), context.taskRunner.userPropertyName(recordName), recordValue);
+                            MeasurementLogger.safeAppId(copy.appId), context.formatter.userPropertyName(recordName), recordValue);
                 }
                 // The triggered event is logged only on this first activation, never when an
                 // active property is updated.
@@ -1755,10 +1755,10 @@ public final class EventProcessor implements AdHost {
             // written above.
             if (conditionalDb.upsertConditionalProperty(copy)) {
                 getLogger().debug.logTriple("Conditional property added", copy.appId,
-                        context.taskRunner.userPropertyName(copy.userProperty.name), copy.userProperty.getValue());
+                        context.formatter.userPropertyName(copy.userProperty.name), copy.userProperty.getValue());
             } else {
                 getLogger().error.logTriple("Too many conditional properties, ignoring",
-                        MeasurementLogger.safeAppId(copy.appId), context.taskRunner.userPropertyName(copy.userProperty.name),
+                        MeasurementLogger.safeAppId(copy.appId), context.formatter.userPropertyName(copy.userProperty.name),
                         copy.userProperty.getValue());
             }
             EventDatabase commitDb = database;
@@ -1861,7 +1861,7 @@ public final class EventProcessor implements AdHost {
         MeasurementLogger logger = getLogger();
         MeasurementCore context = services;
         String recordName = record.name;
-        String displayName = context.taskRunner.userPropertyName(recordName);
+        String displayName = context.formatter.userPropertyName(recordName);
         logger.verbose.logPair(displayName, normalized, "Setting user property");
         EventDatabase db = database;
         checkInitialized(db);
@@ -1892,7 +1892,7 @@ public final class EventProcessor implements AdHost {
             // and any "_lair" delete still commit when the property itself was refused.
             commitDb.setTransactionSuccessful();
             if (!stored) {
-                getLogger().error.logPair(context.taskRunner.userPropertyName(recordName), value,
+                getLogger().error.logPair(context.formatter.userPropertyName(recordName), value,
                         "Too many unique user properties are set. Ignoring user property");
                 getUtils();
                 // Error code 9 tells the handler that the unique user property limit was hit.

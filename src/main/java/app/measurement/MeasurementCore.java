@@ -52,7 +52,7 @@ public final class MeasurementCore implements AdHost {
     public final MainThreadHandlerOwner remoteConfig;
     public final MeasurementLogger diagnostics;
     public final SharedPrefs preferencesComponent;
-    public final EventNameResolver taskRunner;
+    public final EventNameResolver formatter;
     public LocalDatabaseStore configComponent;
     public volatile boolean ready;
     public boolean initialized;
@@ -147,7 +147,7 @@ public final class MeasurementCore implements AdHost {
         measurementutils.initialize();
         this.permissionUtils = measurementutils;
         IndexedCallback callback = new IndexedCallback(12, this, 0);
-        this.taskRunner = new EventNameResolver(callback);
+        this.formatter = new EventNameResolver(callback);
         this.dispatcher = new EngagementStore(this);
         Analytics analytics = new Analytics(this);
         analytics.initialize();
@@ -352,7 +352,7 @@ public final class MeasurementCore implements AdHost {
 
     @Pure
     public final EventNameResolver getNameFormatter() {
-        return taskRunner;
+        return formatter;
     }
 
     public final boolean isMeasurementEnabled() {
