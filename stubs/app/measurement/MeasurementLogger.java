@@ -42,7 +42,7 @@ public final class MeasurementLogger extends InitializableComponent {
         super(core);
     }
 
-    public static LoggableString safeAppId(String appId) {
+    public static LoggableString appIdForLog(String appId) {
         return appId == null ? null : new LoggableString(appId);
     }
 

@@ -127,7 +127,7 @@ public final class CompressedPostTask implements Runnable {
                 } catch (IOException e2) {
                     MeasurementLogger logger = core.diagnostics;
                     MeasurementCore.requireComponentReady(logger);
-                    logger.logger.log(MeasurementLogger.safeAppId(this.appId), e2,
+                    logger.logger.log(MeasurementLogger.appIdForLog(this.appId), e2,
                             "Error closing HTTP compressed POST connection output stream. appId");
                 }
             }
@@ -147,7 +147,7 @@ public final class CompressedPostTask implements Runnable {
                 } catch (IOException e2) {
                     MeasurementLogger logger = core.diagnostics;
                     MeasurementCore.requireComponentReady(logger);
-                    logger.logger.log(MeasurementLogger.safeAppId(this.appId), e2,
+                    logger.logger.log(MeasurementLogger.appIdForLog(this.appId), e2,
                             "Error closing HTTP compressed POST connection output stream. appId");
                 }
             }

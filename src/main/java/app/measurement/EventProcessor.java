@@ -352,7 +352,7 @@ public final class EventProcessor implements AdHost {
         if (appType != 0 && appType != 1) {
             MeasurementLogger logger = getLogger();
             Integer boxedAppType = appType;
-            logger.warning.logWithArgs(MeasurementLogger.safeAppId(appId), boxedAppType, "Incorrect app type, assuming installed app. appId, appType");
+            logger.warning.logWithArgs(MeasurementLogger.appIdForLog(appId), boxedAppType, "Incorrect app type, assuming installed app. appId, appType");
             appType = 0;
         }
         EventDatabase transactionDatabase = this.database;
@@ -385,7 +385,7 @@ public final class EventProcessor implements AdHost {
                 getUtils();
                 if (MeasurementUtils.matchesAppIdentity(appInstanceId, storedRecord.getFirebaseInstanceId(), request.appVersionCode, storedRecord.getUserId())) {
                     // A new app id makes all data stored for the old one obsolete.
-                    getLogger().warning.logValue(MeasurementLogger.safeAppId(storedRecord.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
+                    getLogger().warning.logValue(MeasurementLogger.appIdForLog(storedRecord.getAppId()), "New GMP App Id passed in. Removing cached database data. appId");
                     EventDatabase cleanupDatabase = this.database;
                     checkInitialized(cleanupDatabase);
                     MeasurementCore core = cleanupDatabase.core;
@@ -413,7 +413,7 @@ public final class EventProcessor implements AdHost {
                     } catch (SQLiteException e) {
                         MeasurementLogger coreLogger = core.diagnostics;
                         MeasurementCore.requireComponentReady(coreLogger);
-                        coreLogger.error.logWithArgs(MeasurementLogger.safeAppId(staleAppId), e, "Error deleting application data. appId, error");
+                        coreLogger.error.logWithArgs(MeasurementLogger.appIdForLog(staleAppId), e, "Error deleting application data. appId, error");
                     }
                     storedRecord = null;
                 }
@@ -540,13 +540,13 @@ public final class EventProcessor implements AdHost {
                     // Without a PackageManager, "_fi", "_sys" and "_sysu" are skipped, and only
                     // "_pfo" can still be set.
                     if (context.getPackageManager() == null) {
-                        getLogger().error.logValue(MeasurementLogger.safeAppId(appId), "PackageManager is null, first open report might be inaccurate. appId");
+                        getLogger().error.logValue(MeasurementLogger.appIdForLog(appId), "PackageManager is null, first open report might be inaccurate. appId");
                     } else {
                         PackageInfo packageInfo = null;
                         try {
                             packageInfo = Wrappers.packageManager(context).getPackageInfo(appId, 0);
                         } catch (PackageManager.NameNotFoundException e) {
-                            getLogger().error.logWithArgs(MeasurementLogger.safeAppId(appId), e, "Package info is null, first open report might be inaccurate. appId");
+                            getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(appId), e, "Package info is null, first open report might be inaccurate. appId");
                         }
                         if (packageInfo != null) {
                             long firstInstallTime = packageInfo.firstInstallTime;
@@ -573,7 +573,7 @@ public final class EventProcessor implements AdHost {
                         try {
                             applicationInfo = Wrappers.packageManager(context).getApplicationInfo(appId, 0);
                         } catch (PackageManager.NameNotFoundException e) {
-                            getLogger().error.logWithArgs(MeasurementLogger.safeAppId(appId), e, "Application info is null, first open report might be inaccurate. appId");
+                            getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(appId), e, "Application info is null, first open report might be inaccurate. appId");
                         }
                         if (applicationInfo != null) {
                             // Flag 1 is ApplicationInfo.FLAG_SYSTEM and 128 is
@@ -841,7 +841,7 @@ public final class EventProcessor implements AdHost {
               listener));
     } catch (MalformedURLException e) {
       getLogger().error.logArgs(
-          MeasurementLogger.safeAppId(appRecord.getAppId()), uriString, "Failed to parse config URL. Not fetching. appId");
+          MeasurementLogger.appIdForLog(appRecord.getAppId()), uriString, "Failed to parse config URL. Not fetching. appId");
     }
   }
 
@@ -864,12 +864,12 @@ public final class EventProcessor implements AdHost {
     if (appVersionMatches == null) {
       if (!"_ui".equals(event.name)) {
         MeasurementLogger logger = getLogger();
-        LoggableString logEvent = MeasurementLogger.safeAppId(appId);
+        LoggableString logEvent = MeasurementLogger.appIdForLog(appId);
         logger.warn.logArg(logEvent, "Could not find package. appId");
       }
     } else if (!appVersionMatches) {
       MeasurementLogger logger = getLogger();
-      LoggableString logEvent = MeasurementLogger.safeAppId(appId);
+      LoggableString logEvent = MeasurementLogger.appIdForLog(appId);
       logger.error.logArg(logEvent, "App version does not match; dropping event. appId");
       return;
     }
@@ -1016,7 +1016,7 @@ public final class EventProcessor implements AdHost {
                 if (eventTimestamp < 0L) {
                     MeasurementLogger timeoutLogger = database3.core.diagnostics;
                     MeasurementCore.requireComponentReady(timeoutLogger);
-                    timeoutLogger.warn.logTwo(MeasurementLogger.safeAppId(appId), eventTimestamp,
+                    timeoutLogger.warn.logTwo(MeasurementLogger.appIdForLog(appId), eventTimestamp,
                             "Invalid time querying timed out conditional properties");
                     expiredProps = Collections.emptyList();
                 } else {
@@ -1053,7 +1053,7 @@ public final class EventProcessor implements AdHost {
                 if (eventTimestamp < 0L) {
                     MeasurementLogger expiryLogger = database3.core.diagnostics;
                     MeasurementCore.requireComponentReady(expiryLogger);
-                    expiryLogger.warn.logTwo(MeasurementLogger.safeAppId(appId), eventTimestamp,
+                    expiryLogger.warn.logTwo(MeasurementLogger.appIdForLog(appId), eventTimestamp,
                             "Invalid time querying expired conditional properties");
                     expiredProps2 = Collections.emptyList();
                 } else {
@@ -1102,7 +1102,7 @@ public final class EventProcessor implements AdHost {
                     MeasurementLogger appSettings3 = core.diagnostics;
                     MeasurementCore.requireComponentReady(appSettings3);
                     appSettings3.warn.logThree("Invalid time querying triggered conditional properties",
-                            MeasurementLogger.safeAppId(appId),
+                            MeasurementLogger.appIdForLog(appId),
                             core.formatter.resolveAlt(eventName), eventTimestamp);
                     triggeredProps = Collections.emptyList();
                 } else {
@@ -1138,7 +1138,7 @@ public final class EventProcessor implements AdHost {
                         } else {
                             MeasurementLogger emitter = getLogger();
                             emitter.error.logThree("Too many active user properties, ignoring",
-                                    MeasurementLogger.safeAppId(prop.name),
+                                    MeasurementLogger.appIdForLog(prop.name),
                                     services.formatter.resolve(string),
                                     value2);
                         }
@@ -1230,7 +1230,7 @@ public final class EventProcessor implements AdHost {
                 } catch (IOException e) {
                     MeasurementLogger entity3 = database2.core.diagnostics;
                     MeasurementCore.requireComponentReady(entity3);
-                    entity3.error.logTwo(MeasurementLogger.safeAppId(appId), e, "Failed to retrieve default event parameters. appId");
+                    entity3.error.logTwo(MeasurementLogger.appIdForLog(appId), e, "Failed to retrieve default event parameters. appId");
                 }
             }
         } catch (SQLiteException e) {
@@ -1427,7 +1427,7 @@ public final class EventProcessor implements AdHost {
 
                 MeasurementLogger appSettings2 = getLogger();
                 LogChannel warnLogs = appSettings2.warn;
-                warnLogs.logOne(MeasurementLogger.safeAppId(appId), "App does not exist in onConfigFetched. appId");
+                warnLogs.logOne(MeasurementLogger.appIdForLog(appId), "App does not exist in onConfigFetched. appId");
                 EventDatabase events4 = database;
                 checkInitialized(events4);
                 events4.setTransactionSuccessful();
@@ -1472,7 +1472,7 @@ public final class EventProcessor implements AdHost {
             ConditionalProperty stored = dbHelper.getConditionalProperty(appId, property.userProperty.name);
             MeasurementCore context = services;
             if (stored == null) {
-                getLogger().warn.logPair(MeasurementLogger.safeAppId(property.appId),
+                getLogger().warn.logPair(MeasurementLogger.appIdForLog(property.appId),
                         context.formatter.userPropertyName(property.userProperty.name),
                         "Conditional user property doesn't exist");
             } else {
@@ -1617,7 +1617,7 @@ public final class EventProcessor implements AdHost {
         } catch (SQLiteException e) {
             MeasurementLogger logger = context.diagnostics;
             MeasurementCore.requireComponentReady(logger);
-            logger.error.logPair(MeasurementLogger.safeAppId(appId), e, "Error resetting analytics data. appId, error");
+            logger.error.logPair(MeasurementLogger.appIdForLog(appId), e, "Error resetting analytics data. appId, error");
         }
         // The app is restarted only when measurement is enabled. A disabled app is left with no
         // rows at all.
@@ -1646,12 +1646,12 @@ public final class EventProcessor implements AdHost {
             if (db.getWritableDatabase().insertWithOnConflict("consent_settings", null, values, 5) == -1L) {
                 MeasurementLogger logger = context.diagnostics;
                 MeasurementCore.requireComponentReady(logger);
-                logger.error.logValue(MeasurementLogger.safeAppId(appId), "Failed to insert/update consent setting (got -1). appId");
+                logger.error.logValue(MeasurementLogger.appIdForLog(appId), "Failed to insert/update consent setting (got -1). appId");
             }
         } catch (SQLiteException e) {
             MeasurementLogger logger = context.diagnostics;
             MeasurementCore.requireComponentReady(logger);
-            logger.error.logPair(MeasurementLogger.safeAppId(appId), e, "Error storing consent setting. appId, error");
+            logger.error.logPair(MeasurementLogger.appIdForLog(appId), e, "Error storing consent setting. appId, error");
         }
     }
 
@@ -1737,7 +1737,7 @@ public final class EventProcessor implements AdHost {
                             context.formatter.userPropertyName(recordName), recordValue);
                 } else {
                     getLogger().error.logTriple("(2)Too many active user properties, ignoring",
-                            MeasurementLogger.safeAppId(copy.appId), context.formatter.userPropertyName(recordName), recordValue);
+                            MeasurementLogger.appIdForLog(copy.appId), context.formatter.userPropertyName(recordName), recordValue);
                 }
                 // The triggered event is logged only on this first activation, never when an
                 // active property is updated.
@@ -1758,7 +1758,7 @@ public final class EventProcessor implements AdHost {
                         context.formatter.userPropertyName(copy.userProperty.name), copy.userProperty.getValue());
             } else {
                 getLogger().error.logTriple("Too many conditional properties, ignoring",
-                        MeasurementLogger.safeAppId(copy.appId), context.formatter.userPropertyName(copy.userProperty.name),
+                        MeasurementLogger.appIdForLog(copy.appId), context.formatter.userPropertyName(copy.userProperty.name),
                         copy.userProperty.getValue());
             }
             EventDatabase commitDb = database;
@@ -2122,13 +2122,13 @@ public final class EventProcessor implements AdHost {
                             } catch (IOException mergeException) {
                                 MeasurementLogger output = bundleCore.diagnostics;
                                 MeasurementCore.requireComponentReady(output);
-                                output.error.logWithArgs(MeasurementLogger.safeAppId(appId), mergeException,
+                                output.error.logWithArgs(MeasurementLogger.appIdForLog(appId), mergeException,
                                         "Failed to merge queued bundle. appId");
                             }
                         } catch (IOException unzipException) {
                             MeasurementLogger output = bundleCore.diagnostics;
                             MeasurementCore.requireComponentReady(output);
-                            output.error.logWithArgs(MeasurementLogger.safeAppId(appId), unzipException,
+                            output.error.logWithArgs(MeasurementLogger.appIdForLog(appId), unzipException,
                                     "Failed to unzip queued bundle. appId");
                         }
                     } while (c.moveToNext() && count <= totalLimit);
@@ -2137,7 +2137,7 @@ public final class EventProcessor implements AdHost {
             } catch (SQLiteException sqliteexception) {
                 MeasurementLogger output = bundleCore.diagnostics;
                 MeasurementCore.requireComponentReady(output);
-                output.error.logWithArgs(MeasurementLogger.safeAppId(appId), sqliteexception, "Error querying bundles. appId");
+                output.error.logWithArgs(MeasurementLogger.appIdForLog(appId), sqliteexception, "Error querying bundles. appId");
                 bundles = Collections.emptyList();
             } finally {
                 if (c != null) {
@@ -2372,7 +2372,7 @@ public final class EventProcessor implements AdHost {
                 // reported through callback for appId.
                 client.core.getExecutor().post(new UploadTask(client, appId, url, batchBytes, map, callback));
             } catch (MalformedURLException exception) {
-                getLogger().error.logWithArgs(MeasurementLogger.safeAppId(appId), (String) endpoint.OooOOo,
+                getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(appId), (String) endpoint.OooOOo,
                         "Failed to parse upload URL. Not uploading. appId");
             }
         } finally {
@@ -2441,7 +2441,7 @@ public final class EventProcessor implements AdHost {
             v1 callbackHandler = this.callbackHandler;
             MeasurementCore services = this.services;
             if (blocked) {
-                getLogger().warn.logWithArgs(MeasurementLogger.safeAppId(eventAppId), services.getNameFormatter().formatEventName(eventName), "Dropping blocked event. appId");
+                getLogger().warn.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), services.getNameFormatter().formatEventName(eventName), "Dropping blocked event. appId");
                 checkInitialized(configCache);
                 // A blocked event is reported back with error 11 only while neither upload
                 // blacklist setting is "1". When either setting is "1", no error is sent and the
@@ -2536,7 +2536,7 @@ public final class EventProcessor implements AdHost {
                         // This is the long range. The negated comparisons are also true for NaN,
                         // so a NaN amount is dropped here too instead of reaching Math.round.
                         if (!(amount <= 9.223372036854776E18) || !(amount >= -9.223372036854776E18)) {
-                            getLogger().warn.logWithArgs(MeasurementLogger.safeAppId(eventAppId), amount, "Data lost. Currency value is too big. appId");
+                            getLogger().warn.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), amount, "Data lost. Currency value is too big. appId");
                             db = this.database;
                             checkInitialized(db);
                             db.setTransactionSuccessful();
@@ -2589,7 +2589,7 @@ public final class EventProcessor implements AdHost {
                                 try {
                                     pruneDb.getWritableDatabase().execSQL("delete from user_attributes where app_id=? and name in (select name from user_attributes where app_id=? and name like '_ltv_%' order by set_timestamp desc limit ?,10);", new String[]{eventAppId, eventAppId, String.valueOf(keep)});
                                 } catch (SQLiteException e) {
-                                    pruneDb.core.getLogger().error.logWithArgs(MeasurementLogger.safeAppId(eventAppId), e, "Error pruning currencies. appId");
+                                    pruneDb.core.getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), e, "Error pruning currencies. appId");
                                 }
                                 String origin = loggedEvent.origin;
                                 long now = ((Clock) getClock()).currentTimeMillis();
@@ -2601,7 +2601,7 @@ public final class EventProcessor implements AdHost {
                             // A rejected attribute is logged and reported as error 9. The event is
                             // still processed.
                             if (!db.setUserAttribute(attribute)) {
-                                getLogger().error.logFormatted("Too many unique user properties are set. Ignoring user property. appId", MeasurementLogger.safeAppId(eventAppId), services.getNameFormatter().formatUserProperty(attribute.name), attribute.value);
+                                getLogger().error.logFormatted("Too many unique user properties are set. Ignoring user property. appId", MeasurementLogger.appIdForLog(eventAppId), services.getNameFormatter().formatUserProperty(attribute.name), attribute.value);
                                 getUtils();
                                 MeasurementUtils.sendError(callbackHandler, eventAppId, 9, null, null, 0);
                             }
@@ -2633,7 +2633,7 @@ public final class EventProcessor implements AdHost {
                 long overLimit = counts.eventCount - ((Integer) ConfigFlagRegistry.MAX_EVENTS_PER_APP.get(null)).intValue();
                 if (overLimit > 0L) {
                     if (overLimit % 1000L == 1L) {
-                        getLogger().error.logWithArgs(MeasurementLogger.safeAppId(eventAppId), counts.eventCount, "Data loss. Too many events logged. appId, count");
+                        getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), counts.eventCount, "Data loss. Too many events logged. appId, count");
                     }
                     db = this.database;
                     checkInitialized(db);
@@ -2648,7 +2648,7 @@ public final class EventProcessor implements AdHost {
                         // This uses the same every-1000th logging as the global limit, but here
                         // the app also gets error 16 for the dropped event.
                         if (overPublicLimit % 1000L == 1L) {
-                            getLogger().error.logWithArgs(MeasurementLogger.safeAppId(eventAppId), counts.publicEventCount, "Data loss. Too many public events logged. appId, count");
+                            getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), counts.publicEventCount, "Data loss. Too many public events logged. appId, count");
                         }
                         getUtils();
                         MeasurementUtils.sendError(callbackHandler, eventAppId, 16, "_ev", loggedEvent.name, 0);
@@ -2664,7 +2664,7 @@ public final class EventProcessor implements AdHost {
                     if (overErrorLimit > 0L) {
                         // Reported only for the first event over the limit
                         if (overErrorLimit == 1L) {
-                            getLogger().error.logWithArgs(MeasurementLogger.safeAppId(eventAppId), counts.errorEventCount, "Too many error events logged. appId, count");
+                            getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), counts.errorEventCount, "Too many error events logged. appId, count");
                         }
                         db = this.database;
                         checkInitialized(db);
@@ -2707,11 +2707,11 @@ public final class EventProcessor implements AdHost {
                     // before this event is inserted, so afterwards the table can hold N + 1 rows.
                     deleted = trimDb.getWritableDatabase().delete("raw_events", "rowid in (select rowid from raw_events where app_id=? order by rowid desc limit -1 offset ?)", new String[]{eventAppId, String.valueOf(Math.max(0, Math.min(1000000, trimOwner.getAnalyticsHelper().getInt(eventAppId, ConfigFlagRegistry.MAX_EVENTS_ON_DISK))))});
                 } catch (SQLiteException e) {
-                    trimOwner.getLogger().error.logWithArgs(MeasurementLogger.safeAppId(eventAppId), e, "Error deleting over the limit events. appId");
+                    trimOwner.getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), e, "Error deleting over the limit events. appId");
                     deleted = 0L;
                 }
                 if (deleted > 0L) {
-                    getLogger().warn.logWithArgs(MeasurementLogger.safeAppId(eventAppId), deleted, "Data lost. Too many events stored on disk, deleted. appId");
+                    getLogger().warn.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), deleted, "Data lost. Too many events stored on disk, deleted. appId");
                 }
                 EventRecord eventRecord = new EventRecord(this.services, loggedEvent.origin, eventAppId, loggedEvent.name, loggedEvent.timestamp, eventParams);
                 String recordName = eventRecord.name;
@@ -2730,7 +2730,7 @@ public final class EventProcessor implements AdHost {
                     // still get a new stats row.
                     if (eventNameCount >= appConfig2.getIntInRange(eventAppId, maxEventNames, 500, 2000) && isPublic) {
                         LogChannel errorLog = getLogger().error;
-                        LoggableString safeAppId = MeasurementLogger.safeAppId(eventAppId);
+                        LoggableString safeAppId = MeasurementLogger.appIdForLog(eventAppId);
                         String formattedName = services.getNameFormatter().formatEventName(recordName);
                         AppConfig appConfig3 = getConfig();
                         errorLog.logFormatted("Too many event names used, ignoring event. appId, name, supported count", safeAppId, formattedName, appConfig3.getIntInRange(eventAppId, maxEventNames, 500, 2000));
@@ -3033,11 +3033,11 @@ public final class EventProcessor implements AdHost {
                             // through metadata_fingerprint.
                             metadataDb.getWritableDatabase().insertWithOnConflict("raw_events_metadata", null, values, 4);
                         } catch (SQLiteException e) {
-                            metadataDb.core.getLogger().error.logWithArgs(MeasurementLogger.safeAppId(metadata.o000Oo00()), e, "Error storing raw event metadata. appId");
+                            metadataDb.core.getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(metadata.o000Oo00()), e, "Error storing raw event metadata. appId");
                             throw e;
                         }
                     } catch (IOException e) {
-                        getLogger().error.logWithArgs(MeasurementLogger.safeAppId(metadataBuilder.OooOOOO()), e, "Data loss. Failed to insert raw event metadata. appId");
+                        getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(metadataBuilder.OooOOOO()), e, "Data loss. Failed to insert raw event metadata. appId");
                         break storeEvent;
                     }
                     EventDatabase eventDb = this.database;
@@ -3095,12 +3095,12 @@ public final class EventProcessor implements AdHost {
                         // An insert that returns -1 is only logged. lastUploadTime is reset only
                         // when a row was actually written.
                         if (eventDb.getWritableDatabase().insert("raw_events", null, values) == -1L) {
-                            eventDb.core.getLogger().error.logWithArg(MeasurementLogger.safeAppId(recordAppId), "Failed to insert raw event (got -1). appId");
+                            eventDb.core.getLogger().error.logWithArg(MeasurementLogger.appIdForLog(recordAppId), "Failed to insert raw event (got -1). appId");
                         } else {
                             lastUploadTime = 0L;
                         }
                     } catch (SQLiteException e) {
-                        eventDb.core.getLogger().error.logWithArgs(MeasurementLogger.safeAppId(recordAppId), e, "Error storing raw event. appId");
+                        eventDb.core.getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(recordAppId), e, "Error storing raw event. appId");
                     }
                 }
                 db = this.database;
@@ -3216,7 +3216,7 @@ public final class EventProcessor implements AdHost {
         // lets the request be built.
         if (isAppVersionMatching != null && !isAppVersionMatching.booleanValue()) {
             MeasurementLogger analyticsLogger = this.getLogger();
-            analyticsLogger.warning.logWithArg(MeasurementLogger.safeAppId(
+            analyticsLogger.warning.logWithArg(MeasurementLogger.appIdForLog(
                     tableName),
                     "App version does not match; dropping. appId");
             return null;
@@ -4135,7 +4135,7 @@ public final class EventProcessor implements AdHost {
                 // never reports on another error event.
                 if (configCache.isBlocked(collector.bundle.o000Oo00(), eventBuilder.OooOOO())) {
                     getLogger().warning
-                            .logArgs(MeasurementLogger.safeAppId(collector.bundle.o000Oo00()),
+                            .logArgs(MeasurementLogger.appIdForLog(collector.bundle.o000Oo00()),
                                     services.getNameFormatter().formatEvent(eventBuilder.OooOOO()),
                                     "Dropping blocked raw event. appId");
                     checkInitialized(configCache);
@@ -4243,7 +4243,7 @@ public final class EventProcessor implements AdHost {
                         if (database.getDailyCounts(dailyCountsTimestamp(), collector.bundle.o000Oo00(), true, false).conversions
                                 > getConfig().getInt(collector.bundle.o000Oo00(), ConfigFlagRegistry.MAX_CONVERSIONS_PER_DAY)) {
                             getLogger().warning
-                                    .logArg(MeasurementLogger.safeAppId(collector.bundle.o000Oo00()),
+                                    .logArg(MeasurementLogger.appIdForLog(collector.bundle.o000Oo00()),
                                             "Too many conversions. Not logging as conversion. appId");
                             oOO0OO conversionParam = null;
                             boolean hasErrorParam = false;
@@ -4270,7 +4270,7 @@ public final class EventProcessor implements AdHost {
                                 o0O0o0.OooOoo((o0O0o0) eventBuilder.OooOOoo, conversionIndex, errorParam);
                             } else {
                                 getLogger().error
-                                        .logArg(MeasurementLogger.safeAppId(collector.bundle.o000Oo00()),
+                                        .logArg(MeasurementLogger.appIdForLog(collector.bundle.o000Oo00()),
                                                 "Did not find conversion parameter. appId");
                             }
                         }
@@ -4443,7 +4443,7 @@ public final class EventProcessor implements AdHost {
                     bundleBuilder.OooO();
                     o0OO0.o000000((o0OO0) bundleBuilder.OooOOoo, sessionEngagementIndex);
                     getLogger().error
-                            .logArg(MeasurementLogger.safeAppId(collector.bundle.o000Oo00()),
+                            .logArg(MeasurementLogger.appIdForLog(collector.bundle.o000Oo00()),
                                     "Session engagement user property is in the bundle without session ID. appId");
                 }
             }
@@ -4628,7 +4628,7 @@ public final class EventProcessor implements AdHost {
                     sessionDatabase.getWritableDatabase().update("events", values, "app_id = ?", new String[]{sessionAppId});
                 } catch (SQLiteException e) {
                     sessionDatabase.core.getLogger().error
-                            .logArgs(MeasurementLogger.safeAppId(sessionAppId), e,
+                            .logArgs(MeasurementLogger.appIdForLog(sessionAppId), e,
                                     "Error resetting session-scoped event counts. appId");
                 }
             }
@@ -4657,7 +4657,7 @@ public final class EventProcessor implements AdHost {
                                 filter = (o0oOOo_2) ((oo00oO_2) BundleSerializer.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
                             } catch (IOException e) {
                                 filterCore.getLogger().error
-                                        .logArgs(MeasurementLogger.safeAppId(filterAppId), e, "Failed to merge filter. appId");
+                                        .logArgs(MeasurementLogger.appIdForLog(filterAppId), e, "Failed to merge filter. appId");
                                 continue;
                             }
                             // Only filters that pass this check are grouped by audience. Others
@@ -4677,7 +4677,7 @@ public final class EventProcessor implements AdHost {
                     }
                 } catch (SQLiteException e) {
                     filterCore.getLogger().error
-                            .logArgs(MeasurementLogger.safeAppId(filterAppId), e, "Database error querying filters. appId");
+                            .logArgs(MeasurementLogger.appIdForLog(filterAppId), e, "Database error querying filters. appId");
                     eventFiltersByAudience = Collections.emptyMap();
                 } finally {
                     if (cursor != null) {
@@ -4712,14 +4712,14 @@ public final class EventProcessor implements AdHost {
                             } catch (IOException e) {
                                 resultCore.getLogger().error
                                         .logFormatted("Failed to merge filter results. appId, audienceId, error",
-                                                MeasurementLogger.safeAppId(resultAppId), audienceId, e);
+                                                MeasurementLogger.appIdForLog(resultAppId), audienceId, e);
                             }
                         } while (cursor.moveToNext());
                         storedResults = loadedResults;
                     }
                 } catch (SQLiteException e) {
                     resultCore.getLogger().error
-                            .logArgs(MeasurementLogger.safeAppId(resultAppId), e, "Database error querying filter results. appId");
+                            .logArgs(MeasurementLogger.appIdForLog(resultAppId), e, "Database error querying filter results. appId");
                     storedResults = Collections.emptyMap();
                 } finally {
                     if (cursor != null) {
@@ -4764,7 +4764,7 @@ public final class EventProcessor implements AdHost {
                         }
                     } catch (SQLiteException e) {
                         scopedDatabase.core.getLogger().error
-                                .logArgs(MeasurementLogger.safeAppId(scopedAppId), e, "Database error querying scoped filters. appId");
+                                .logArgs(MeasurementLogger.appIdForLog(scopedAppId), e, "Database error querying scoped filters. appId");
                         scopedFilters = Collections.emptyMap();
                     } finally {
                         if (cursor != null) {
@@ -4928,7 +4928,7 @@ public final class EventProcessor implements AdHost {
                     if (existing == null) {
                         MeasurementCore aggregateCore = aggregateDatabase.core;
                         aggregateCore.getLogger().warning
-                                .logArgs(MeasurementLogger.safeAppId(aggregateAppId), aggregateCore.getNameFormatter().formatEvent(resolvedName),
+                                .logArgs(MeasurementLogger.appIdForLog(aggregateAppId), aggregateCore.getNameFormatter().formatEvent(resolvedName),
                                         "Event aggregate wasn't created during raw event logging. appId, event");
                         // A missing aggregate is created as if this were the first event, with all
                         // three counts at 1.
@@ -4971,7 +4971,7 @@ public final class EventProcessor implements AdHost {
                                         filter = (o0oOOo_2) ((oo00oO_2) BundleSerializer.mergeFrom(o0oOOo_2.OooOo0O(), blob)).OooO0oO();
                                     } catch (IOException e) {
                                         filterCore.getLogger().error
-                                                .logArgs(MeasurementLogger.safeAppId(filterAppId), e, "Failed to merge filter. appId");
+                                                .logArgs(MeasurementLogger.appIdForLog(filterAppId), e, "Failed to merge filter. appId");
                                         continue;
                                     }
                                     Integer audienceId = cursor.getInt(0);
@@ -4985,7 +4985,7 @@ public final class EventProcessor implements AdHost {
                             }
                         } catch (SQLiteException e) {
                             filterCore.getLogger().error
-                                    .logArgs(MeasurementLogger.safeAppId(filterAppId), e, "Database error querying filters. appId");
+                                    .logArgs(MeasurementLogger.appIdForLog(filterAppId), e, "Database error querying filters. appId");
                             filtersForEvent = Collections.emptyMap();
                         } finally {
                             if (cursor != null) {
@@ -5069,7 +5069,7 @@ public final class EventProcessor implements AdHost {
                                         filter = (o0OoOoOo) ((o0O000O) BundleSerializer.mergeFrom(o0OoOoOo.OooOo0O(), blob)).OooO0oO();
                                     } catch (IOException e) {
                                         filterCore.getLogger().error
-                                                .logArgs(MeasurementLogger.safeAppId(filterAppId), e, "Failed to merge filter");
+                                                .logArgs(MeasurementLogger.appIdForLog(filterAppId), e, "Failed to merge filter");
                                         continue;
                                     }
                                     Integer audienceId = cursor.getInt(0);
@@ -5084,7 +5084,7 @@ public final class EventProcessor implements AdHost {
                             }
                         } catch (SQLiteException e) {
                             filterCore.getLogger().error
-                                    .logArgs(MeasurementLogger.safeAppId(filterAppId), e, "Database error querying filters. appId");
+                                    .logArgs(MeasurementLogger.appIdForLog(filterAppId), e, "Database error querying filters. appId");
                             filtersForProperty = Collections.emptyMap();
                         } finally {
                             if (cursor != null) {
@@ -5127,7 +5127,7 @@ public final class EventProcessor implements AdHost {
                             // whole audience instead of being skipped.
                             if (!filter.OooOoo() || filter.OooOo00() > 256) {
                                 evaluatorCore.getLogger().warning
-                                        .logArgs(MeasurementLogger.safeAppId(evaluator.appId),
+                                        .logArgs(MeasurementLogger.appIdForLog(evaluator.appId),
                                                 String.valueOf(filter.OooOoo() ? Integer.valueOf(filter.OooOo00()) : null),
                                                 "Invalid property filter ID. appId, id");
                                 passed = false;
@@ -5194,11 +5194,11 @@ public final class EventProcessor implements AdHost {
                     if (resultDatabase.getWritableDatabase().insertWithOnConflict("audience_filter_values", null, values, 5)
                             == -1L) {
                         resultCore.getLogger().error
-                                .logArg(MeasurementLogger.safeAppId(resultAppId), "Failed to insert filter results (got -1). appId");
+                                .logArg(MeasurementLogger.appIdForLog(resultAppId), "Failed to insert filter results (got -1). appId");
                     }
                 } catch (SQLiteException e) {
                     resultCore.getLogger().error
-                            .logArgs(MeasurementLogger.safeAppId(resultAppId), e, "Error storing filter results. appId");
+                            .logArgs(MeasurementLogger.appIdForLog(resultAppId), e, "Error storing filter results. appId");
                 }
             }
             bundleBuilder.OooO();
@@ -5258,7 +5258,7 @@ public final class EventProcessor implements AdHost {
                             offsetMinutes = Long.parseLong(offsetSetting);
                         } catch (NumberFormatException e) {
                             configCache.core.getLogger().warning
-                                    .logArgs(MeasurementLogger.safeAppId(offsetAppId), e, "Unable to parse timezone offset. appId");
+                                    .logArgs(MeasurementLogger.appIdForLog(offsetAppId), e, "Unable to parse timezone offset. appId");
                         }
                     }
                     getUtils();
@@ -5398,7 +5398,7 @@ public final class EventProcessor implements AdHost {
             ConfigRecord appInfo = database.getAppInfo(bundleOwnerId);
             if (appInfo == null) {
                 getLogger().error
-                        .logArg(MeasurementLogger.safeAppId(collector.bundle.o000Oo00()), "Bundling raw events w/o app info. appId");
+                        .logArg(MeasurementLogger.appIdForLog(collector.bundle.o000Oo00()), "Bundling raw events w/o app info. appId");
             } else {
                 MeasurementCore appCore = appInfo.owner;
                 // Bundle metadata and the app info update happen only when events remain after
@@ -5441,7 +5441,7 @@ public final class EventProcessor implements AdHost {
                     if (nextIndex > 2147483647L) {
                         MeasurementLogger appLog = appCore.diagnostics;
                         MeasurementCore.requireComponentReady(appLog);
-                        LoggableString safeAppId = MeasurementLogger.safeAppId(appInfo.appId);
+                        LoggableString safeAppId = MeasurementLogger.appIdForLog(appInfo.appId);
                         appLog.alertChannel.logArg(safeAppId, "Bundle index overflow. appId");
                         nextIndex = 0L;
                     }
@@ -5483,7 +5483,7 @@ public final class EventProcessor implements AdHost {
                     o0OO0.o00ooo((o0OO0) bundleBuilder.OooOOoo, -1L);
                 } else {
                     getLogger().warning
-                            .logArg(MeasurementLogger.safeAppId(collector.bundle.o000Oo00()),
+                            .logArg(MeasurementLogger.appIdForLog(collector.bundle.o000Oo00()),
                                     "Did not find measurement config or missing version info. appId");
                 }
                 checkInitialized(database);
@@ -5504,7 +5504,7 @@ public final class EventProcessor implements AdHost {
                         || bundle.o000O0Oo() > (Long) uploadSpan.get(null) + now) {
                     queueCore.getLogger().warning
                             .logFormatted("Storing bundle outside of the max uploading time span. appId, now, timestamp",
-                                    MeasurementLogger.safeAppId(bundle.o000Oo00()), now, bundle.o000O0Oo());
+                                    MeasurementLogger.appIdForLog(bundle.o000Oo00()), now, bundle.o000O0Oo());
                 }
                 byte[] data = bundle.OooO0oO();
                 try {
@@ -5527,15 +5527,15 @@ public final class EventProcessor implements AdHost {
                         // raw events below are still deleted.
                         if (queueDatabase.getWritableDatabase().insert("queue", null, values) == -1L) {
                             queueCore.getLogger().error
-                                    .logArg(MeasurementLogger.safeAppId(bundle.o000Oo00()), "Failed to insert bundle (got -1). appId");
+                                    .logArg(MeasurementLogger.appIdForLog(bundle.o000Oo00()), "Failed to insert bundle (got -1). appId");
                         }
                     } catch (SQLiteException e) {
                         queueCore.getLogger().error
-                                .logArgs(MeasurementLogger.safeAppId(bundle.o000Oo00()), e, "Error storing bundle. appId");
+                                .logArgs(MeasurementLogger.appIdForLog(bundle.o000Oo00()), e, "Error storing bundle. appId");
                     }
                 } catch (IOException e) {
                     queueCore.getLogger().error
-                            .logArgs(MeasurementLogger.safeAppId(bundle.o000Oo00()), e, "Data loss. Failed to serialize bundle. appId");
+                            .logArgs(MeasurementLogger.appIdForLog(bundle.o000Oo00()), e, "Data loss. Failed to serialize bundle. appId");
                 }
             }
 
@@ -5572,7 +5572,7 @@ public final class EventProcessor implements AdHost {
                         new String[]{bundleOwnerId, bundleOwnerId});
             } catch (SQLiteException e) {
                 metadataDatabase.core.getLogger().error
-                        .logArgs(MeasurementLogger.safeAppId(bundleOwnerId), e, "Failed to remove unused event metadata. appId");
+                        .logArgs(MeasurementLogger.appIdForLog(bundleOwnerId), e, "Failed to remove unused event metadata. appId");
             }
             checkInitialized(database);
             database.setTransactionSuccessful();
