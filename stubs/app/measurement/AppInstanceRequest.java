@@ -20,7 +20,7 @@ public class AppInstanceRequest {
     public String gmpAppId;
     public boolean safelistEnabled;
     public List<String> allowedEvents;
-    public boolean collectionEnabled;
+    public boolean enabled;
     public String firebaseAppId;
     public String firebaseInstanceId;
     public String admobAppId;
@@ -60,7 +60,7 @@ public class AppInstanceRequest {
         this.certHash = p17;
         this.admobAppId = p19;
         this.secondaryAppId = p20;
-        this.collectionEnabled = p22;
+        this.enabled = p22;
         this.configVersion = p23;
     }
 }

@@ -1456,7 +1456,7 @@ public final class EventProcessor implements AdHost {
         if (!hasAppIdentity(metadata)) {
             return;
         }
-        if (!metadata.collectionEnabled) {
+        if (!metadata.enabled) {
             upsertAppInfo(metadata);
             return;
         }
@@ -1523,7 +1523,7 @@ public final class EventProcessor implements AdHost {
         if (!hasAppIdentity(metadata)) {
             return;
         }
-        if (!metadata.collectionEnabled) {
+        if (!metadata.enabled) {
             upsertAppInfo(metadata);
             return;
         }
@@ -1621,7 +1621,7 @@ public final class EventProcessor implements AdHost {
         }
         // The app is restarted only when measurement is enabled. A disabled app is left with no
         // rows at all.
-        if (metadata.collectionEnabled) {
+        if (metadata.enabled) {
             processAppEvent(metadata);
         }
     }
@@ -1666,7 +1666,7 @@ public final class EventProcessor implements AdHost {
         if (!hasAppIdentity(metadata)) {
             return;
         }
-        if (!metadata.collectionEnabled) {
+        if (!metadata.enabled) {
             upsertAppInfo(metadata);
             return;
         }
@@ -1781,7 +1781,7 @@ public final class EventProcessor implements AdHost {
         if (!hasAppIdentity(metadata)) {
             return;
         }
-        if (!metadata.collectionEnabled) {
+        if (!metadata.enabled) {
             upsertAppInfo(metadata);
             return;
         }
@@ -2432,7 +2432,7 @@ public final class EventProcessor implements AdHost {
         if (TextUtils.isEmpty(firebaseInstanceId) && TextUtils.isEmpty(adMobAppId)) {
             return;
         }
-        boolean enabled = meta.collectionEnabled;
+        boolean enabled = meta.enabled;
         if (enabled) {
             ConfigManager configCache = this.configCache;
             checkInitialized(configCache);
@@ -3767,7 +3767,7 @@ public final class EventProcessor implements AdHost {
         collectionExecutor.checkOnWorkerThread();
         boolean dirtyBefore = record.changedFlag;
         Boolean previousCollection = record.collectionEnabled;
-        Boolean collectionEnabled = request.collectionEnabled;
+        Boolean collectionEnabled = request.enabled;
         // Null-safe comparison, so null to null counts as no change.
         record.changedFlag = dirtyBefore | !Objects.equal(previousCollection, collectionEnabled);
         record.collectionEnabled = collectionEnabled;
