@@ -17,7 +17,7 @@ public abstract class InitializableComponent extends BaseComponent {
      * A second call throws. Only a false result from doInitialize counts an active operation and
      * sets initialized.
      */
-    public final void initialize() {
+    public final void setUp() {
         if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }

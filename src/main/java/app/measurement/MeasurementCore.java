@@ -138,13 +138,13 @@ public final class MeasurementCore implements AdHost {
         // Components are set up in this order. Later ones can rely on the preferences, diagnostics
         // and utils created before them.
         SharedPrefs sh = new SharedPrefs(this);
-        sh.initialize();
+        sh.setUp();
         this.preferencesComponent = sh;
         MeasurementLogger logger = new MeasurementLogger(this);
-        logger.initialize();
+        logger.setUp();
         this.diagnostics = logger;
         MeasurementUtils measurementutils = new MeasurementUtils(this);
-        measurementutils.initialize();
+        measurementutils.setUp();
         this.permissionUtils = measurementutils;
         IndexedCallback callback = new IndexedCallback(12, this, 0);
         this.formatter = new EventNameResolver(callback);
@@ -159,10 +159,10 @@ public final class MeasurementCore implements AdHost {
         mainthreadhandlerowner.initialize();
         this.remoteConfig = mainthreadhandlerowner;
         CrashHandler crash = new CrashHandler(this);
-        crash.initialize();
+        crash.setUp();
         this.crashHandler = crash;
         TaskExecutor eventdispatcher = new TaskExecutor(this);
-        eventdispatcher.initialize();
+        eventdispatcher.setUp();
         this.lifecycle = eventdispatcher;
         // When true, the lifecycle listener is registered, and this happens only when initParams
         // is null or its flag is 0.
