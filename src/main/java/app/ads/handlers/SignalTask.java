@@ -88,9 +88,9 @@ public final class SignalTask implements Runnable {
             }
             case 4: {
                 MeasurementContext runtime = (MeasurementContext) first;
-                runtime.eventProcessor.getExecutor().checkThread();
+                runtime.processor.getExecutor().checkThread();
                 AppInstanceRequest request = (AppInstanceRequest) second;
-                EventProcessor processor = runtime.eventProcessor;
+                EventProcessor processor = runtime.processor;
                 processor.getExecutor().checkOnThread();
                 processor.ensureInitialized();
                 Preconditions.checkNotEmpty(request.packageName);

@@ -91,20 +91,20 @@ public final class ActionTask implements Runnable {
       case 3: {
         MeasurementContext measurementContext = (MeasurementContext) arg1;
         // Storage is initialized before either branch builds a record.
-        measurementContext.eventProcessor.initializeStorage();
+        measurementContext.processor.initializeStorage();
         ConditionalProperty property = (ConditionalProperty) arg0;
         Object value = property.userProperty.getValue();
         // A null value clears the conditional property and a non-null value sets it. Both paths
         // need a non-null appId and stop quietly if no record is built.
         if (value == null) {
-          EventProcessor eventProcessor = measurementContext.eventProcessor;
+          EventProcessor eventProcessor = measurementContext.processor;
           String key = property.appId;
           Preconditions.checkNotNull(key);
           AppInstanceRequest request = eventProcessor.buildPropertyRecord(key);
           if (request == null) return;
           eventProcessor.clearConditionalUserProperty(property, request);
         } else {
-          EventProcessor eventProcessor2 = measurementContext.eventProcessor;
+          EventProcessor eventProcessor2 = measurementContext.processor;
           String key2 = property.appId;
           Preconditions.checkNotNull(key2);
           AppInstanceRequest request = eventProcessor2.buildPropertyRecord(key2);
