@@ -3353,7 +3353,7 @@ public final class EventProcessor implements AdHost {
                 getConnectivityReceiver().unregister();
                 UploadScheduler scheduler = uploadScheduler;
                 checkInitialized(scheduler);
-                scheduler.unschedule();
+                scheduler.cancel();
                 return;
             }
             // Cleared once the hour has passed, so later calls skip this check.
@@ -3508,7 +3508,7 @@ public final class EventProcessor implements AdHost {
                         MeasurementCore.requireComponentReady(coreLogger);
                         coreLogger.warn.log("Service not registered/enabled");
                     }
-                    scheduler.unschedule();
+                    scheduler.cancel();
                     MeasurementCore.requireComponentReady(coreLogger);
                     Long scheduleMs = delay;
                     coreLogger.verbose.logWithArg(scheduleMs, "Scheduling upload, millis");
@@ -3616,7 +3616,7 @@ public final class EventProcessor implements AdHost {
         // is left pending.
         UploadScheduler scheduler = uploadScheduler;
         checkInitialized(scheduler);
-        scheduler.unschedule();
+        scheduler.cancel();
     }
 
     /**

@@ -38,7 +38,7 @@ public final class UploadScheduler extends CoreComponent {
      * Requires initialization. Cancels the alarm, the delayed task and, on API 24+, the scheduled
      * job.
      */
-    public final void unschedule() {
+    public final void cancel() {
         this.checkInitialized();
         MeasurementCore svc = this.core;
         MeasurementLogger logger = svc.diagnostics;
