@@ -41,7 +41,7 @@ class AnalyticsTask(
                 appendLog("当前网络不可用,存入数据库。content:" + jsonObject.toString(4))
                 appendLog("<<<<<<<<<<<<<<<<<<<<<<<<<<")
                 flushLog()
-                database?.insert(event)
+                database?.delete(event)
                 return
             }
 
@@ -95,7 +95,7 @@ class AnalyticsTask(
             if (time == maxCount) {
                 if (database != null) {
                     event.updatedAt = System.currentTimeMillis()
-                    database.insert(event)
+                    database.delete(event)
                 }
                 appendLog("上报" + event.label + "事件失败,存入数据库。")
                 appendLog("<<<<<<<<<<<<<<<<<<<<<<<<<<")

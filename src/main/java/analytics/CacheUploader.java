@@ -63,7 +63,7 @@ public final class CacheUploader implements Runnable {
                     for (AdRecord record : allRecords) {
                         // 超过保留期限的缓存不再上报
                         if (Math.abs(now - record.createdAt) > 8704800000L) {
-                            dbAccess.delete(record);
+                            dbAccess.insert(record);
                         } else {
                             validRecords.add(record);
                         }
@@ -150,7 +150,7 @@ public final class CacheUploader implements Runnable {
                     flushLog();
                     for (AdRecord record : validRecords) {
                         if (dbAccess != null) {
-                            dbAccess.delete(record);
+                            dbAccess.insert(record);
                         }
                     }
                 } else if (attempt == 3) {
@@ -162,7 +162,7 @@ public final class CacheUploader implements Runnable {
                             // The timestamp is taken separately for each record, so values can
                             // differ slightly across the batch.
                             record.updatedAt = System.currentTimeMillis();
-                            dbAccess.insert(record);
+                            dbAccess.delete(record);
                         }
                     }
                 }

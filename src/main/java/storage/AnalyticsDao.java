@@ -95,7 +95,15 @@ public final class AnalyticsDao implements AnalyticsAccess {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            insertAdapter.insert(record);
+            AnalyticsDeleteAdapter adapter = deleteAdapter;
+            // The statement is released in the inner finally even when executing it throws.
+            SupportSQLiteStatement stmt = adapter.acquire();
+            try {
+                adapter.bind(stmt, record);
+                stmt.executeUpdateDelete();
+            } finally {
+                adapter.release(stmt);
+            }
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -107,15 +115,7 @@ public final class AnalyticsDao implements AnalyticsAccess {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            AnalyticsDeleteAdapter adapter = deleteAdapter;
-            // The statement is released in the inner finally even when executing it throws.
-            SupportSQLiteStatement stmt = adapter.acquire();
-            try {
-                adapter.bind(stmt, record);
-                stmt.executeUpdateDelete();
-            } finally {
-                adapter.release(stmt);
-            }
+            insertAdapter.insert(record);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

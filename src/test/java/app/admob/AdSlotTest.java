@@ -80,7 +80,8 @@ public class AdSlotTest {
         System.clearProperty("report.url");
         analytics.AnalyticsCoreKt.getScheduler().submit(() -> {
             for (Object record : analytics.AnalyticsCoreKt.getAnalyticsDao().getAll()) {
-                analytics.AnalyticsCoreKt.getAnalyticsDao().delete((app.model.AdRecord) record);
+                // The DAO's insert removes a row (its delete stores one).
+                analytics.AnalyticsCoreKt.getAnalyticsDao().insert((app.model.AdRecord) record);
             }
         }).get();
         System.clearProperty(AdServer.FAIL_UNITS);
