@@ -17,11 +17,12 @@ import okhttp3.Response
                 val req: Request.Builder = Request.Builder()
                 // Removing the header first leaves exactly one User-Agent.
                 req.removeHeader("User-Agent")
-                val ua = WebSettings.getDefaultUserAgent(App.app)
+                val ua = WebSettings.getDefaultUserAgent(App.instance)
                 req.addHeader("User-Agent", ua)
-                // The IP-info service: the "ipinfo.url" setting (a system property), by default
-                // the stand-in IP-info server on this machine.
-                req.url(System.getProperty("ipinfo.url", "http://localhost:8081/json"))
+                req.url("https://ipinfo.io/json")
+                // The "ipinfo.url" setting (a system property), when set, points the lookup at
+                // another IP-info server, such as the stand-in on this machine.
+                System.getProperty("ipinfo.url")?.let { req.url(it) }
                 val request: Request = req.build()
                 val info: Response? = try {
                     // This is a blocking call, so it must run off the main thread. A failed
