@@ -46,7 +46,7 @@ import kotlin.coroutines.resume
         // yields an empty ad id, so the event is still sent.
         val adId: String = suspendCancellableCoroutine { continuation ->
             val id: String = try {
-                AdvertisingIdClient.getAdvertisingIdInfo(App.app).id ?: ""
+                AdvertisingIdClient.getAdvertisingIdInfo(App.instance).id ?: ""
             } catch (throwable: Throwable) {
                 ""
             }
@@ -87,7 +87,7 @@ import kotlin.coroutines.resume
             realJSONObject.put("cannot", buildCannotParameters(record))
             val everyone = Everyone()
             everyone.olaf = try {
-                val manager = App.app.getSystemService("phone") as? TelephonyManager
+                val manager = App.instance.getSystemService("phone") as? TelephonyManager
                 manager?.networkOperator ?: ""
             } catch (throwable: Throwable) {
                 ""
@@ -105,11 +105,11 @@ import kotlin.coroutines.resume
             wastrel.huckster = AppCache.AppCacheHolder.getInstance().androidIdLazy.value
             wastrel.cut = AppCache.AppCacheHolder.getInstance().androidIdLazy.value
             wastrel.sporty = "inca"
-            wastrel.kerchief = App.app.screenSize
+            wastrel.kerchief = App.instance.screenSize
             wastrel.vend = record.note
             // Coarse label for the active connection, empty when there is none
             var networkType = ""
-            val connectivity = App.app.getSystemService("connectivity")
+            val connectivity = App.instance.getSystemService("connectivity")
             if (connectivity is ConnectivityManager) {
                 val activeNetworkInfo = connectivity.activeNetworkInfo
                 if (activeNetworkInfo != null) {

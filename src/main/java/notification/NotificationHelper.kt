@@ -9,6 +9,6 @@ object NotificationHelper {
      * The VPN notification is the only one the app posts, so all of the app's notifications go.
      */
     fun clearVpnNotification() {
-        (App.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        (App.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun installReferrerWorker() {
     val cache = AppCache.AppCacheHolder.getInstance()
     if (cache.getBoolean("install_referrer", false)) return
-    val client = InstallReferrerClient.newBuilder(App.app).build()
+    val client = InstallReferrerClient.newBuilder(App.instance).build()
     // Null when the Play Store service is missing, refuses, or disconnects first.
     val details: ReferrerDetails? = suspendCancellableCoroutine { continuation ->
         client.startConnection(InstallReferrerListener(ReferrerResumeLambda(continuation, client), client))

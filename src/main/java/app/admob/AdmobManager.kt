@@ -134,7 +134,7 @@ internal object AdmobManager {
                     // Load path chosen by the slot's enum ordinal
                     when ( currentAdSlot.ordinal ) {
                         0 -> {
-                            val adContext = App.app
+                            val adContext = App.instance
                             val adListener = ForwardingListener(currentListener)
                             val adData = OooOo00_2(OooOo00_2.OooO00o_2())
                             oOO00O_2.OooO(adUnitId, "adUnitId cannot be null.")
@@ -185,7 +185,7 @@ internal object AdmobManager {
                             val adData = OooOo00_2(OooOo00_2.OooO00o_2())
                             val adListener = ForwardingCallback(currentListener)
                             o00Oo0_2.OooO0O0(
-                                App.app,
+                                App.instance,
                                 adUnitId,
                                 adData,
                                 adListener
@@ -193,7 +193,7 @@ internal object AdmobManager {
                         }
                         else -> {
                             val adData = OooOo00_2(OooOo00_2.OooO00o_2())
-                            val adContext = App.app
+                            val adContext = App.instance
                             val adListener1 = ForwardingListener2(currentListener)
                             val adListener2 = ForwardingSimpleListener(currentListener)
                             val clientParams = pk()

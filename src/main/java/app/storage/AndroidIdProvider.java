@@ -23,7 +23,7 @@ public final class AndroidIdProvider extends Lambda<String> implements Function0
         try {
             // Any failure, such as the application not being available yet, is wrapped rather than
             // thrown. It then becomes an empty string below, so the fallback path runs.
-            object = Settings.Secure.getString(App.app.getContentResolver(), "android_id");
+            object = Settings.Secure.getString(App.AppAccessor.getInstance().getContentResolver(), "android_id");
         } catch (Throwable throwable) {
             object = ResultKt.createFailure(throwable);
         }

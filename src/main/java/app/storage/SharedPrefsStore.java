@@ -109,7 +109,7 @@ public final class SharedPrefsStore implements KeyValueStore {
         @Override
         public final SharedPreferences invoke() {
             // Mode 0 is Context.MODE_PRIVATE. Every store with the same prefsName shares one file.
-            return App.app.getSharedPreferences(prefsName, 0);
+            return App.AppAccessor.getInstance().getSharedPreferences(prefsName, 0);
         }
     }
 }

@@ -35,10 +35,9 @@ public final class ToastUtils {
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            App app = App.app;
             // Duration 0 is Toast.LENGTH_SHORT. The application instance is the context, so no
             // activity needs to be alive.
-            Toast.makeText(app, this.message, 0).show();
+            Toast.makeText(App.AppAccessor.getInstance(), this.message, 0).show();
             return Unit.INSTANCE;
         }
 

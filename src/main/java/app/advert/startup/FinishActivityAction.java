@@ -22,9 +22,9 @@ public final class FinishActivityAction extends Lambda<Unit> implements Function
     public final Unit invoke() {
         StartActivity activity = this.activity;
         // Leaves the start screen once the app is ready, opening the main screen unless it is a hot start.
-        if (App.app.getComponent().isScreenOnAndUnlocked()) {
+        if (App.instance.getComponent().isScreenOnAndUnlocked()) {
             // On a hot start MainActivity is still there under the splash, which then just closes.
-            if (!App.app.getComponent().isMainActivityResumed()) {
+            if (!App.instance.getComponent().isMainActivityResumed()) {
                 activity.startActivity(new Intent(activity, MainActivity.class));
             }
             activity.finish();

@@ -12,7 +12,7 @@ public final class NetworkUtils {
      * Only the CONNECTED state counts, so a network that is still connecting gives false.
      */
     public static final boolean isConnected() {
-        Object systemService = App.app.getSystemService("connectivity");
+        Object systemService = App.AppAccessor.getInstance().getSystemService("connectivity");
         if (!(systemService instanceof ConnectivityManager)) {
             systemService = null;
         }

@@ -7,7 +7,7 @@ import app.ads.AdDebugUtils;
 import app.advert.startup.HandleConnectedStateChange;
 import app.advert.startup.MainActivityLambda;
 import app.storage.AppCache;
-import app.utils.ToastUtilsKt;
+import app.utils.ToastUtils;
 
 import com.example.your.link.bean.Server;
 import com.example.your.link.ui.MainActivity;
@@ -102,7 +102,7 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
                         } else {
                             // A start that was still pending resets all three flags and asks the
                             // user to retry.
-                            ToastUtilsKt.showToast("Try it again.");
+                            ToastUtils.showToast("Try it again.");
                             mainActivityNew.connecting = false;
                             mainActivityNew.vpnStarting = false;
                             mainActivityNew.stopping = false;

@@ -39,19 +39,19 @@ import tasks.TaskFactory
 
 class App : Application() {
 
-    val component by lazy { ActivityLifecycleListener(app) }
+    val component by lazy { ActivityLifecycleListener(instance) }
 
-    companion object {
-        lateinit var app: App
+    companion object AppAccessor {
+        lateinit var instance: App
     }
 
     var screenSize: String = ""
 
     override fun onCreate() {
         super.onCreate()
-        // Set before anything else so that later code reading App.app, including the lazy
+        // Set before anything else so that later code reading App.instance, including the lazy
         // component and NetworkMonitor, finds it initialised.
-        app = this
+        instance = this
         // Runs in every process of the app, unlike the startup work below.
         NotificationBootstrap.start(this, MainActivity::class)
         // The rest runs only in the main process. The name is "" when the process is not found, so
@@ -146,7 +146,7 @@ class App : Application() {
                 .onSuccessTask(directExecutor, ConfigFetchSuccessHandler())
                 .onSuccessTask(remoteConfig.executor, ActivateContinuation(remoteConfig))
                 .addOnCompleteListener(directExecutor, vy1())
-            val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Clears any earlier registration of the same callback first, since registering one
             // callback object twice throws.
             NetworkMonitor.unregisterAll()

@@ -14,7 +14,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      * Lets the callback be registered again without a duplicate-registration error.
      */
     fun unregisterAll() {
-        val connectivityManager: ConnectivityManager = App.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager: ConnectivityManager = App.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Unregistering a callback that was never registered throws; that case is ignored
         runCatching {
             connectivityManager.unregisterNetworkCallback(this)

@@ -32,7 +32,7 @@ public final class DatabaseProvider extends Lambda implements Function0 {
         // Any Throwable from the build, Errors included, becomes a failure result instead of
         // propagating.
         try {
-            App app = App.app;
+            App app = App.instance;
             RoomDatabase.Builder builder = Room.databaseBuilder(app, AnalyticsDatabase.class, "analytics_database");
             builder.fallbackToDestructiveMigration();
             builder.fallbackToDestructiveMigrationOnDowngrade();

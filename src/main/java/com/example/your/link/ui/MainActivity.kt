@@ -55,7 +55,7 @@ import preference.ServicePreferences
 
 import proxystate.ProxyState
 
-import app.utils.ToastUtilsKt
+import app.utils.ToastUtils
 
 import app.network.vpn.NetworkUtils
 import app.network.vpn.ServerHolder
@@ -111,7 +111,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         val viewModel = getViewModel()
         val connection = viewModel.stateFlow.value
-        val context: Context = App.app
+        val context: Context = App.instance
         // Bind to the service selected by the current mode, once
         if (!connection.connectionActive) {
             connection.connectionActive = true
@@ -243,7 +243,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // so a second pass does nothing.
         val stateHandler = getViewModel().stateFlow.value
 
-        val context: Context = App.app
+        val context: Context = App.instance
         val service = stateHandler.service
         val serviceCallback = stateHandler.serviceCallback
         if (service != null && stateHandler.callbackRegistered) {
@@ -288,7 +288,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun onStart() {
         super.onStart()
 
-        val app = App.app
+        val app = App.instance
         if (app.component.startedActivityCount != 1) {
             AdDebugUtils.logFirebaseTag("Your_1")
         }
@@ -332,7 +332,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     fun openResultIfConnected() {
-        val app = App.app
+        val app = App.instance
         if (app.component.isScreenOnAndUnlocked) {
             val intent = Intent(this, ResultActivity::class.java)
             startActivity(intent)
@@ -365,7 +365,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 updateState(ProxyState.Connecting)
                 if (!NetworkUtils.isConnected()) {
                     updateState(VpnStateHandler.vpnState)
-                    ToastUtilsKt.showToast("Local network is not turned on.")
+                    ToastUtils.showToast("Local network is not turned on.")
                     return@withTimeout
                 }
                 // The country code is compared ignoring case. The exit is delayed 2000 ms so the
@@ -374,7 +374,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 if ("cn".equals(IpResolver.countryCode, ignoreCase = true)) {
                     updateState(VpnStateHandler.vpnState)
                     if ("cn".equals(IpResolver.countryCode, ignoreCase = true)) {
-                        ToastUtilsKt.showToast("The laws and policies of Chinese Mainland do not support the use of VPN")
+                        ToastUtils.showToast("The laws and policies of Chinese Mainland do not support the use of VPN")
                         MainScope().launch {
                             delay(2000L)
                             exitProcess(0)
@@ -403,7 +403,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 if (connected) {
                     VpnController.startService()
                 } else {
-                    ToastUtilsKt.showToast("Try it again.")
+                    ToastUtils.showToast("Try it again.")
                     connecting = false
                     vpnStarting = false
                     stopping = false

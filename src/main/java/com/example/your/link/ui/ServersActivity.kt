@@ -45,7 +45,7 @@ class ServersActivity : BaseBindingActivity<ActivityServersBinding>(), View.OnCl
 
     override fun onStart() {
         super.onStart()
-        if (App.app.component.startedActivityCount != 1) {
+        if (App.instance.component.startedActivityCount != 1) {
             lifecycleScope.launchWhenStarted {
                 // A load in progress is awaited before showing; a null job means the ad is shown
                 // straight away.

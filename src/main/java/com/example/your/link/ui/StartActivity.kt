@@ -68,7 +68,7 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
         super.onResume()
         loadingJob = lifecycleScope.launchWhenStarted {
             delay(500L)
-            if (App.app.component.isScreenOnAndUnlocked) {
+            if (App.instance.component.isScreenOnAndUnlocked) {
 
                 // Report a session at most once every 30 seconds
                 with(AppCache.AppCacheHolder.getInstance()) {
@@ -81,7 +81,7 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
                     }
                 }
                 AdDebugUtils.logFirebaseTag(
-                    if (App.app.component.canShowStartActivity)
+                    if (App.instance.component.canShowStartActivity)
                         "Your_cold" else "Your_hot"
                 )
                 if (AppCache.AppCacheHolder.getInstance().getBoolean("first_start", true)) {
