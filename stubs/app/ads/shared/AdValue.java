@@ -2,11 +2,11 @@
 package app.ads.shared;
 
 public final class AdValue {
-    public final String currencyCode;
+    public final String value;
     public final long valueMicros;
 
     public AdValue(String currencyCode, long valueMicros) {
-        this.currencyCode = currencyCode;
+        this.value = currencyCode;
         this.valueMicros = valueMicros;
     }
 }

@@ -43,7 +43,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             ResultKt.throwOnFailure(result);
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("stunt", this.timestamp);
-            jSONObject.put("bargain", this.adValue.currencyCode);
+            jSONObject.put("bargain", this.adValue.value);
             
             AdLoadState loadState = this.callback.adState;
             RewardedAdHandler appOpenAdHandler;
