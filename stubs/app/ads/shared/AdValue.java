@@ -3,10 +3,10 @@ package app.ads.shared;
 
 public final class AdValue {
     public final String value;
-    public final long valueMicros;
+    public final long timestamp;
 
     public AdValue(String currencyCode, long valueMicros) {
         this.value = currencyCode;
-        this.valueMicros = valueMicros;
+        this.timestamp = valueMicros;
     }
 }

@@ -65,7 +65,7 @@ public final class UniversalCallback implements Listener {
     }
 
     public final void onPaid(AdValue adValue) {
-        long timestamp = adValue.valueMicros;
+        long timestamp = adValue.timestamp;
         // The payload reads adState when the coroutine runs, not when this is called. An attach in
         // between changes the reported ad.
         AnalyticsCoreKt.launchAnalytics("tableau", new OnPaidCoroutine(timestamp, adValue, this, null));
