@@ -557,7 +557,7 @@ public final class ConfigRecord {
 		return measurementEnabled;
 	}
 
-	public final String getHealthMonitor() {
+	public final String getBundleTag() {
 		TaskExecutor component = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component);
 		component.assertOnThread();

@@ -5457,7 +5457,7 @@ public final class EventProcessor implements AdHost {
                     o0OO0.OooooOo((o0OO0) bundleBuilder.OooOOoo, bundleIndex);
                     appInfo.setBundleStartTime(((o0OO0) bundleBuilder.OooOOoo).o000O0oO());
                     appInfo.setBundleEndTime(((o0OO0) bundleBuilder.OooOOoo).o000O0Oo());
-                    String bundleTag = appInfo.getHealthMonitor();
+                    String bundleTag = appInfo.getBundleTag();
                     if (bundleTag != null) {
                         bundleBuilder.OooOOO0(bundleTag);
                     } else {
