@@ -23,7 +23,7 @@ public class ConsentService extends InitializableComponent {
     public void reset() {
     }
 
-    public AppInstanceRequest getAppMetadata(boolean p0) {
+    public AppInstanceRequest buildRequest(boolean p0) {
         return null;
     }
 

@@ -29,7 +29,7 @@ public final class FetchConfigTask implements Runnable {
 		// later.
 		scheduler.connect();
 		scheduler.reset();
-		AppInstanceRequest metadata = scheduler.getAppMetadata(false);
+		AppInstanceRequest metadata = scheduler.buildRequest(false);
 		scheduler.submit(new ConsentUpdateTask(scheduler, ref, id, instanceId, metadata, force));
 	}
 }

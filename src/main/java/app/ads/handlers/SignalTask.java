@@ -114,7 +114,7 @@ public final class SignalTask implements Runnable {
                 o000O0_2 callback = (o000O0_2) second;
                 service.checkOnWorkerThread();
                 service.checkInitialized();
-                AppInstanceRequest request = service.getAppMetadata(false);
+                AppInstanceRequest request = service.buildRequest(false);
                 service.submit(new ServiceTask(service, request, callback, 1));
                 break;
             }
