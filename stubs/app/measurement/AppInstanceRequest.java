@@ -19,7 +19,7 @@ public class AppInstanceRequest {
     public boolean cdEnabled;
     public String gmpAppId;
     public boolean safelistEnabled;
-    public List<String> allowedEvents;
+    public List<String> safelistedEvents;
     public boolean enabled;
     public String firebaseAppId;
     public String firebaseInstanceId;

@@ -982,7 +982,7 @@ public final class EventProcessor implements AdHost {
                 upsertAppInfo(metadata);
                 return;
             }
-            List<String> safelistedEvents = metadata.allowedEvents;
+            List<String> safelistedEvents = metadata.safelistedEvents;
             // A null safelist lets every event through. A non-null one drops any event whose name
             // is absent, and marks kept events with ga_safelisted=1.
             if (safelistedEvents != null) {
@@ -3771,7 +3771,7 @@ public final class EventProcessor implements AdHost {
         // Null-safe comparison, so null to null counts as no change.
         record.changedFlag = dirtyBefore | !Objects.equal(previousCollection, collectionEnabled);
         record.collectionEnabled = collectionEnabled;
-        record.setSafelistedEvents(request.allowedEvents);
+        record.setSafelistedEvents(request.safelistedEvents);
         n3.OooO0OO();
         // The app set id is copied only when the global flag or the per-app flag is on.
         if (getConfig().isFeatureEnabled(null, ConfigFlags.appSetIdEnabled) || getConfig().isFeatureEnabled(packageName, ConfigFlags.appSetIdPerAppEnabled)) {
