@@ -24,7 +24,7 @@ public class AppInstanceRequest {
     public String firebaseAppId;
     public String firebaseInstanceId;
     public String admobAppId;
-    public String secondaryAppId;
+    public String secondaryId;
     public long sdkVersion;
     public String consentString;
     public long certHash;
@@ -59,7 +59,7 @@ public class AppInstanceRequest {
         this.npaConsent = p16;
         this.certHash = p17;
         this.admobAppId = p19;
-        this.secondaryAppId = p20;
+        this.secondaryId = p20;
         this.enabled = p22;
         this.configVersion = p23;
     }

@@ -2773,9 +2773,9 @@ public final class EventProcessor implements AdHost {
                     com.google.android.gms.internal.measurement.o0OO0.o000oOoO((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, appId);
                 }
                 n3.OooO0OO();
-                if (!TextUtils.isEmpty(meta.secondaryAppId) && (getConfig().isEnabled(null, ConfigFlagRegistry.SECONDARY_ID_ENABLED)
+                if (!TextUtils.isEmpty(meta.secondaryId) && (getConfig().isEnabled(null, ConfigFlagRegistry.SECONDARY_ID_ENABLED)
                         || getConfig().isEnabled(firebaseAppId, ConfigFlagRegistry.SECONDARY_ID_ENABLED_FOR_APP))) {
-                    String secondaryId = meta.secondaryAppId;
+                    String secondaryId = meta.secondaryId;
                     metadataBuilder.OooO();
                     com.google.android.gms.internal.measurement.o0OO0.o0ooOO0((com.google.android.gms.internal.measurement.o0OO0) metadataBuilder.OooOOoo, secondaryId);
                 }
@@ -4089,7 +4089,7 @@ public final class EventProcessor implements AdHost {
 
     public static final boolean hasAppIdentity(AppInstanceRequest appInstanceRequest) {
         // TextUtils.isEmpty treats null and "" alike; either id being non-empty is enough.
-        return !TextUtils.isEmpty(appInstanceRequest.firebaseAppId) || !TextUtils.isEmpty(appInstanceRequest.secondaryAppId);
+        return !TextUtils.isEmpty(appInstanceRequest.firebaseAppId) || !TextUtils.isEmpty(appInstanceRequest.secondaryId);
     }
 
     /**
