@@ -410,7 +410,7 @@ public final class ConfigRecord {
 		bundleIndex = value;
 	}
 
-	public final void setCertificateHash(long value) {
+	public final void setCertHash(long value) {
 		TaskExecutor component = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component);
 		component.assertOnThread();

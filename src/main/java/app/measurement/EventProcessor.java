@@ -2936,7 +2936,7 @@ public final class EventProcessor implements AdHost {
                     configRecord.setAppVersionCode(meta.appVersionCode);
                     configRecord.setAppInstanceId(instanceId);
                     configRecord.setSdkVersion(meta.sdkVersion);
-                    configRecord.setCertificateHash(meta.certHash);
+                    configRecord.setCertHash(meta.certHash);
                     configRecord.setMeasurementEnabled(enabled);
                     configRecord.setConfigVersion(meta.configVersion);
                     db = this.database;
@@ -3740,7 +3740,7 @@ public final class EventProcessor implements AdHost {
         if (!TextUtils.isEmpty(appVersion)) {
             record.setAppName(appVersion);
         }
-        record.setCertificateHash(request.certHash);
+        record.setCertHash(request.certHash);
         String installerPackage = request.installerPackage;
         // Only null is skipped here, so an empty installer package does overwrite.
         if (installerPackage != null) {
