@@ -426,7 +426,7 @@ public final class ConfigRecord {
 		configVersion = value;
 	}
 
-	public final void setMeasurementEnabled(boolean value) {
+	public final void setEnabled(boolean value) {
 		TaskExecutor component = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component);
 		component.assertOnThread();

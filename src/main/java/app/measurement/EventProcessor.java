@@ -2937,7 +2937,7 @@ public final class EventProcessor implements AdHost {
                     configRecord.setAppInstanceId(instanceId);
                     configRecord.setSdkVersion(meta.sdkVersion);
                     configRecord.setCertHash(meta.certHash);
-                    configRecord.setMeasurementEnabled(enabled);
+                    configRecord.setEnabled(enabled);
                     configRecord.setConfigVersion(meta.configVersion);
                     db = this.database;
                     checkInitialized(db);
