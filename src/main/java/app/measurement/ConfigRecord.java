@@ -522,7 +522,7 @@ public final class ConfigRecord {
 		healthMonitor = value;
 	}
 
-	public final String getGmpAppId() {
+	public final String getGoogleAppId() {
 		TaskExecutor component = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component);
 		component.assertOnThread();

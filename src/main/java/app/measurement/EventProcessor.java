@@ -3223,7 +3223,7 @@ public final class EventProcessor implements AdHost {
         }
 
         // each read of the record's state is checked against the worker thread
-        String googleAppId = sqlUpgrader.getGmpAppId();
+        String googleAppId = sqlUpgrader.getGoogleAppId();
         String appVersion = sqlUpgrader.getAppName();
         long firstOpenTime = sqlUpgrader.getFirstOpenTime();
         MeasurementCore core = sqlUpgrader.owner;
