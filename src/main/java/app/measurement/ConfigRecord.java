@@ -529,7 +529,7 @@ public final class ConfigRecord {
 		return gmpAppId;
 	}
 
-	public final String getAdmobAppId() {
+	public final String getAdMobAppId() {
 		TaskExecutor component = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component);
 		component.assertOnThread();

@@ -3243,7 +3243,7 @@ public final class EventProcessor implements AdHost {
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         boolean adIdReportingEnabled = sqlUpgrader.isAdIdReportingEnabled();
-        String adMobAppId = sqlUpgrader.getAdmobAppId();
+        String adMobAppId = sqlUpgrader.getAdMobAppId();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         Boolean dataCollectionEnabled = sqlUpgrader.collectionEnabled;
