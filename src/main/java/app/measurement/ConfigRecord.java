@@ -536,7 +536,7 @@ public final class ConfigRecord {
 		return admobAppId;
 	}
 
-	public final long getGmpVersion() {
+	public final long getModuleVersion() {
 		TaskExecutor component = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component);
 		component.assertOnThread();

@@ -3247,7 +3247,7 @@ public final class EventProcessor implements AdHost {
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         Boolean dataCollectionEnabled = sqlUpgrader.collectionEnabled;
-        long moduleVersion = sqlUpgrader.getGmpVersion();
+        long moduleVersion = sqlUpgrader.getModuleVersion();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         ArrayList safelistedEvents = sqlUpgrader.safelistedEvents;
