@@ -550,7 +550,7 @@ public final class ConfigRecord {
 		return adIdEnabled;
 	}
 
-	public final boolean isMeasurementEnabled() {
+	public final boolean isUploadEnabled() {
 		TaskExecutor component = owner.lifecycle;
 		MeasurementCore.requireComponentReady(component);
 		component.assertOnThread();

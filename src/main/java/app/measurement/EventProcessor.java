@@ -3253,7 +3253,7 @@ public final class EventProcessor implements AdHost {
         ArrayList safelistedEvents = sqlUpgrader.safelistedEvents;
         String consent = getConsentState(
                 tableName).toConsentString();
-        boolean uploadEnabled = sqlUpgrader.isMeasurementEnabled();
+        boolean uploadEnabled = sqlUpgrader.isUploadEnabled();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
         long lastBundleTime = sqlUpgrader.lastBundleTime;
