@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
         if (ThreadUtil.isMainThread()) {
           ((AdHost) this.target).getExecutor().post(this);
         } else {
-          // scheduledAt is cleared before the run. A task whose time was already 0 is skipped,
+          // scheduledTime is cleared before the run. A task whose time was already 0 is skipped,
           // so it does not run twice.
           boolean scheduled = ((DelayedTask) this.argument).scheduledTime != 0L;
           ((DelayedTask) this.argument).scheduledTime = 0L;

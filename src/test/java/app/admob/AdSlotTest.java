@@ -8,17 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.example.your.link.app.AppStart;
 import com.example.your.link.ui.MainActivity;
 import com.example.your.link.ui.ResultActivity;
 import com.example.your.link.ui.ServersActivity;
@@ -68,7 +62,7 @@ public class AdSlotTest {
         counter().getShowsToday();
         counter().putInt("show_times_count", 0);
         counter().putInt("click_times_count", 0);
-        bindableServices(RuntimeEnvironment.getApplication());
+        AppStart.bindableServices(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -106,17 +100,6 @@ public class AdSlotTest {
     private static String started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** Robolectric binds no service by itself: each declared service answers with its binder. */
-    private static void bindableServices(Application app) throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
-        for (ServiceInfo service : info.services) {
-            Class<? extends Service> type = Class.forName(service.name).asSubclass(Service.class);
-            Intent bind = new Intent(app, type).setAction("com.github.shadowsocks.SERVICE");
-            IBinder binder = Robolectric.buildService(type, bind).create().get().onBind(bind);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), binder);
-        }
     }
 
     private static DailyLimitCounter counter() {

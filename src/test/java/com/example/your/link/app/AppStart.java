@@ -86,7 +86,7 @@ public class AppStart {
      * Robolectric binds no service by itself: each service the manifest declares answers the
      * app's bind with the binder its onBind returns, as the device would.
      */
-    private static void bindableServices(Application app) throws Exception {
+    public static void bindableServices(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
         for (ServiceInfo service : info.services) {
             Class<? extends Service> type = Class.forName(service.name).asSubclass(Service.class);
