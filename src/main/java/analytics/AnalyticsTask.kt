@@ -41,7 +41,7 @@ class AnalyticsTask(
                 appendLog("当前网络不可用,存入数据库。content:" + jsonObject.toString(4))
                 appendLog("<<<<<<<<<<<<<<<<<<<<<<<<<<")
                 flushLog()
-                database?.delete(event)
+                database?.insert(event)
                 return
             }
 
@@ -65,9 +65,10 @@ class AnalyticsTask(
                         addHeader("sample-user", status)
                     }
                     .build()
-                // A thrown call counts as a failure, same as a non-2xx code.
+                // A thrown call counts as a failure, same as a non-2xx code. The response is closed
+                // once its code is read.
                 val httpResponse = runCatching { httpClient.newCall(httpRequest).execute() }.getOrNull()
-                val flag = httpResponse?.run { code in 200..299 } ?: false
+                val flag = httpResponse?.use { it.code in 200..299 } ?: false
                 if (flag) {
                     count++
                     appendLog("第" + time + "次上报" + event.label + "事件成功")
@@ -95,7 +96,7 @@ class AnalyticsTask(
             if (time == maxCount) {
                 if (database != null) {
                     event.updatedAt = System.currentTimeMillis()
-                    database.delete(event)
+                    database.insert(event)
                 }
                 appendLog("上报" + event.label + "事件失败,存入数据库。")
                 appendLog("<<<<<<<<<<<<<<<<<<<<<<<<<<")

@@ -63,7 +63,7 @@ public final class CacheUploader implements Runnable {
                     for (AdRecord record : allRecords) {
                         // 超过保留期限的缓存不再上报
                         if (Math.abs(now - record.createdAt) > 8704800000L) {
-                            dbAccess.insert(record);
+                            dbAccess.delete(record);
                         } else {
                             validRecords.add(record);
                         }
@@ -121,6 +121,9 @@ public final class CacheUploader implements Runnable {
                     // Only 2xx status codes count as success.
                     boolean isSuccess = httpResponse != null
                             && httpResponse.code() >= 200 && httpResponse.code() < 300;
+                    if (httpResponse != null) {
+                        httpResponse.close();
+                    }
                     if (isSuccess) {
                         successCount++;
                         if (successCount == 2) {
@@ -143,17 +146,17 @@ public final class CacheUploader implements Runnable {
                     Thread.sleep(10000L);
                 }
                 // Two successes are checked first, so a success on attempt 3 takes this branch
-                // instead of the attempt-3 branch.
+                // instead of the failure branch, which also follows failed attempts 1 and 2.
                 if (successCount == 2) {
                     appendLog("上报缓存数据成功,删除缓存数据。");
                     appendFooter();
                     flushLog();
                     for (AdRecord record : validRecords) {
                         if (dbAccess != null) {
-                            dbAccess.insert(record);
+                            dbAccess.delete(record);
                         }
                     }
-                } else if (attempt == 3) {
+                } else {
                     appendLog("上报缓存数据失败,刷新缓存数据。");
                     appendFooter();
                     flushLog();
@@ -162,7 +165,7 @@ public final class CacheUploader implements Runnable {
                             // The timestamp is taken separately for each record, so values can
                             // differ slightly across the batch.
                             record.updatedAt = System.currentTimeMillis();
-                            dbAccess.delete(record);
+                            dbAccess.insert(record);
                         }
                     }
                 }

@@ -31,7 +31,8 @@ import okhttp3.Response
                 } catch (throwable: Throwable) {
                     null
                 }
-                IpResolver.fetchIpInfo(info)
+                // Closed after reading, whatever the status.
+                info.use { IpResolver.fetchIpInfo(it) }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

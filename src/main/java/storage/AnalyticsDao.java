@@ -91,7 +91,7 @@ public final class AnalyticsDao implements AnalyticsAccess {
     }
 
     @Override
-    public void insert(AdRecord record) {
+    public void delete(AdRecord record) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -111,7 +111,7 @@ public final class AnalyticsDao implements AnalyticsAccess {
     }
 
     @Override
-    public void delete(AdRecord record) {
+    public void insert(AdRecord record) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {

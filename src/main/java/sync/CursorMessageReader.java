@@ -16,11 +16,15 @@ public final class CursorMessageReader implements Jobs.Job,MessageStore.Callback
         // The query source must also be a MessageStore, or this cast fails.
         MessageStore store = ((MessageStore)this.source);
         Cursor c = ((Cursor)input);
-        while(c.moveToNext()) {
-            // Column 0 is the position and column 1 the text; every row is recorded as too old.
-            int pos = c.getInt(0);
-            String message = c.getString(1);
-            store.record(pos, Messages.Kind.MESSAGE_TOO_OLD, message);
+        try {
+            while(c.moveToNext()) {
+                // Column 0 is the position and column 1 the text; every row is recorded as too old.
+                int pos = c.getInt(0);
+                String message = c.getString(1);
+                store.record(pos, Messages.Kind.MESSAGE_TOO_OLD, message);
+            }
+        } finally {
+            c.close();
         }
         return null;
     }

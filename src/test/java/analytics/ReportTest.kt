@@ -75,8 +75,8 @@ class ReportTest {
     fun recordsPastTheRetentionAreDroppedUnsent() {
         val server = server()
         val old = AdRecord().apply { source = "{}"; createdAt = System.currentTimeMillis() - 8_704_800_001L }
-        // The DAO pairs its names as the app calls them: delete stores a row, insert removes it.
-        scheduler.submit { analyticsDao!!.delete(old) }.get()
+        scheduler.submit { analyticsDao!!.insert(old) }.get()
+        assertEquals(1, cached().size)
         scheduler.submit(CacheUploader(analyticsDao)).get()
         assertTrue(cached().isEmpty())
         assertTrue(server.await(1, 500).isEmpty())
@@ -93,6 +93,6 @@ class ReportTest {
         val rows = cached()
         assertEquals(1, rows.size)
         assertTrue(server.await(1, 200).isEmpty())
-        scheduler.submit { analyticsDao!!.insert(rows[0] as AdRecord) }.get()
+        scheduler.submit { analyticsDao!!.delete(rows[0] as AdRecord) }.get()
     }
 }

@@ -646,13 +646,14 @@ public final class EventProcessor implements AdHost {
       File lockFile = new File(measurement.context.getFilesDir(), "google_app_measurement.db");
       try {
         lockChannel = new RandomAccessFile(lockFile, "rw").getChannel();
-        // tryLock returns null while another process holds the lock. Then no version is read or
-        // written.
+        // tryLock returns null while another process holds the lock. Then the channel is closed
+        // and no version is read or written.
         this.fileLock = lockChannel.tryLock();
 
         if (this.fileLock != null) {
           getLogger().verbose.log("Storage concurrent access okay");
         } else {
+          lockChannel.close();
           getLogger().error.log("Storage concurrent data access panic");
           return;
         }
@@ -5101,7 +5102,7 @@ public final class EventProcessor implements AdHost {
                         Integer key = id;
                         if (failed.contains(key)) {
                             evaluatorCore.getLogger().verbose.logArg(key, "Skipping failed audience ID");
-                            break;
+                            continue;
                         }
                         Iterator filterIterator = ((List) filtersForProperty.get(key)).iterator();
                         boolean passed = true;

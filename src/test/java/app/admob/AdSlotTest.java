@@ -74,8 +74,7 @@ public class AdSlotTest {
         System.clearProperty("report.url");
         analytics.AnalyticsCoreKt.getScheduler().submit(() -> {
             for (Object record : analytics.AnalyticsCoreKt.getAnalyticsDao().getAll()) {
-                // The DAO's insert removes a row (its delete stores one).
-                analytics.AnalyticsCoreKt.getAnalyticsDao().insert((app.model.AdRecord) record);
+                analytics.AnalyticsCoreKt.getAnalyticsDao().delete((app.model.AdRecord) record);
             }
         }).get();
         System.clearProperty(AdServer.FAIL_UNITS);
