@@ -14,12 +14,12 @@ public final class FeatureGate {
 
     /**
      * Returns false when this class is disabled or the outer block throws. Otherwise true unless
-     * the probe result equals none.
+     * the probe result equals none or the probe throws.
      */
     public final boolean isSupported(String key) {
         if (CrashReporter.isCrashing(this)) return false;
         try {
-            String result = null;
+            String result = "none";
             if (!CrashReporter.isCrashing(this)) {
                 try {
                     // Probe the key with an all-zero embedding; a missing result counts as "none"

@@ -33,8 +33,8 @@ public final class o0OOO0o_2 implements ey0 {
             if (!((Map) this.OooOOo).containsKey(str)) {
                 ((Map) this.OooOOo).put(str, new AtomicReference());
             }
+            return (AtomicReference) ((Map) this.OooOOo).get(str);
         }
-        return (AtomicReference) ((Map) this.OooOOo).get(str);
     }
 
     @Override // com.google.android.gms.internal.ads.ey0

@@ -52,7 +52,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 int i = VpnPermissionActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(granted, "it");
-                if (granted) {
+                if (!granted) {
                     Toast.makeText(activity, (int) R.string.vpn_permission_denied, 1).show();
                 }
                 // The host finishes whatever the permission result was.

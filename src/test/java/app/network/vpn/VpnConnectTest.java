@@ -51,7 +51,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import app.advert.startup.ActivityResultDispatcher;
 import app.storage.AppCache;
+import com.your.faster.vpn.safeApp.R;
+import permission.VpnPermissionActivity;
 import preference.SettingsStores;
 import proxystate.ProxyState;
 
@@ -208,6 +211,16 @@ public class VpnConnectTest {
         tapConnect();
         assertSame(ProxyState.Stopped, VpnStateHandler.vpnState);
         assertSame(ProxyState.Stopped, service.getState());
+    }
+
+    @Test
+    public void vpnPermissionRequestToastsOnlyADenial() {
+        VpnPermissionActivity request = Robolectric.buildActivity(VpnPermissionActivity.class).setup().get();
+        new ActivityResultDispatcher(request, 1).onActivityResult(true);
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(request.isFinishing());
+        new ActivityResultDispatcher(request, 1).onActivityResult(false);
+        assertEquals(request.getString(R.string.vpn_permission_denied), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -81,29 +81,34 @@ class App : Application() {
                     var tagName: String? = null
                     var key: String? = null
                     var value: String? = null
-                    // Each <entry> gives one pair. An entry missing its key or value is dropped,
-                    // and a repeated key takes the later value.
-                    while (eventType != XmlPullParser.END_DOCUMENT) {
-                        if (eventType == XmlPullParser.START_TAG) {
-                            tagName = xml.name
-                        } else if (eventType == XmlPullParser.END_TAG) {
-                            if (xml.name == "entry") {
-                                if (key != null && value != null) {
-                                    defaults[key] = value
+                    // The parser is closed once read, also after a parse error.
+                    try {
+                        // Each <entry> gives one pair. An entry missing its key or value is dropped,
+                        // and a repeated key takes the later value.
+                        while (eventType != XmlPullParser.END_DOCUMENT) {
+                            if (eventType == XmlPullParser.START_TAG) {
+                                tagName = xml.name
+                            } else if (eventType == XmlPullParser.END_TAG) {
+                                if (xml.name == "entry") {
+                                    if (key != null && value != null) {
+                                        defaults[key] = value
+                                    }
+                                    key = null
+                                    value = null
                                 }
-                                key = null
-                                value = null
+                                // Cleared at every end tag so that whitespace between elements is not
+                                // taken as a key or value.
+                                tagName = null
+                            } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                                when (tagName) {
+                                    "key" -> key = xml.text
+                                    "value" -> value = xml.text
+                                }
                             }
-                            // Cleared at every end tag so that whitespace between elements is not
-                            // taken as a key or value.
-                            tagName = null
-                        } else if (eventType == XmlPullParser.TEXT && tagName != null) {
-                            when (tagName) {
-                                "key" -> key = xml.text
-                                "value" -> value = xml.text
-                            }
+                            eventType = xml.next()
                         }
-                        eventType = xml.next()
+                    } finally {
+                        xml.close()
                     }
                 }
             } catch (e: XmlPullParserException) {

@@ -44,8 +44,10 @@ import app.advert.startup.PermissionAndLogHandler
 
 import java.util.NoSuchElementException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -359,56 +361,67 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 VpnController.stopService()
                 return@launchWhenResumed
             }
-            // If this block runs past 18000 ms it is cancelled, and the coroutine ends without
-            // reaching the failure branch below.
-            withTimeout(18000L) {
-                updateState(ProxyState.Connecting)
-                if (!NetworkUtils.isConnected()) {
-                    updateState(VpnStateHandler.vpnState)
-                    ToastUtils.showToast("Local network is not turned on.")
-                    return@withTimeout
-                }
-                // The country code is compared ignoring case. The exit is delayed 2000 ms so the
-                // toast can show, and MainScope keeps that timer running even if this activity
-                // pauses.
-                if ("cn".equals(IpResolver.countryCode, ignoreCase = true)) {
-                    updateState(VpnStateHandler.vpnState)
-                    if ("cn".equals(IpResolver.countryCode, ignoreCase = true)) {
-                        ToastUtils.showToast("The laws and policies of Chinese Mainland do not support the use of VPN")
-                        MainScope().launch {
-                            delay(2000L)
-                            exitProcess(0)
-                        }
+            // If this block runs past 18000 ms, or the job is cancelled on pause, the flags are
+            // cleared and the buttons redrawn from the handler's state, as after a failed connect.
+            try {
+                withTimeout(18000L) {
+                    updateState(ProxyState.Connecting)
+                    if (!NetworkUtils.isConnected()) {
+                        updateState(VpnStateHandler.vpnState)
+                        ToastUtils.showToast("Local network is not turned on.")
+                        return@withTimeout
                     }
-                    return@withTimeout
-                }
-                // Ask for the VPN permission first if it was not granted yet
-                if (android.net.VpnService.prepare(this@MainActivity) != null) {
-                    val launcher = vpnLauncher
-                    val intent = android.net.VpnService.prepare(this@MainActivity)
-                    AdDebugUtils.logFirebaseTag("Your_pm")
-                    launcher.launch(intent)
-                    updateState(VpnStateHandler.vpnState)
-                    return@withTimeout
-                }
-                connecting = true
-                vpnStarting = true
-                AdDebugUtils.logFirebaseTag("Your_link")
-                val viewModel = getViewModel()
-                // The connect call runs in the handler's own activity scope and is awaited at
-                // once, so this coroutine still waits for the result.
-                val connectDeferred = viewModel.mainActivity.lifecycleScope.async { viewModel.connect() }
-                val connected = connectDeferred.await()
+                    // The country code is compared ignoring case. The exit is delayed 2000 ms so the
+                    // toast can show, and MainScope keeps that timer running even if this activity
+                    // pauses.
+                    if ("cn".equals(IpResolver.countryCode, ignoreCase = true)) {
+                        updateState(VpnStateHandler.vpnState)
+                        if ("cn".equals(IpResolver.countryCode, ignoreCase = true)) {
+                            ToastUtils.showToast("The laws and policies of Chinese Mainland do not support the use of VPN")
+                            MainScope().launch {
+                                delay(2000L)
+                                exitProcess(0)
+                            }
+                        }
+                        return@withTimeout
+                    }
+                    // Ask for the VPN permission first if it was not granted yet
+                    if (android.net.VpnService.prepare(this@MainActivity) != null) {
+                        val launcher = vpnLauncher
+                        val intent = android.net.VpnService.prepare(this@MainActivity)
+                        AdDebugUtils.logFirebaseTag("Your_pm")
+                        launcher.launch(intent)
+                        updateState(VpnStateHandler.vpnState)
+                        return@withTimeout
+                    }
+                    connecting = true
+                    vpnStarting = true
+                    AdDebugUtils.logFirebaseTag("Your_link")
+                    val viewModel = getViewModel()
+                    // The connect call runs in the handler's own activity scope and is awaited at
+                    // once, so this coroutine still waits for the result.
+                    val connectDeferred = viewModel.mainActivity.lifecycleScope.async { viewModel.connect() }
+                    val connected = connectDeferred.await()
 
-                if (connected) {
-                    VpnController.startService()
-                } else {
-                    ToastUtils.showToast("Try it again.")
-                    connecting = false
-                    vpnStarting = false
-                    stopping = false
-                    updateState(VpnStateHandler.vpnState)
+                    if (connected) {
+                        VpnController.startService()
+                    } else {
+                        ToastUtils.showToast("Try it again.")
+                        connecting = false
+                        vpnStarting = false
+                        stopping = false
+                        updateState(VpnStateHandler.vpnState)
+                    }
                 }
+            } catch (e: CancellationException) {
+                if (e is TimeoutCancellationException) {
+                    ToastUtils.showToast("Try it again.")
+                }
+                connecting = false
+                vpnStarting = false
+                stopping = false
+                updateState(VpnStateHandler.vpnState)
+                throw e
             }
         }
     }
