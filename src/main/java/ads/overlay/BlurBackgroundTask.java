@@ -37,6 +37,7 @@ public final class BlurBackgroundTask extends BackgroundTask {
 		BitmapDrawable icon;
 		// blur only with a radius that ScriptIntrinsicBlur accepts (0 < radius <= 25)
 		if(this.owner.launchParams.config.blurBackground && !(this.owner.launchParams.config.blurRadius <= 0.0F) && !(this.owner.launchParams.config.blurRadius > 25.0F)) {
+			RenderScript rs = null;
 			try {
 				final float value = this.owner.launchParams.config.blurRadius;
 				
@@ -44,8 +45,9 @@ public final class BlurBackgroundTask extends BackgroundTask {
 				final int height = background.getHeight();
 
 				final Bitmap inBmp = Bitmap.createScaledBitmap(background, width, height, false);
-				final Bitmap outBmp = Bitmap.createBitmap(inBmp);
-				final RenderScript rs = RenderScript.create(this.owner.context);
+				// A mutable copy: for the same size, createScaledBitmap hands back the cached bitmap itself.
+				final Bitmap outBmp = inBmp.copy(inBmp.getConfig(), true);
+				rs = RenderScript.create(this.owner.context);
 
 				final ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
@@ -61,6 +63,11 @@ public final class BlurBackgroundTask extends BackgroundTask {
 			} catch (RuntimeException ex) {
 				// Any runtime failure while blurring falls back to the unblurred background.
 				icon = new BitmapDrawable(this.owner.context.getResources(), background);
+			} finally {
+				// The RenderScript context is released on every path, the failure path too.
+				if (rs != null) {
+					rs.destroy();
+				}
 			}
 		} else {
 			// Blur is switched off or the radius is out of range, for example 0 or 30, so the

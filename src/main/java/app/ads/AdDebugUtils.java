@@ -12,6 +12,7 @@ import app.prefixtype.OutputPrefixTypeNames;
 import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.util.Log;
 
 import com.google.android.gms.internal.ads.ac;
 import com.google.android.gms.internal.ads.ak2;
@@ -257,8 +258,8 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
 
     public static final void logChunked(String str, String content) {
         Intrinsics.checkNotNullParameter(content, "text");
-        // Content of 4000 characters or fewer is not sliced. For example, 9000 characters give
-        // slices 0-4000, 4000-8000 and 8000-9000.
+        // Each slice is logged under the tag str; content of 4000 characters or fewer is logged
+        // whole. For example, 9000 characters give slices 0-4000, 4000-8000 and 8000-9000.
         if (4000 < content.length()) {
             int start = 0;
             while (true) {
@@ -266,9 +267,11 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
                 if (i >= content.length()) {
                     String strSubstring = content.substring(start);
                     Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
+                    Log.d(str, strSubstring);
                 } else {
                     String strSubstring2 = content.substring(start, i);
                     Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Log.d(str, strSubstring2);
                 }
                 if (i >= content.length()) {
                     return;
@@ -276,6 +279,8 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
                     start = i;
                 }
             }
+        } else {
+            Log.d(str, content);
         }
     }
 
