@@ -8,14 +8,13 @@ import tasks.TaskFactory;
 public final class ConfigCache {
    public volatile ConfigContainer current;
 
-   // put
-   public Task<ConfigContainer> OooO0Oo(ConfigContainer container) {
+   public Task<ConfigContainer> put(ConfigContainer container) {
       this.current = container;
       return TaskFactory.forResult(container);
    }
 
-   // get: null while nothing was put
-   public Task<ConfigContainer> OooO0O0() {
+   // null while nothing was put
+   public Task<ConfigContainer> get() {
       return TaskFactory.forResult(this.current);
    }
 }

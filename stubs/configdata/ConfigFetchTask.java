@@ -26,6 +26,6 @@ public final class ConfigFetchTask implements Continuation<ConfigContainer, Task
       if (last != null && System.currentTimeMillis() - last.fetchTime.getTime() < this.minimumFetchIntervalSeconds * 1000L) {
          return TaskFactory.forResult(last);
       }
-      return this.fetchHandler.OooO0o0.OooO0Oo(this.fetchHandler.fetch(this.headers));
+      return this.fetchHandler.fetchedConfigsCache.put(this.fetchHandler.fetch(this.headers));
    }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class FetchSettings {
-   public final SharedPreferences OooO00o;
+   public final SharedPreferences preferences;
 
    public FetchSettings(Context context) {
-      this.OooO00o = context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE);
+      this.preferences = context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE);
    }
 }

@@ -17,12 +17,12 @@ public final class ActivateContinuation implements SuccessContinuation<Void, Boo
 
    @Override
    public Task<Boolean> then(Void unused) {
-      ConfigContainer fetched = this.remoteConfig.fetchHandler.OooO0o0.current;
+      ConfigContainer fetched = this.remoteConfig.fetchHandler.fetchedConfigsCache.current;
       ConfigContainer active = this.remoteConfig.activatedConfigsCache.current;
       if (fetched == null || (active != null && !fetched.fetchTime.after(active.fetchTime))) {
          return TaskFactory.forResult(false);
       }
-      this.remoteConfig.activatedConfigsCache.OooO0Oo(fetched);
+      this.remoteConfig.activatedConfigsCache.put(fetched);
       return TaskFactory.forResult(true);
    }
 }

@@ -24,20 +24,20 @@ import org.json.JSONObject;
 public final class ConfigFetchHandler {
    public static final String SETTING = "remote.config.url";
    // Default minimum fetch interval in seconds: 12 hours.
-   public static final long OooO = 43200L;
+   public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
    // executor the fetch runs on
-   public final Executor OooO0OO;
+   public final Executor executor;
    // fetched configs
-   public final ConfigCache OooO0o0;
-   public final FetchSettings OooO0oO;
+   public final ConfigCache fetchedConfigsCache;
+   public final FetchSettings frcMetadata;
    // custom headers sent with every fetch
-   public final Map<String, String> OooO0oo = new HashMap<>();
+   public final Map<String, String> customHttpHeaders = new HashMap<>();
 
    public ConfigFetchHandler(Context context, ConfigCache fetchedConfigs, Executor executor) {
-      this.OooO0OO = executor;
-      this.OooO0o0 = fetchedConfigs;
-      this.OooO0oO = new FetchSettings(context);
+      this.executor = executor;
+      this.fetchedConfigsCache = fetchedConfigs;
+      this.frcMetadata = new FetchSettings(context);
    }
 
    public ConfigContainer fetch(Map<String, String> headers) throws IOException, JSONException {

@@ -130,24 +130,24 @@ class App : Application() {
                 null
             }
             if (defaultsContainer != null) {
-                firebaseRemoteConfigProvider.defaultConfigsCache.OooO0Oo(defaultsContainer)
+                firebaseRemoteConfigProvider.defaultConfigsCache.put(defaultsContainer)
                     .onSuccessTask(directExecutor, DefaultsSetSuccessHandler())
             }
             // Fetch the remote values and activate them
             val remoteConfig = RemoteConfigProvider.getInstance()
             val fetchHandler = remoteConfig.fetchHandler
-            val metadataClient = fetchHandler.OooO0oO
-            val minimumFetchInterval = metadataClient.OooO00o.getLong(
+            val metadataClient = fetchHandler.frcMetadata
+            val minimumFetchInterval = metadataClient.preferences.getLong(
                 "minimum_fetch_interval_in_seconds",
-                ConfigFetchHandler.OooO
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
             )
             // The copy gets the fetch-type header without changing fetchHandler's own map.
-            val fetchHeaders = HashMap(fetchHandler.OooO0oo)
+            val fetchHeaders = HashMap(fetchHandler.customHttpHeaders)
             fetchHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
             // Each onSuccessTask step runs only if the previous one succeeded, so activation
             // follows a successful fetch.
-            fetchHandler.OooO0o0.OooO0O0()
-                .continueWithTask(fetchHandler.OooO0OO, ConfigFetchTask(fetchHandler, minimumFetchInterval, fetchHeaders))
+            fetchHandler.fetchedConfigsCache.get()
+                .continueWithTask(fetchHandler.executor, ConfigFetchTask(fetchHandler, minimumFetchInterval, fetchHeaders))
                 .onSuccessTask(directExecutor, ConfigFetchSuccessHandler())
                 .onSuccessTask(remoteConfig.executor, ActivateContinuation(remoteConfig))
                 .addOnCompleteListener(directExecutor, vy1())
