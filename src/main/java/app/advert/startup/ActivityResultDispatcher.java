@@ -38,7 +38,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 0: {
                 MainActivity activity = (MainActivity) host;
                 ActivityResult it = (ActivityResult) result;
-                int i = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The result is forwarded under the "choose_server" tag; MainActivity decides what
@@ -49,7 +48,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             default: {
                 Activity activity = (VpnPermissionActivity) host;
                 Boolean granted = (Boolean) result;
-                int i = VpnPermissionActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(granted, "it");
                 if (!granted) {

@@ -33,7 +33,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ignored while connecting, so the server cannot change mid-connect.
                 if (!activity.connecting) {

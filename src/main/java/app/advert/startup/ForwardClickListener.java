@@ -22,7 +22,6 @@ public final class ForwardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.DEFAULT_STATE;
         BaseBindingActivity baseActivity = activity;
         // Delegates to connect.performClick(), so connect's own listener decides the outcome.
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");

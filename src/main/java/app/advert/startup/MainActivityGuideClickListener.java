@@ -29,7 +29,6 @@ public final class MainActivityGuideClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Clicks while a connect is in progress are ignored entirely.
         if (!activity.connecting) {

@@ -21,7 +21,6 @@ public final class MainActivityLambda extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        int i = MainActivity.DEFAULT_STATE;
         // Whether anything opens is decided inside openResultIfConnected. Done is returned in
         // every case.
         activity.openResultIfConnected();

@@ -33,7 +33,6 @@ public final class PermissionAndLogHandler implements ActivityResultCallback<Act
         // throws ClassCastException.
         MainActivity activity = (MainActivity) target;
         ActivityResult it = result;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Forwarded under the "request_vpn_permission" tag.

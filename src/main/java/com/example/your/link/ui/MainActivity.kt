@@ -68,8 +68,6 @@ import kotlin.system.exitProcess
 class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     companion object {
-        const val DEFAULT_STATE = 0
-
         @JvmStatic
         fun startConnectAnimation(activity: MainActivity) {
             // Any running spinner is cancelled first, so at most one animator drives the
