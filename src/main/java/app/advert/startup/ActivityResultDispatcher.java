@@ -51,7 +51,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(granted, "it");
                 if (!granted) {
-                    Toast.makeText(activity, (int) R.string.vpn_permission_denied, 1).show();
+                    Toast.makeText(activity, R.string.vpn_permission_denied, Toast.LENGTH_LONG).show();
                 }
                 // The host finishes whatever the permission result was.
                 activity.finish();

@@ -18,10 +18,9 @@ public final class BackButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseBindingActivity baseActivity = activity;
         // Fails fast on a missing host. The back press goes through onBackPressed, so any
         // exitScreen override applies here too.
-        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        baseActivity.onBackPressed();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 }

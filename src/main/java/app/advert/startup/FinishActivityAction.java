@@ -20,7 +20,6 @@ public final class FinishActivityAction extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke() {
-        StartActivity activity = this.activity;
         // Leaves the start screen once the app is ready, opening the main screen unless it is a hot start.
         if (App.instance.getComponent().isScreenOnAndUnlocked()) {
             // On a hot start MainActivity is still there under the splash, which then just closes.

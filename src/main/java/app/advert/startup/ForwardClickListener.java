@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.example.your.link.ui.MainActivity;
 
-import databinding.ActivityMainBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,9 +20,8 @@ public final class ForwardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseBindingActivity baseActivity = activity;
         // Delegates to connect.performClick(), so connect's own listener decides the outcome.
-        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        ((ActivityMainBinding) baseActivity.getBinding()).connect.performClick();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getBinding().connect.performClick();
     }
 }

@@ -7,8 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.example.your.link.ui.MainActivity;
 
-import encoding.PayloadEncoding;
-
 import eventstore.EventStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +30,10 @@ public final class PermissionAndLogHandler implements ActivityResultCallback<Act
         // Only valid when target is a MainActivity. Using this object with an EventStore target
         // throws ClassCastException.
         MainActivity activity = (MainActivity) target;
-        ActivityResult it = result;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         // Forwarded under the "request_vpn_permission" tag.
-        activity.handleServerResult("request_vpn_permission", it);
+        activity.handleServerResult("request_vpn_permission", result);
     }
 
     @Override
@@ -44,7 +41,6 @@ public final class PermissionAndLogHandler implements ActivityResultCallback<Act
         // Only valid when target is an EventStore.
         EventStore log = (EventStore) target;
         SQLiteDatabase database = (SQLiteDatabase) db;
-        PayloadEncoding config = EventStore.DEFAULT_ENCODING;
         // Both statements run on the passed database, dropped events first and then the timestamp.
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         // No WHERE clause, so every row of global_log_event_state gets the current clock time in
