@@ -39,9 +39,9 @@ public final class MainActivityGuideClickListener implements View.OnClickListene
             } else {
                 View guideView = activity.getBinding().guideView;
                 Intrinsics.checkNotNullExpressionValue(guideView, "binding.guideView");
-                // 0 is View.VISIBLE. The views are hidden and the ad is shown only while the guide
-                // is still visible, so this happens once.
-                boolean isVisible = guideView.getVisibility() == 0;
+                // The views are hidden and the ad is shown only while the guide is still visible, so
+                // this happens once.
+                boolean isVisible = guideView.getVisibility() == View.VISIBLE;
                 if (isVisible) {
                     activity.getBinding().guideView.setVisibility(View.GONE);
                     activity.getBinding().mediaImage.setVisibility(View.GONE);

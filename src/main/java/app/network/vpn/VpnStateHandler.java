@@ -77,9 +77,9 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
             }
             vpnState = state;
             MainActivity mainActivityNew = this.mainActivity;
-            switch (state.ordinal()) {
-                case 0:
-                case 4:
+            switch (state) {
+                case Idle:
+                case Stopped:
                     // The flags are checked in priority order: stopping first, then vpnStarting,
                     // then connecting.
                     if (!mainActivityNew.stopping) {
@@ -117,7 +117,7 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
                         mainActivityNew.startConnect();
                         break;
                     }
-                case 2:
+                case Connected:
                     if (!mainActivityNew.connecting) {
                         mainActivityNew.updateState(vpnState);
                         break;

@@ -193,9 +193,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     fun handleServerResult(requestType: String, result: ActivityResult) {
-        // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves the screen
-        // unchanged.
-        if (result.resultCode != -1) {
+        // Any result other than RESULT_OK, such as a cancel, leaves the screen unchanged.
+        if (result.resultCode != RESULT_OK) {
             return
         }
 

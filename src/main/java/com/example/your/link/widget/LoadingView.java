@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -28,11 +29,9 @@ import widgetsupport.ProgressUpdateListener;
  * */
 public final class LoadingView extends View {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public int backgroundColor; // Color of the Outer rectangle.
 
-    public int color = -1; // Set progress rectangle color.
+    public int color = Color.WHITE; // Set progress rectangle color.
 
     public final Paint paint;
 
@@ -47,15 +46,17 @@ public final class LoadingView extends View {
     public LoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Default background, set before reading attributes so index 0 can override it.
+        // Default background, set before reading attributes so the backgroundColor attribute can
+        // override it.
         this.backgroundColor = 872415231;
         this.progressRect = new RectF();
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         Paint fillPaint = this.paint;
         fillPaint.setStyle(Paint.Style.FILL);
-        // Matches the default of color so paint and field agree until index 2 overrides both.
-        fillPaint.setColor(-1);
+        // Matches the default of color so paint and field agree until the progressColor attribute
+        // overrides both.
+        fillPaint.setColor(Color.WHITE);
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
@@ -64,12 +65,10 @@ public final class LoadingView extends View {
             int index;
             for(int i = 0; i < indexCount; ++i) {
                 index = typedArray.getIndex(i);
-                // Attribute indexes: 0 is background color, 1 is corner radius, 2 is progress
-                // color.
-                if (index != DEFAULT_INDEX) {
-                    if (index == 1) {
+                if (index != R.styleable.LoadingView_backgroundColor) {
+                    if (index == R.styleable.LoadingView_cornerRadius) {
                         this.cornerRadius = typedArray.getDimension(index, this.cornerRadius);
-                    } else if (index == 2) {
+                    } else if (index == R.styleable.LoadingView_progressColor) {
                         // Field and paint are updated together so the stored color always matches
                         // what onDraw paints.
                         this.paint.setColor(this.color = typedArray.getColor(index, this.color));

@@ -33,8 +33,8 @@ public final class RoundTextView extends AppCompatTextView {
             int index;
             for(int i = 0; i < indexCount; ++i) {
                 index = typedArray.getIndex(i);
-                // Only index 0, the corner radius, is read.
-                if (index == 0) {
+                // Only the corner radius is read.
+                if (index == R.styleable.RoundTextView_cornerRadius) {
                     this.cornerRadius = typedArray.getDimension(index, this.cornerRadius);
                 }
             }
