@@ -56,32 +56,32 @@ public final class ConnectServerJob extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Server server = ServerHolder.current;
+        Server current = ServerHolder.current;
         Server empty = ServerHolder.EMPTY;
         // With no server chosen, every catalog server is a candidate. Otherwise only the current
         // one is.
-        List<Server> listOfAll = Intrinsics.areEqual(server, empty) ? ServerCatalog.getServers() : CollectionsKt.listOf(ServerHolder.current);
-        Server server2 = ServerHolder.current;
-        if (Intrinsics.areEqual(server2, empty)) {
-            int i = 0;
-            for (Server server3 : listOfAll) {
-                i += server3.getCount();
+        List<Server> candidates = Intrinsics.areEqual(current, empty) ? ServerCatalog.getServers() : CollectionsKt.listOf(ServerHolder.current);
+        Server fastServer = ServerHolder.current;
+        if (Intrinsics.areEqual(fastServer, empty)) {
+            int totalCount = 0;
+            for (Server candidate : candidates) {
+                totalCount += candidate.getCount();
             }
             // The millisecond time is split into its low and high 32 bits to seed the generator.
             long seed = System.currentTimeMillis() + 1L;
-            int random = RandomKt.Random(seed).nextInt(0, 101);
-            Iterator it = listOfAll.iterator();
-            float f = 0.0f;
+            int roll = RandomKt.Random(seed).nextInt(0, 101);
+            Iterator<Server> it = candidates.iterator();
+            float share = 0.0f;
             int index = 0;
+            Server chosen;
             // Weighted pick: each server's share of the total count is added up until it reaches the roll;
             // if no server is picked that way, one is chosen uniformly at random.
             while (true) {
                 if (!it.hasNext()) {
-                    Random.Default fallback = Random.Default;
-                    if (listOfAll.isEmpty()) {
+                    if (candidates.isEmpty()) {
                         throw new NoSuchElementException("Collection is empty.");
                     }
-                    empty = (Server) ((List) listOfAll).get(fallback.nextInt(listOfAll.size()));
+                    chosen = candidates.get(Random.Default.nextInt(candidates.size()));
                     break;
                 }
                 int nextIndex = index + 1;
@@ -89,32 +89,32 @@ public final class ConnectServerJob extends SuspendLambda implements Function2<C
                 if (index < 0) {
                     throw new ArithmeticException("Index overflow has happened.");
                 }
-                IndexedValue item = new IndexedValue<>(index, it.next());
-                Server selfCount = (Server) item.getValue();
+                IndexedValue<Server> item = new IndexedValue<>(index, it.next());
+                Server server = item.getValue();
                 // Adds this server's percent share to the running total. With counts 30 and 70,
                 // the totals are 30 and then 100, so a roll of 50 picks the second server.
-                f += (selfCount.getCount() * 100.0f) / i;
-                String text = "random=" + random + ",index=" + item.getIndex() + ",selfCount=" + selfCount.getCount() + ",count=" + f;
+                share += (server.getCount() * 100.0f) / totalCount;
+                String text = "random=" + roll + ",index=" + item.getIndex() + ",selfCount=" + server.getCount() + ",count=" + share;
                 AdDebugUtils.logChunked("proxy_tag", text);
-                if (random <= f) {
-                    empty = (Server) ((List) listOfAll).get(item.getIndex());
+                if (roll <= share) {
+                    chosen = candidates.get(item.getIndex());
                     break;
                 }
                 index = nextIndex;
             }
             // The chosen server's address, port range, password and method are copied into the
             // current server object.
-            server2.setIp(empty.getIp());
-            server2.setSPort(empty.getSPort());
-            server2.setFPort(empty.getFPort());
-            server2.setPassword(empty.getPassword());
-            server2.setMethod(empty.getMethod());
+            fastServer.setIp(chosen.getIp());
+            fastServer.setSPort(chosen.getSPort());
+            fastServer.setFPort(chosen.getFPort());
+            fastServer.setPassword(chosen.getPassword());
+            fastServer.setMethod(chosen.getMethod());
         }
-        Server it2 = ServerHolder.current;
+        Server server = ServerHolder.current;
         Profile profile = ProfileManager.createProfile();
-        profile.name = it2.getFullName();
-        profile.host = it2.getIp();
-        IntRange ports = new IntRange(it2.getSPort(), it2.getFPort());
+        profile.name = server.getFullName();
+        profile.host = server.getIp();
+        IntRange ports = new IntRange(server.getSPort(), server.getFPort());
         int port;
         try {
             // The remote port is picked at random from sPort to fPort inclusive of both bounds.
@@ -125,11 +125,11 @@ public final class ConnectServerJob extends SuspendLambda implements Function2<C
             throw new NoSuchElementException(e.getMessage());
         }
         profile.remotePort = port;
-        profile.password = it2.getPassword();
-        profile.method = it2.getMethod();
+        profile.password = server.getPassword();
+        profile.method = server.getMethod();
         // Exactly one row must be updated. Any other count throws IllegalStateException.
         if (!(PrivateDatabase.Companion.getProfileDao().update(profile) == 1)) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         Profile switched = ProfileManager.getProfile(profile.id);
         if (switched == null) {
@@ -143,14 +143,12 @@ public final class ConnectServerJob extends SuspendLambda implements Function2<C
         pair.valueType = 4;
         // Eight bytes in ByteBuffer's default big-endian order: id 5 becomes seven zero bytes
         // followed by 5.
-        byte[] bytes = ByteBuffer.allocate(8).putLong(id).array();
-        pair.value = bytes;
+        pair.value = ByteBuffer.allocate(8).putLong(id).array();
         store.pairDao.put(pair);
         // Listeners are notified only after the value is written.
         store.notifyChanged("profileId");
-        String str = "final choose server:" + it2;
-        AdDebugUtils.logChunked("proxy_tag", str);
+        AdDebugUtils.logChunked("proxy_tag", "final choose server:" + server);
         // True whenever the candidate list had entries.
-        return Boolean.valueOf(!listOfAll.isEmpty());
+        return !candidates.isEmpty();
     }
 }
