@@ -37,12 +37,12 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
     public static ProxyState vpnState = ProxyState.Idle;
     public static long lastStateChangeTime = System.currentTimeMillis();
     public final MainActivity mainActivity;
-    public final Lazy<ProxyConnection> stateFlow;
+    public final Lazy<ProxyConnection> connection;
 
     public VpnStateHandler(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
-        // The stats connection is built lazily, on first use.
-        this.stateFlow = LazyKt.lazy(DefaultStatsFactory.INSTANCE);
+        // The service connection is built lazily, on first use.
+        this.connection = LazyKt.lazy(ProxyConnectionFactory.INSTANCE);
     }
 
     @Override
@@ -76,26 +76,26 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
                 lastStateChangeTime = System.currentTimeMillis();
             }
             vpnState = state;
-            MainActivity mainActivityNew = this.mainActivity;
+            MainActivity activity = this.mainActivity;
             switch (state) {
                 case Idle:
                 case Stopped:
                     // The flags are checked in priority order: stopping first, then vpnStarting,
                     // then connecting.
-                    if (!mainActivityNew.stopping) {
-                        if (!mainActivityNew.vpnStarting) {
-                            if (!mainActivityNew.connecting) {
-                                mainActivityNew.updateState(vpnState);
+                    if (!activity.stopping) {
+                        if (!activity.vpnStarting) {
+                            if (!activity.connecting) {
+                                activity.updateState(vpnState);
                                 break;
                             } else {
-                                mainActivityNew.cancelConnectAnimator();
+                                activity.cancelConnectAnimator();
                                 // The connected ad is shown only when the install_referrer
                                 // preference is true. Otherwise the result screen opens directly.
                                 if (AppCache.AppCacheHolder.getInstance().getBoolean("install_referrer", false)) {
-                                    AdSlot.VConnect.show(mainActivityNew, new MainActivityLambda(mainActivityNew));
+                                    AdSlot.VConnect.show(activity, new MainActivityLambda(activity));
                                     break;
                                 } else {
-                                    mainActivityNew.openResultIfConnected();
+                                    activity.openResultIfConnected();
                                     break;
                                 }
                             }
@@ -103,30 +103,30 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
                             // A start that was still pending resets all three flags and asks the
                             // user to retry.
                             ToastUtils.showToast("Try it again.");
-                            mainActivityNew.connecting = false;
-                            mainActivityNew.vpnStarting = false;
-                            mainActivityNew.stopping = false;
-                            mainActivityNew.updateState(vpnState);
+                            activity.connecting = false;
+                            activity.vpnStarting = false;
+                            activity.stopping = false;
+                            activity.updateState(vpnState);
                             break;
                         }
                     } else {
                         // A stop that was requested to reconnect clears the flag and starts
                         // connecting again.
-                        mainActivityNew.stopping = false;
-                        mainActivityNew.updateState(ProxyState.Connecting);
-                        mainActivityNew.startConnect();
+                        activity.stopping = false;
+                        activity.updateState(ProxyState.Connecting);
+                        activity.startConnect();
                         break;
                     }
                 case Connected:
-                    if (!mainActivityNew.connecting) {
-                        mainActivityNew.updateState(vpnState);
+                    if (!activity.connecting) {
+                        activity.updateState(vpnState);
                         break;
                     } else {
-                        mainActivityNew.cancelConnectAnimator();
+                        activity.cancelConnectAnimator();
                         AdDebugUtils.logFirebaseTag("Your_link2");
                         // The job is kept in connectJob so it can be referenced later.
-                        mainActivityNew.connectJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivityNew), EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.DEFAULT, (scope, continuation) -> new HandleConnectedStateChange(mainActivityNew).invoke(continuation));
+                        activity.connectJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, (scope, continuation) -> new HandleConnectedStateChange(activity).invoke(continuation));
                         break;
                     }
                 default:

@@ -110,7 +110,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         super.setupBackButton()
 
         val viewModel = getViewModel()
-        val connection = viewModel.stateFlow.value
+        val connection = viewModel.connection.value
         val context: Context = App.instance
         // Bind to the service selected by the current mode, once
         if (!connection.connectionActive) {
@@ -240,7 +240,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // Teardown runs in reverse of setup: drop the service callback, unbind, unlink the death
         // watch, then stop listening. Each flag or reference is cleared even when its step throws,
         // so a second pass does nothing.
-        val stateHandler = getViewModel().stateFlow.value
+        val stateHandler = getViewModel().connection.value
 
         val context: Context = App.instance
         val service = stateHandler.service

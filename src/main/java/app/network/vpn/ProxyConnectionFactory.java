@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared factory for VpnStateHandler's lazy value. Each call creates a new ProxyConnection(0).
  */
-public final class DefaultStatsFactory extends Lambda<ProxyConnection> implements Function0<ProxyConnection> {
-    public static final DefaultStatsFactory INSTANCE = new DefaultStatsFactory();
+public final class ProxyConnectionFactory extends Lambda<ProxyConnection> implements Function0<ProxyConnection> {
+    public static final ProxyConnectionFactory INSTANCE = new ProxyConnectionFactory();
 
-    public DefaultStatsFactory() {
+    public ProxyConnectionFactory() {
         super(0);
     }
 
