@@ -15,10 +15,10 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     /**
      * Runs once per end callback.
      */
-    public final Function0<Unit> cold$action; // Action to be called when the animator end.
+    public final Function0<Unit> action; // Action to be called when the animator end.
 
     public AnimatorEndListener(Function0<Unit> action) {
-        this.cold$action = action;
+        this.action = action;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(@NonNull Animator animator) {
         // ValueAnimator.cancel() also calls onAnimationEnd, so this runs after a cancel too,
         // unless the listener was removed first.
-        this.cold$action.invoke();
+        this.action.invoke();
     }
 
     @Override

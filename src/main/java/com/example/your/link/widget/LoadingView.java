@@ -89,8 +89,8 @@ public final class LoadingView extends View {
 
     public final void animateProgress(float progress, long duration, @NonNull Function0<Unit> endAction) {
         // Both bounds are inclusive: 0 and 100 pass, 100.5 throws.
-        boolean newProgress = 0.0F <= progress && progress <= 100.0F;
-        if (!newProgress) {
+        boolean inRange = 0.0F <= progress && progress <= 100.0F;
+        if (!inRange) {
             throw new IllegalArgumentException("progress must in  0f..100f");
         }
 
