@@ -53,7 +53,7 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure.
         ResultKt.throwOnFailure(obj);
-        AdSlot state = AdSlot.Loading;
+        AdSlot slot = AdSlot.Loading;
         StartActivity startActivity = this.activity;
         FinishActivityAction finish = new FinishActivityAction(startActivity);
         // Each early exit logs why the start-up ad is skipped and then leaves the start screen.
@@ -62,38 +62,38 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
             message.append("\u53d6\u6d88\u5c55\u793a\uff0c\u5f53\u524d\u9875\u9762\u4e0d\u53ef\u89c1");
             AdDebugUtils.logAdmobTag(message.toString());
             finish.invoke();
-        } else if (!state.hasNoCache()) {
+        } else if (!slot.hasNoCache()) {
             AdConfig config = QueuedEvent.adConfig();
             if (config != null) {
-                DailyLimitCounter service = DailyLimitCounter.AdConfigInstance.getInstance();
-                int frequency = service.getShowsToday();
+                DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
+                int shows = counter.getShowsToday();
                 // Equal counts already block the ad: with maxAds 3, a show count of 3 stops it.
-                if (frequency >= config.maxAds) {
+                if (shows >= config.maxAds) {
                     StringBuilder message = new StringBuilder();
                     message.append("Loading\u53d6\u6d88\u5c55\u793a\uff0c\u5c55\u793a\u6b21\u6570\u8d85\u9650");
-                    message.append(frequency);
+                    message.append(shows);
                     message.append('/');
                     message.append(config.maxAds);
                     AdDebugUtils.logAdmobTag(message.toString());
                     finish.invoke();
                 } else {
-                    int clicks = service.getClicksToday();
+                    int clicks = counter.getClicksToday();
                     // Clicks must stay strictly under maxRetries for the ad to show.
                     if (clicks < config.maxRetries) {
-                        AdLoadState request = state.loadState;
+                        AdLoadState request = slot.loadState;
                         // A missing cached request throws here instead of being skipped.
                         Intrinsics.checkNotNull(request);
                         // The request is cleared before showing, so the same cached ad is never
                         // shown twice.
-                        state.loadState = null;
+                        slot.loadState = null;
                         Listener source = request.loader;
                         Intrinsics.checkNotNull(source);
                         // The callback gets the finish action, so the screen leaves through it
                         // once the ad flow ends.
-                        CompositeListener appCallBack = new CompositeListener(source, finish);
+                        CompositeListener callback = new CompositeListener(source, finish);
                         RewardedAdHandler ad = request.adapter;
                         if (ad != null) {
-                            ad.setCallback(appCallBack);
+                            ad.setCallback(callback);
                         }
                         if (ad != null) {
                             ad.show(startActivity);
