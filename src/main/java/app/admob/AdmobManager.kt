@@ -38,7 +38,7 @@ import ads.client.oO0Ooooo
 import ads.client.oO0o0o
 import ads.client.oo0o0O0_2
 import app.ads.load.o00Oo0_2
-import app.common.oOO00O_2
+import com.google.android.gms.common.internal.Preconditions
 
 /**
  * Keeps at most one load coroutine per slot, tracked in that slot's loadJob.
@@ -137,8 +137,8 @@ internal object AdmobManager {
                             val adContext = App.instance
                             val adListener = ForwardingListener(currentListener)
                             val adData = OooOo00_2(OooOo00_2.OooO00o_2())
-                            oOO00O_2.OooO(adUnitId, "adUnitId cannot be null.")
-                            oOO00O_2.OooO0Oo("#008 Must be called on the main UI thread.");
+                            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
+                            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                             sa.OooO00o(adContext);
                             // When both checks are true, the load is handed to the executor
                             // wt.OooO00o and the remote calls below are skipped.
