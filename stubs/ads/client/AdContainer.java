@@ -4,10 +4,10 @@ package ads.client;
 
 public final class AdContainer {
     public AdViewController controller;
-    public o000o0o.OooOo00_2.OooO00o_2 request;
+    public com.google.android.gms.ads.AdRequest.Builder request;
 
     /** Keeps the request for the ad manager to load. */
-    public void loadAd(o000o0o.OooOo00_2.OooO00o_2 request) {
+    public void loadAd(com.google.android.gms.ads.AdRequest.Builder request) {
         this.request = request;
     }
 }

@@ -7,13 +7,13 @@ import com.google.android.gms.internal.ads.AdServer;
 
 import adbase.AdLoaderSuperBase;
 import app.ads.shared.NativeAdHandler;
-import o000o0o.OooOo00_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class o00Oo0_2 {
     private o00Oo0_2() {
     }
 
-    public static void OooO0O0(Context context, String adUnitId, OooOo00_2 request, AdLoaderSuperBase callback) {
+    public static void OooO0O0(Context context, String adUnitId, AdRequest request, AdLoaderSuperBase callback) {
         AdServer.post(() -> {
             NativeAdHandler error = AdServer.errorFor(adUnitId);
             if (error == null) {

@@ -4,7 +4,7 @@ package app.ads.shared;
 import android.content.Context;
 
 import ads.client.o0OOooO0;
-import o000o0o.OooOo00_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class OooOOOO_2 {
     private final o0OOooO0 loader;
@@ -13,7 +13,7 @@ public final class OooOOOO_2 {
         this.loader = loader;
     }
 
-    public void OooO00o(OooOo00_2 request) {
+    public void OooO00o(AdRequest request) {
         loader.load();
     }
 }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.ads.shared.OooOOOO_2
-import o000o0o.OooOo00_2
-import o000o0oo.o00oO0o_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAdLoadTask
 import ads.client.o000O000_2
 import ads.client.o000O00_2
 import ads.client.o000O0O0_2
@@ -136,17 +136,17 @@ internal object AdmobManager {
                         0 -> {
                             val adContext = App.instance
                             val adListener = ForwardingListener(currentListener)
-                            val adData = OooOo00_2(OooOo00_2.OooO00o_2())
+                            val adData = AdRequest(AdRequest.Builder())
                             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
                             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                             sa.OooO00o(adContext);
                             // When both checks are true, the load is handed to the executor
                             // wt.OooO00o and the remote calls below are skipped.
                             if (( cc.OooO0O0.OooO0Oo() as Boolean ) && o000OO00_2.OooO0Oo.OooO0OO.OooO00o(sa.o0OOO00o) as Boolean) {
-                                wt.OooO00o.execute(o00oO0o_2(adContext, adUnitId, adData, adListener, 0))
+                                wt.OooO00o.execute(AppOpenAdLoadTask(adContext, adUnitId, adData, adListener, 0))
                                 return@suspendCancellableCoroutine
                             }
-                            val adOnPaidEventListener = adData.OooO00o
+                            val adOnPaidEventListener = adData.builder
                             val clientParams = pk()
 
                             try {
@@ -182,7 +182,7 @@ internal object AdmobManager {
                         }
                         // Ordinals 3, 4 and 5 share one load call through ForwardingCallback.
                         3, 4, 5 -> {
-                            val adData = OooOo00_2(OooOo00_2.OooO00o_2())
+                            val adData = AdRequest(AdRequest.Builder())
                             val adListener = ForwardingCallback(currentListener)
                             o00Oo0_2.OooO0O0(
                                 App.instance,
@@ -192,7 +192,7 @@ internal object AdmobManager {
                             )
                         }
                         else -> {
-                            val adData = OooOo00_2(OooOo00_2.OooO00o_2())
+                            val adData = AdRequest(AdRequest.Builder())
                             val adContext = App.instance
                             val adListener1 = ForwardingListener2(currentListener)
                             val adListener2 = ForwardingSimpleListener(currentListener)

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.qo;
 
-import o000o0o.OooOo00_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Builds a pi for the ad unit and hands it request.OooO00o and the loader.
+ * Builds a pi for the ad unit and hands it request.builder and the loader.
  */
 public final class InterstitialLoadTask implements Runnable
 {
     public final String adUnitId;
-    public final OooOo00_2 request;
+    public final AdRequest request;
     public final AdLoaderBase loader;
     public final Context context;
     
@@ -21,20 +21,20 @@ public final class InterstitialLoadTask implements Runnable
     public final void run(){
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        OooOo00_2 request = this.request;
+        AdRequest request = this.request;
         AdLoaderBase loaderBase = this.loader;
         try{
             pi adLoader = new pi(context,
                                  adUnitId
             );
-            adLoader.OooO0oO(request.OooO00o, loaderBase);
+            adLoader.OooO0oO(request.builder, loaderBase);
         }
         catch (IllegalStateException e){
             qo.OooO0O0(context).OooO00o("InterstitialAd.load", e);
         }
     }
     
-    public InterstitialLoadTask(Context context, String adUnitId, OooOo00_2 adRequest, AdLoaderBase loaderBase){
+    public InterstitialLoadTask(Context context, String adUnitId, AdRequest adRequest, AdLoaderBase loaderBase){
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = adRequest;

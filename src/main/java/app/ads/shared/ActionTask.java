@@ -59,11 +59,11 @@ public final class ActionTask implements Runnable {
     switch (kind) {
       case 0: {
         BaseAdView view = (BaseAdView) arg0;
-        o000o0o.OooOo00_2 request = (o000o0o.OooOo00_2) arg1;
+        com.google.android.gms.ads.AdRequest request = (com.google.android.gms.ads.AdRequest) arg1;
         try {
           // An IllegalStateException from loadAd is reported under the "BaseAdView.loadAd" tag and
           // swallowed.
-          view.container.loadAd(request.OooO00o);
+          view.container.loadAd(request.builder);
         } catch (IllegalStateException exc) {
           qo.OooO0O0(view.getContext()).OooO00o("BaseAdView.loadAd", exc);
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import adbase.AdLoaderSuperBase;
 import app.ads.load.o00Oo0_2;
-import o000o0o.OooOo00_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class pi {
     private final Context context;
@@ -18,7 +18,7 @@ public final class pi {
     }
 
     /** Loads an interstitial for the request and reports to callback. */
-    public void OooO0oO(OooOo00_2.OooO00o_2 request, AdLoaderSuperBase callback) {
-        o00Oo0_2.OooO0O0(context, adUnitId, new OooOo00_2(request), callback);
+    public void OooO0oO(AdRequest.Builder request, AdLoaderSuperBase callback) {
+        o00Oo0_2.OooO0O0(context, adUnitId, new AdRequest(request), callback);
     }
 }
