@@ -15,7 +15,7 @@ import app.continuations.TaskContinuationFunction;
  */
 public final class TaskImpl<TResult> extends Task<TResult> {
    public final Object lock = new Object();
-   public final RawEvent listeners = new RawEvent();
+   public final ListenerQueue listeners = new ListenerQueue();
    @GuardedBy("mLock")
    public boolean completed;
    /**

@@ -8,7 +8,7 @@ import javax.annotation.concurrent.GuardedBy;
  * The task's listener queue: each callback added is called once, by the first dispatch after the
  * task completes.
  */
-public final class RawEvent {
+public final class ListenerQueue {
    public final Object lock = new Object();
    @GuardedBy("lock")
    public final ArrayDeque<CompletionCallback> queue = new ArrayDeque<>();
