@@ -7,7 +7,7 @@ import android.view.View;
 import com.example.your.link.ui.MainActivity;
 import com.example.your.link.ui.ServersActivity;
 
-import textfield.RawEvent;
+import textfield.PasswordToggleEndIconDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // kind fixes the target type: 0 needs a MainActivity, anything else a RawEvent.
+        // kind fixes the target type: 0 needs a MainActivity, anything else a
+        // PasswordToggleEndIconDelegate.
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
@@ -44,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             default: {
-                RawEvent helper = (RawEvent) target;
+                PasswordToggleEndIconDelegate helper = (PasswordToggleEndIconDelegate) target;
                 if (helper.passwordField != null) {
                     // Read before the swap, because changing the transformation method can move
                     // the cursor. It is restored below.

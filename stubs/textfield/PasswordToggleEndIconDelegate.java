@@ -7,12 +7,12 @@ import android.widget.EditText;
  * Stand-in for the text-field library's password-toggle helper, reached only by the default
  * branch of app.advert.startup.ClickDispatcher: the field it toggles and the state it refreshes.
  */
-public class RawEvent {
+public class PasswordToggleEndIconDelegate {
     public EditText passwordField;
 
     public boolean passwordVisible;
 
-    public RawEvent(EditText passwordField) {
+    public PasswordToggleEndIconDelegate(EditText passwordField) {
         this.passwordField = passwordField;
     }
 
