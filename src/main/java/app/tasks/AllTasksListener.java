@@ -12,15 +12,15 @@ public final class AllTasksListener<T> implements OnSuccessListener, OnFailureLi
    public final Object lock = new Object();
    public final int totalCount;
    public final TaskImpl task;
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public int successes;
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public int failures;
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public int cancellations;
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public Exception exception;
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public boolean cancelled;
 
    /**
@@ -32,7 +32,7 @@ public final class AllTasksListener<T> implements OnSuccessListener, OnFailureLi
    }
 
    // completes the combined task once every underlying task has finished
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public final void checkDone() {
       int totalCount = this.totalCount;
       // Equality rather than >=, so callbacks beyond totalCount cannot complete the task twice.

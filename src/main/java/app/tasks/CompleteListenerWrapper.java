@@ -14,7 +14,7 @@ public final class CompleteListenerWrapper implements CompletionCallback {
    public final Executor executor;
    public final Object lock = new Object();
    @Nullable
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public final OnCompleteListener listener;
 
    @Override

@@ -16,15 +16,15 @@ import app.continuations.TaskContinuationFunction;
 public final class TaskImpl<TResult> extends Task<TResult> {
    public final Object lock = new Object();
    public final ListenerQueue listeners = new ListenerQueue();
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public boolean completed;
    /**
     * Volatile so isCanceled can read it without taking the lock.
     */
    public volatile boolean canceled;
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public Object result;
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public Exception exception;
 
    @Override
@@ -59,7 +59,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
    }
 
    // throws when the task already has an outcome, naming that outcome
-   @GuardedBy("mLock")
+   @GuardedBy("lock")
    public final void checkNotComplete() {
       if (this.completed) {
          int unused = DuplicateCompletionException.serialVersionUID;
