@@ -2,12 +2,12 @@
 // dispatcher, queues the block in the dispatch queue and drains it.
 package androidx.lifecycle;
 
-public final class OooO0O0_2 implements Runnable {
+public final class EnqueueRunnable implements Runnable {
     private final int kind;
-    private final OooO0OO_2 queue;
+    private final LifecycleDispatchQueue queue;
     private final Runnable block;
 
-    public OooO0O0_2(int kind, OooO0OO_2 queue, Runnable block) {
+    public EnqueueRunnable(int kind, LifecycleDispatchQueue queue, Runnable block) {
         this.kind = kind;
         this.queue = queue;
         this.block = block;
@@ -15,9 +15,9 @@ public final class OooO0O0_2 implements Runnable {
 
     @Override
     public void run() {
-        if (!queue.OooO0Oo.offer(block)) {
+        if (!queue.queue.offer(block)) {
             throw new IllegalStateException("cannot enqueue any more runnables");
         }
-        queue.OooO00o();
+        queue.drainQueue();
     }
 }

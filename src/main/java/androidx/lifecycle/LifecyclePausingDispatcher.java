@@ -4,35 +4,35 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each block goes either to the dispatcher from Dispatchers.Main.immediate or into the queue OooOo00,
- * depending on that dispatcher and the queue's flags.
+ * Each block goes either to the dispatcher from Dispatchers.Main.immediate or into the queue
+ * dispatchQueue, depending on that dispatcher and the queue's flags.
  */
-public final class o0O0O00_2 extends kotlinx.coroutines.CoroutineDispatcher {
-    public final OooO0OO_2 OooOo00 = new OooO0OO_2();
+public final class LifecyclePausingDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
+    public final LifecycleDispatchQueue dispatchQueue = new LifecycleDispatchQueue();
 
-    public o0O0O00_2() {
+    public LifecyclePausingDispatcher() {
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
     public final void dispatch(CoroutineContext context, Runnable block) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(block, "block");
-        OooO0OO_2 queue = this.OooOo00;
+        LifecycleDispatchQueue queue = this.dispatchQueue;
         // Throws NullPointerException here if the queue field is null.
         queue.getClass();
         kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         boolean dispatchNeeded = dispatcher.isDispatchNeeded(context);
         // The block is queued only when no dispatch is needed and the queue cannot run it yet.
-        if (dispatchNeeded || queue.OooO0O0 || !queue.OooO00o) {
-            dispatcher.dispatch(context, new OooO0O0_2(0, queue, block));
+        if (dispatchNeeded || queue.finished || !queue.paused) {
+            dispatcher.dispatch(context, new EnqueueRunnable(0, queue, block));
             return;
         }
         // A refused offer throws rather than silently dropping the block.
-        if (!queue.OooO0Oo.offer(block)) {
+        if (!queue.queue.offer(block)) {
             throw new IllegalStateException("cannot enqueue any more runnables");
         }
-        queue.OooO00o();
+        queue.drainQueue();
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
@@ -44,7 +44,7 @@ public final class o0O0O00_2 extends kotlinx.coroutines.CoroutineDispatcher {
         if (dispatchNeeded) {
             return true;
         }
-        OooO0OO_2 queue = this.OooOo00;
-        return !(queue.OooO0O0 || !queue.OooO00o);
+        LifecycleDispatchQueue queue = this.dispatchQueue;
+        return !(queue.finished || !queue.paused);
     }
 }
