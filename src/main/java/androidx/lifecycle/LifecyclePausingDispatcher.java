@@ -20,7 +20,6 @@ public final class LifecyclePausingDispatcher extends kotlinx.coroutines.Corouti
         LifecycleDispatchQueue queue = this.dispatchQueue;
         // Throws NullPointerException here if the queue field is null.
         queue.getClass();
-        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         boolean dispatchNeeded = dispatcher.isDispatchNeeded(context);
         // The block is queued only when no dispatch is needed and the queue cannot run it yet.
@@ -38,7 +37,6 @@ public final class LifecyclePausingDispatcher extends kotlinx.coroutines.Corouti
     @Override // kotlinx.coroutines.CoroutineDispatcher
     public final boolean isDispatchNeeded(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         boolean dispatchNeeded = dispatcher.isDispatchNeeded(context);
         if (dispatchNeeded) {

@@ -2,7 +2,6 @@ package app.crypto;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
@@ -131,7 +130,6 @@ public class CoroutineHelpers implements gb0, ku1, ValueSupplier {
                     }
                     try {
                         delegate.resumeWith(intermediateResult);
-                        Unit unit = Unit.INSTANCE;
                     } finally {
                         // The context element is restored only when there is no undispatched
                         // record or that record reports true.

@@ -83,10 +83,9 @@ class ActivityLifecycleListener(private val app: App) : Application.ActivityLife
             }
         }
         startedActivityCount++
-        val currentNotification = startedActivityCount
         // Only the 0 to 1 transition, a return from the background, can open StartActivity. Later
         // starts inside the app return here.
-        if (currentNotification != 1) {
+        if (startedActivityCount != 1) {
             return
         }
         if (activity is StartActivity) {

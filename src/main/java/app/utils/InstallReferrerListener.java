@@ -49,7 +49,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             } else {
                 cont.invoke(null);
             }
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable error2) {
             ResultKt.createFailure(error2);
         }

@@ -40,7 +40,6 @@ public final class ReferrerResumeLambda extends Lambda implements Function1 {
             try {
                 // Closed state, service unbound and dropped.
                 client.endConnection();
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }
