@@ -31,26 +31,26 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         InstallReferrerClient client = referrerClient;
         Function1<ReferrerDetails, Unit> cont = continuation;
         try {
-            Object unused;
+            Object outcome;
             // Status 0 is the library's OK response. Any other status delivers null.
             if (status == 0) {
                 try {
                     // If fetching the referrer or the callback itself throws, the callback is
                     // invoked again with null, so it can run twice.
                     cont.invoke(client.getInstallReferrer());
-                    unused = Unit.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    unused = ResultKt.createFailure(e);
+                    outcome = ResultKt.createFailure(e);
                 }
-                Throwable error1 = unused instanceof Result.Failure ? ((Result.Failure) unused).exception : null;
-                if (error1 != null) {
+                Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
+                if (failure != null) {
                     cont.invoke(null);
                 }
             } else {
                 cont.invoke(null);
             }
-        } catch (Throwable error2) {
-            ResultKt.createFailure(error2);
+        } catch (Throwable error) {
+            ResultKt.createFailure(error);
         }
     }
 
