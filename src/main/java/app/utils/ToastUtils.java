@@ -35,9 +35,8 @@ public final class ToastUtils {
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            // Duration 0 is Toast.LENGTH_SHORT. The application instance is the context, so no
-            // activity needs to be alive.
-            Toast.makeText(App.AppAccessor.getInstance(), this.message, 0).show();
+            // The application instance is the context, so no activity needs to be alive.
+            Toast.makeText(App.AppAccessor.getInstance(), this.message, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
 
