@@ -13,7 +13,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -76,7 +75,7 @@ public final class CacheUploader implements Runnable {
                 summary = "缓存数据为空，取消执行，65s后再次执行缓存上报任务。";
             } else {
                 int successCount = 0;
-                AdRecord firstRecord = (AdRecord) CollectionsKt.first(validRecords);
+                AdRecord firstRecord = CollectionsKt.first(validRecords);
                 JSONArray dataArray = new JSONArray();
                 for (AdRecord record : validRecords) {
                     // Each record's source must be a JSON object string. If one is not, the
@@ -200,7 +199,6 @@ public final class CacheUploader implements Runnable {
         // a failure value that is discarded, so no error reaches the caller of run.
         try {
             uploadCache();
-            Unit result = Unit.INSTANCE;
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

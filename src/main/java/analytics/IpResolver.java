@@ -1,7 +1,5 @@
 package analytics;
 
-import com.example.your.link.bean.Server;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Locale;
@@ -30,8 +28,7 @@ public final class IpResolver {
     static {
         // Set once when the class loads. An empty country from the default locale is kept as it
         // is.
-        String country = Locale.getDefault().getCountry();
-        countryCode = country;
+        countryCode = Locale.getDefault().getCountry();
     }
 
     public static final void fetchIpInfo(Response httpResponse) throws JSONException, IOException {
@@ -77,11 +74,9 @@ public final class IpResolver {
             // A missing body becomes "", which org.json rejects with a JSONException.
             JSONObject jsonObject = new JSONObject(content);
             // Overwrites ip with "" when the key is absent.
-            String ipAddress = jsonObject.optString("ip");
-            ip = ipAddress;
+            ip = jsonObject.optString("ip");
             // Keeps the current countryCode when the response has no country.
-            String country = jsonObject.optString("country", countryCode);
-            countryCode = country;
+            countryCode = jsonObject.optString("country", countryCode);
         }
     }
 
@@ -91,7 +86,6 @@ public final class IpResolver {
         // While the VPN is active, the selected server's IP is returned instead of the last
         // fetched ip.
         if (state.connected) {
-            Server selected = ServerHolder.current;
             result = ServerHolder.current.getIp();
         } else {
             result = ip;

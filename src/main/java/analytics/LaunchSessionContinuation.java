@@ -25,9 +25,8 @@ public final class LaunchSessionContinuation extends SuspendLambda implements Fu
         public final Object invokeSuspend(Object obj) {
             // A failed resume value is rethrown here, so nothing is built on failure.
             ResultKt.throwOnFailure(obj);
-            JSONObject remoteCfg = new JSONObject();
             // Always returns the same key with a new, empty JSON object.
-            return new Pair<>("jeep", remoteCfg);
+            return new Pair<>("jeep", new JSONObject());
         }
 
         @Override

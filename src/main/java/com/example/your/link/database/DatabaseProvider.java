@@ -1,6 +1,5 @@
 package com.example.your.link.database;
 
-import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -27,7 +26,6 @@ public final class DatabaseProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Lazy lazy = AnalyticsDatabase.databaseLazy;
         Object result;
         // Any Throwable from the build, Errors included, becomes a failure result instead of
         // propagating.
