@@ -61,7 +61,7 @@ import kotlin.coroutines.resume
             // Multiply before dividing so the long math keeps precision. For example, 4096 ×
             // 2,000,000 blocks = 8,192,000,000 bytes, which is 7812 MB.
             stat.getBlockSize().toLong() * stat.getBlockCount() / 1024 / 1024
-        } catch (throwable2: Throwable) {
+        } catch (throwable: Throwable) {
             1000L
         }
         return toJsonObject(cannot)
@@ -83,8 +83,8 @@ import kotlin.coroutines.resume
             record.extra = "com.your.faster.vpn.safeApp"
             record.note = "1.0.5"
             record.label = label
-            val realJSONObject = JSONObject()
-            realJSONObject.put("cannot", buildCannotParameters(record))
+            val reportJson = JSONObject()
+            reportJson.put("cannot", buildCannotParameters(record))
             val everyone = Everyone()
             everyone.olaf = try {
                 val manager = App.instance.getSystemService("phone") as? TelephonyManager
@@ -100,7 +100,7 @@ import kotlin.coroutines.resume
             // saving is not included.
             everyone.awash = Calendar.getInstance(Locale.getDefault()).get(Calendar.ZONE_OFFSET) / 3600000
             everyone.wonder = Build.MANUFACTURER
-            realJSONObject.put("everyone", toJsonObject(everyone))
+            reportJson.put("everyone", toJsonObject(everyone))
             val wastrel = Wastrel()
             wastrel.huckster = AppCache.AppCacheHolder.getInstance().androidIdLazy.value
             wastrel.cut = AppCache.AppCacheHolder.getInstance().androidIdLazy.value
@@ -129,7 +129,7 @@ import kotlin.coroutines.resume
             wastrel.claw = networkType
             wastrel.vitamin = record.detail
             wastrel.leonid = Build.CPU_ABI
-            realJSONObject.put("wastrel", toJsonObject(wastrel))
+            reportJson.put("wastrel", toJsonObject(wastrel))
             // The caller's block runs only after the base blocks are built.
             val (key, jsonObject) = block()
             // A blank key merges the event's fields into the top-level object
@@ -138,12 +138,12 @@ import kotlin.coroutines.resume
                 val keys = jsonObject.keys()
                 while (keys.hasNext()) {
                     val name = keys.next()
-                    realJSONObject.put(name, jsonObject.opt(name))
+                    reportJson.put(name, jsonObject.opt(name))
                 }
             } else {
-                realJSONObject.put(key, jsonObject)
+                reportJson.put(key, jsonObject)
             }
-            record.source = realJSONObject.toString()
+            record.source = reportJson.toString()
             // analyticsDao may be null here when the database could not be obtained.
             AnalyticsTask(record, analyticsDao).work()
         }

@@ -97,10 +97,10 @@ public final class CacheUploader implements Runnable {
                     Request.Builder builder = new Request.Builder();
                     builder.url(AnalyticsTaskKt.urlFor(firstRecord));
                     builder.tag(firstRecord);
-                    String batchId = StringsKt.replace(firstRecord.status, ";", "", false);
+                    String status = StringsKt.replace(firstRecord.status, ";", "", false);
                     // The header value is the first record's status with semicolons removed.
                     // header() checks it before it is stored.
-                    builder.header("rodney", batchId);
+                    builder.header("rodney", status);
                     String requestJson = dataArray.toString();
                     builder.method("POST", RequestUtilsKt.toRequestBody(requestJson));
                     Request request = builder.build();

@@ -32,12 +32,12 @@ public final class IpResolver {
     }
 
     public static final void fetchIpInfo(Response httpResponse) throws JSONException, IOException {
-        boolean flag = false;
-        // 如果响应状态码在200到299之间，则flag为true
+        boolean isSuccess = false;
+        // 如果响应状态码在200到299之间，则isSuccess为true
         if (httpResponse != null && httpResponse.code() >= 200 && httpResponse.code() <= 299) {
-            flag = true;
+            isSuccess = true;
         }
-        if (flag) {
+        if (isSuccess) {
             ResponseBody responseBody = httpResponse.body();
             String content;
             if (responseBody != null) {
@@ -48,10 +48,10 @@ public final class IpResolver {
                     if (contentType != null) {
                         resolvedCharset = Charsets.UTF_8;
                         try {
-                            String str = contentType.parameter("charset");
-                            if (str != null) {
+                            String charsetName = contentType.parameter("charset");
+                            if (charsetName != null) {
                                 // A charset named by the content type replaces the default.
-                                resolvedCharset = Charset.forName(str);
+                                resolvedCharset = Charset.forName(charsetName);
                             }
                         } catch (IllegalArgumentException e) {
                             // 字符集名称无效或不受支持时沿用默认字符集
