@@ -13,13 +13,13 @@ import app.store.Query;
 
 public final class ConnectivityRetryTask implements Runnable {
     public final LazyHolder owner;
-    public final Request callback;
+    public final Request request;
     public final int attempt;
     public final Runnable onComplete;
 
     @Override
     public void run() {
-        Request request = this.callback;
+        Request request = this.request;
         int attempt = this.attempt;
         Runnable onComplete = this.onComplete;
         LazyHolder holder = this.owner;
@@ -51,9 +51,9 @@ public final class ConnectivityRetryTask implements Runnable {
 
     }
 
-    public ConnectivityRetryTask(LazyHolder owner,ScheduledRequest callback,int attempt,Runnable onComplete) {
+    public ConnectivityRetryTask(LazyHolder owner,ScheduledRequest request,int attempt,Runnable onComplete) {
         this.owner = owner;
-        this.callback =callback;
+        this.request =request;
         this.attempt = attempt;
         this.onComplete = onComplete;
 

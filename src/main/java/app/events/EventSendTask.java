@@ -9,18 +9,18 @@ import event.Event;
 import crash.CrashReporter;
 
 /**
- * Logs the events from eventsSource as a list for applicationId. EventLogger failures are reported
+ * Logs the event as a one-element list for applicationId. EventLogger failures are reported
  * under EventLogger and other failures under this task. Nothing is rethrown to the executor.
  */
 public final class EventSendTask implements Runnable {
 
     public final String applicationId;
 
-    public final Event eventsSource;
+    public final Event event;
 
-    public EventSendTask(String applicationId, Event eventsSource) {
+    public EventSendTask(String applicationId, Event event) {
         this.applicationId = applicationId;
-        this.eventsSource = eventsSource;
+        this.event = event;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class EventSendTask implements Runnable {
         if (CrashReporter.isCrashing(this)) return;
         try {
             String applicationId = this.applicationId;
-            List list = CollectionsKt.listOf(eventsSource);
+            List list = CollectionsKt.listOf(event);
             if (!CrashReporter.isCrashing(EventLogger.class)) {
                 try {
                     EventLogger.Companion.logEvent(2, applicationId, list);

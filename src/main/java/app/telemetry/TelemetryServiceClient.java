@@ -25,10 +25,10 @@ public final class TelemetryServiceClient extends ServiceClient {
         // getClass() throws NullPointerException at this point if options are null.
         telemetryOptions.getClass();
         Bundle bundle = new Bundle();
-        String str = telemetryOptions.apiName;
+        String apiName = telemetryOptions.apiName;
         // Without an apiName the bundle stays empty instead of carrying a null "api" entry.
-        if (str != null) {
-            bundle.putString("api", str);
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }
