@@ -28,15 +28,13 @@ public final class AttributionPingTask implements Runnable {
         // Once a crash is recorded for this task, it is skipped entirely.
         if (CrashReporter.isCrashing(this)) return;
         try {
-            AttributionPingTask attributionPingTask = this;
-            String applicationId = attributionPingTask.applicationId;
-            Context context = attributionPingTask.context;
-            SharedPreferences sharedPreferences = context.getSharedPreferences(attributionPingTask.prefsName, 0);
+            String applicationId = this.applicationId;
+            Context context = this.context;
+            SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, 0);
             long time = 0;
-            String stringBuilder = new StringBuilder().append(applicationId).append("pingForOnDevice").toString();
-            String str = stringBuilder;
+            String pingKey = new StringBuilder().append(applicationId).append("pingForOnDevice").toString();
             // 每个应用只上报一次，上报时间记在偏好里
-            if (sharedPreferences.getLong(str, 0) == time) {
+            if (sharedPreferences.getLong(pingKey, 0) == time) {
                 if (!CrashReporter.isCrashing(EventLogger.class)) {
                     try {
                         EventLogger.Companion.logEvent(1, applicationId, PingType.DEFAULT);
@@ -45,7 +43,7 @@ public final class AttributionPingTask implements Runnable {
                     }
                 }
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putLong(str, System.currentTimeMillis());
+                editor.putLong(pingKey, System.currentTimeMillis());
                 editor.apply();
             }
         } catch (Throwable throwable) {
