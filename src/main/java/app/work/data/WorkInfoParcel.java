@@ -29,9 +29,9 @@ public final class WorkInfoParcel implements Parcelable {
 
   public final WorkSpec workSpec;
 
-  public WorkInfoParcel(UUID uuid, Data workRequest) {
+  public WorkInfoParcel(UUID uuid, Data data) {
     workId = uuid.toString();
-    workSpec = new WorkSpec(workRequest);
+    workSpec = new WorkSpec(data);
   }
 
   /**
