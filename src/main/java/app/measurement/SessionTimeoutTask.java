@@ -2,24 +2,23 @@ package app.measurement;
 
 public final class SessionTimeoutTask implements Runnable {
 	public final AdRenderer owner;
-    public final long timestamp;
+    public final long timeoutMillis;
 	
-	public SessionTimeoutTask(AdRenderer measurement, long time) {
+	public SessionTimeoutTask(AdRenderer measurement, long timeoutMillis) {
 		owner = measurement;
-		timestamp = time;
+		this.timeoutMillis = timeoutMillis;
 	}
 	
 	@Override
 	public final void run() {
 		AdRenderer measurement = owner;
-		SharedPrefs component = measurement.core.preferencesComponent;
-		MeasurementCore.requireCreated(component);
-		// Despite its name, timestamp is the value set as the timer's timeout in milliseconds and
-		// logged as the duration.
-		component.timer.set(timestamp);
-		MeasurementLogger component2 = measurement.core.diagnostics;
-		MeasurementCore.requireComponentReady(component2);
-		long duration = timestamp;
-		component2.debug.log(duration, "Session timeout duration set");
+		SharedPrefs prefs = measurement.core.preferencesComponent;
+		MeasurementCore.requireCreated(prefs);
+		// The timeout is set as the timer's value and logged as the duration.
+		prefs.timer.set(timeoutMillis);
+		MeasurementLogger logger = measurement.core.diagnostics;
+		MeasurementCore.requireComponentReady(logger);
+		long duration = timeoutMillis;
+		logger.debug.log(duration, "Session timeout duration set");
 	}
 }
