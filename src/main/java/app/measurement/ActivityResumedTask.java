@@ -26,14 +26,14 @@ public final class ActivityResumedTask implements Runnable {
     logger.infoLogger.log(ts, "Activity resumed, time");
     // Engagement timing restarts when isDisabled() is true or the persisted collection flag is
     // set.
-    boolean paid = core.analyticsHelper.isDisabled();
-    if (!paid) {
+    boolean restartEngagement = core.analyticsHelper.isDisabled();
+    if (!restartEngagement) {
       SharedPrefs prefs = core.preferencesComponent;
       MeasurementCore.requireCreated(prefs);
-      paid = prefs.collectionFlag.getValue();
+      restartEngagement = prefs.collectionFlag.getValue();
     }
 
-    if (paid) {
+    if (restartEngagement) {
       EngagementTracker tracker = svc.engagementTracker;
       tracker.owner.ensureState();
       // Cancels the hourly timer and restarts both marks, so the next engagement is measured from

@@ -14,12 +14,12 @@ public final class BooleanPreference {
     public final SharedPrefs storage;
     public boolean cachedValue;
 
-    public BooleanPreference(SharedPrefs sh, String s, boolean b) {
-        this.storage = sh;
+    public BooleanPreference(SharedPrefs storage, String key, boolean defaultValue) {
+        this.storage = storage;
         // The key must be non-empty.
-        Preconditions.checkNotEmpty(s);
-        this.key = s;
-        this.defaultValue = b;
+        Preconditions.checkNotEmpty(key);
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     public final void setValue(boolean value) {

@@ -22,9 +22,9 @@ public final class ConsentCheckTask implements Runnable {
 		if(TextUtils.isEmpty(measurement.core.getSettings().getAppId())) {
 			measurement.applyConsentBundle(params, 0, timestamp);
 		} else {
-			MeasurementLogger component = measurement.core.diagnostics;
-			MeasurementCore.requireComponentReady(component);
-			component.info.log("Using developer consent only; google app id found");
+			MeasurementLogger logger = measurement.core.diagnostics;
+			MeasurementCore.requireComponentReady(logger);
+			logger.info.log("Using developer consent only; google app id found");
 		}
 	}
 }

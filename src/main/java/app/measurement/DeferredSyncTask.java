@@ -27,7 +27,7 @@ public final class DeferredSyncTask implements Runnable {
         TaskExecutor lifecycle = svc.core.lifecycle;
         // The dispatcher must be ready before posting.
         MeasurementCore.requireComponentReady(lifecycle);
-        gj refactored = new gj(3, this);
-        lifecycle.post(refactored);
+        gj task = new gj(3, this);
+        lifecycle.post(task);
     }
 }

@@ -9,14 +9,14 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
     public final String threadName;
 
     @Override
-    public final synchronized void uncaughtException(Thread thread, Throwable event) {
+    public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
         MeasurementLogger logger = owner.core.diagnostics;
         MeasurementCore.requireComponentReady(logger);
-        logger.error.logWithArgs(event, threadName);
+        logger.error.logWithArgs(throwable, threadName);
     }
 
-    public ExceptionReporter(TaskExecutor eventdispatcher, String s) {
-        this.owner = eventdispatcher;
-        this.threadName = s;
+    public ExceptionReporter(TaskExecutor owner, String threadName) {
+        this.owner = owner;
+        this.threadName = threadName;
     }
 }

@@ -6,8 +6,8 @@ public abstract class ManagedComponent extends HostedComponent {
     /**
      * Each component counts itself on the host as soon as it is constructed.
      */
-    public ManagedComponent(MeasurementCore haost) {
-        super(haost);
+    public ManagedComponent(MeasurementCore host) {
+        super(host);
         core.componentCount++;
     }
 

@@ -18,16 +18,16 @@ public final class ServiceStopRunnable implements Runnable {
   @Override
   public final void run() {
     MeasurementService svc = this.host;
-    WakefulJobHost juice = (WakefulJobHost) svc.jobHost;
+    WakefulJobHost jobHost = (WakefulJobHost) svc.jobHost;
     int id = this.startId;
-    boolean stopped = juice.stopSelfResult(id);
+    boolean stopped = jobHost.stopSelfResult(id);
     // When the stop is refused, the intent is not processed here.
     if (stopped) {
       MeasurementLogger logger = this.engagementLog;
       logger.infoLogger.log(id, "Local AppMeasurementService processed last upload request. StartId");
       MeasurementLogger svcLogger = svc.getLogger();
       svcLogger.infoLogger.log("Completed wakeful intent.");
-      juice.processIntent(this.intent);
+      jobHost.processIntent(this.intent);
     }
   }
 }
