@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Runs the screen_view recording as a task; the bundle is the caller's own object, so the key
  * removals in run() are seen by anyone still holding it.
  */
-public final class ScreenViewTask2 implements Runnable {
+public final class ScreenViewEventTask implements Runnable {
    public final Analytics measurement;
    public final Bundle params;
    public final CacheRecord previousScreen;
@@ -30,7 +30,7 @@ public final class ScreenViewTask2 implements Runnable {
       measurement.recordScreenView(previous, current, timestamp, true, utils.buildEvent("screen_view", eventParams, null, false));
    }
 
-   public ScreenViewTask2(Analytics measurement, Bundle params, CacheRecord previousScreen, CacheRecord currentScreen, long timestampMillis) {
+   public ScreenViewEventTask(Analytics measurement, Bundle params, CacheRecord previousScreen, CacheRecord currentScreen, long timestampMillis) {
       this.measurement = measurement;
       this.params = params;
       this.previousScreen = previousScreen;
