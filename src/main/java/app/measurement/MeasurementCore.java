@@ -49,7 +49,7 @@ public final class MeasurementCore implements AdHost {
     public Boolean measurementEnabledFlag;
     public final long startTimeMillis;
     public Boolean measurementDeactivated;
-    public final MainThreadHandlerOwner remoteConfig;
+    public final MainThreadHandlerOwner handlerOwner;
     public final MeasurementLogger diagnostics;
     public final SharedPrefs preferencesComponent;
     public final EventNameResolver formatter;
@@ -95,13 +95,13 @@ public final class MeasurementCore implements AdHost {
             if (bundle != null) {
                 // Only Boolean values are taken; any other type leaves the flag null, which
                 // getDataCollectionStatus treats as "not set".
-                Object obj = bundle.get("measurementEnabled");
-                if (obj instanceof Boolean) {
-                    this.measurementEnabledFlag = (Boolean) obj;
+                Object enabled = bundle.get("measurementEnabled");
+                if (enabled instanceof Boolean) {
+                    this.measurementEnabledFlag = (Boolean) enabled;
                 }
-                Object obj2 = initParams.OooOo.get("measurementDeactivated");
-                if (obj2 instanceof Boolean) {
-                    this.measurementDeactivated = (Boolean) obj2;
+                Object deactivated = initParams.OooOo.get("measurementDeactivated");
+                if (deactivated instanceof Boolean) {
+                    this.measurementDeactivated = (Boolean) deactivated;
                 }
             }
         }
@@ -132,38 +132,38 @@ public final class MeasurementCore implements AdHost {
         // The clock and start time are set before any component is built, since each component
         // receives this core during construction.
         this.clock = DefaultClock.getInstance();
-        Long l = options.startTimeMillis;
-        this.startTimeMillis = l != null ? l.longValue() : System.currentTimeMillis();
+        Long startTime = options.startTimeMillis;
+        this.startTimeMillis = startTime != null ? startTime.longValue() : System.currentTimeMillis();
         this.analyticsHelper = new AppConfig(this);
         // Components are set up in this order. Later ones can rely on the preferences, diagnostics
         // and utils created before them.
-        SharedPrefs sh = new SharedPrefs(this);
-        sh.setUp();
-        this.preferencesComponent = sh;
+        SharedPrefs prefs = new SharedPrefs(this);
+        prefs.setUp();
+        this.preferencesComponent = prefs;
         MeasurementLogger logger = new MeasurementLogger(this);
         logger.setUp();
         this.diagnostics = logger;
-        MeasurementUtils measurementutils = new MeasurementUtils(this);
-        measurementutils.setUp();
-        this.permissionUtils = measurementutils;
+        MeasurementUtils utils = new MeasurementUtils(this);
+        utils.setUp();
+        this.permissionUtils = utils;
         IndexedCallback callback = new IndexedCallback(12, this, 0);
         this.formatter = new EventNameResolver(callback);
         this.dispatcher = new EngagementStore(this);
         Analytics analytics = new Analytics(this);
         analytics.initialize();
         this.sessionManager = analytics;
-        AdRenderer adrenderer = new AdRenderer(this);
-        adrenderer.initialize();
-        this.lifecycleTracker = adrenderer;
-        MainThreadHandlerOwner mainthreadhandlerowner = new MainThreadHandlerOwner(this);
-        mainthreadhandlerowner.initialize();
-        this.remoteConfig = mainthreadhandlerowner;
+        AdRenderer adRenderer = new AdRenderer(this);
+        adRenderer.initialize();
+        this.lifecycleTracker = adRenderer;
+        MainThreadHandlerOwner handlerOwner = new MainThreadHandlerOwner(this);
+        handlerOwner.initialize();
+        this.handlerOwner = handlerOwner;
         CrashHandler crash = new CrashHandler(this);
         crash.setUp();
         this.crashHandler = crash;
-        TaskExecutor eventdispatcher = new TaskExecutor(this);
-        eventdispatcher.setUp();
-        this.lifecycle = eventdispatcher;
+        TaskExecutor executor = new TaskExecutor(this);
+        executor.setUp();
+        this.lifecycle = executor;
         // When true, the lifecycle listener is registered, and this happens only when initParams
         // is null or its flag is 0.
         boolean shouldClearEnabledState = initParams == null || initParams.OooOOoo == 0;
@@ -197,7 +197,7 @@ public final class MeasurementCore implements AdHost {
      * Later calls can change only dataCollectionDefault. If either of two param fields is null,
      * params is rebuilt as a copy with those two fields and one more set to null.
      */
-    public static MeasurementCore getInstance(Context context, o000OOo0_2 params, Long l) {
+    public static MeasurementCore getInstance(Context context, o000OOo0_2 params, Long startTimeMillis) {
         if (params != null && (params.OooOo0O == null || params.OooOo0o == null)) {
             params = new o000OOo0_2(params.OooOOo, params.OooOOoo, params.OooOo00, params.OooOo0, null, null, params.OooOo, null);
         }
@@ -208,7 +208,7 @@ public final class MeasurementCore implements AdHost {
         if (instance == null) {
             synchronized (MeasurementCore.class) {
                 if (instance == null) {
-                    InitOptions options = new InitOptions(context, params, l);
+                    InitOptions options = new InitOptions(context, params, startTimeMillis);
                     instance = new MeasurementCore(options);
                 }
             }
