@@ -14,7 +14,6 @@ public final class FlagsSupplier implements ValueSupplier {
     @Override
     public final Object supplyValue() {
         List registry = ConfigFlagRegistry.flags;
-        Object wrapper = w1.OooOOoo.OooO00o().OooO0O0();
-        return wrapper;
+        return w1.OooOOoo.OooO00o().OooO0O0();
     }
 }
