@@ -20,7 +20,7 @@ class HandleConnectedStateChange(private val activity: MainActivity) {
         }
     }
 
-    class ResetViews() {
+    class RefreshAds() {
         suspend operator fun invoke() {
             // refresh ads
             if (AppCache.AppCacheHolder.getInstance().store.getBoolean("is_refresh_cache", true)) {
@@ -32,7 +32,7 @@ class HandleConnectedStateChange(private val activity: MainActivity) {
             }
 
 
-            // Only the VConnect load is joined, so ResetViews ends when that load does.
+            // Only the VConnect load is joined, so RefreshAds ends when that load does.
             AdmobManager.load(AdSlot.Loading)
             AdmobManager.load(AdSlot.VHomeNative)
             AdmobManager.load(AdSlot.ServerNative)
@@ -58,7 +58,7 @@ class HandleConnectedStateChange(private val activity: MainActivity) {
         private val scope: CoroutineScope
     ) {
         operator fun invoke() {
-            scope.launch { ResetViews().invoke() }
+            scope.launch { RefreshAds().invoke() }
             scope.launch { Delay().invoke() }
             scope.launch { SetConnecting(activity).invoke() }
         }
