@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.admob.AdSlot;
 import app.ads.AdDebugUtils;
 import app.advert.startup.HandleConnectedStateChange;
-import app.advert.startup.MainActivityLambda;
+import app.advert.startup.OpenResultAction;
 import app.storage.AppCache;
 import app.utils.ToastUtils;
 
@@ -92,7 +92,7 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
                                 // The connected ad is shown only when the install_referrer
                                 // preference is true. Otherwise the result screen opens directly.
                                 if (AppCache.AppCacheHolder.getInstance().getBoolean("install_referrer", false)) {
-                                    AdSlot.VConnect.show(activity, new MainActivityLambda(activity));
+                                    AdSlot.VConnect.show(activity, new OpenResultAction(activity));
                                     break;
                                 } else {
                                     activity.openResultIfConnected();

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import app.storage.AppCache
 import app.ads.AdDebugUtils
 import app.advert.startup.NoOpLambda
-import app.advert.startup.StartActivityLambda
+import app.advert.startup.ShowLaunchAdAction
 
 class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
 
@@ -41,7 +41,7 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
         // A timeout and a null job both fall through, so the ad wait is capped at 10 s.
         withTimeoutOrNull(10000L) { AdmobManager.load(AdSlot.Loading)?.join() }
 
-        binding.loadingView.animateProgress(100f, 1000L, StartActivityLambda(this))
+        binding.loadingView.animateProgress(100f, 1000L, ShowLaunchAdAction(this))
     }
 
     override fun exitScreen() {

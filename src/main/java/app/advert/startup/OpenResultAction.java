@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  *
  * @param activity The activity whose method this represents.
  */
-public final class MainActivityLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class OpenResultAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
-    public MainActivityLambda(MainActivity activity) {
+    public OpenResultAction(MainActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineStart;
  *
  * @param activity The activity whose method this represents.
  */
-public final class StartActivityLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class ShowLaunchAdAction extends Lambda<Unit> implements Function0<Unit> {
     public final StartActivity activity;
 
-    public StartActivityLambda(StartActivity activity) {
+    public ShowLaunchAdAction(StartActivity activity) {
         super(0);
         this.activity = activity;
     }
