@@ -21,8 +21,6 @@ class StartDisconnect(
 
         val connectedTime = VpnStateHandler.lastStateChangeTime
 
-        val rot = VpnStateHandler.vpnState
-
         // Seconds since the last state change, rounded up; abs keeps it non-negative if the clock
         // moved back. Example: 1500 ms gives 1.5, then 2.
         val time = kotlin.math.ceil(
