@@ -1,5 +1,6 @@
 package app.network.vpn;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -12,7 +13,7 @@ public final class NetworkUtils {
      * Only the CONNECTED state counts, so a network that is still connecting gives false.
      */
     public static final boolean isConnected() {
-        Object systemService = App.AppAccessor.getInstance().getSystemService("connectivity");
+        Object systemService = App.AppAccessor.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!(systemService instanceof ConnectivityManager)) {
             systemService = null;
         }
