@@ -32,7 +32,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
         // Must come before setContentView, setupBackButton and onSetupComplete; getBinding throws
         // while this is null.
-        binding = (T) createBinding();
+        binding = createBinding();
         setContentView(getBinding().getRoot());
 
         // Runs after setContentView, so findViewById can see the inflated layout.
@@ -88,7 +88,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
     public void setupBackButton() {
         ImageView backButton = findViewById(R.id.back);
         if (backButton != null) {
-            backButton.setOnClickListener(new app.advert.startup.BackButtonListener(this));
+            backButton.setOnClickListener(new BackButtonListener(this));
         }
     }
 
