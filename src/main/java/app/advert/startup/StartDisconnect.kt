@@ -19,9 +19,9 @@ class StartDisconnect(
 
         activity.connecting = true
 
-        val connectedTime = VpnStateHandler.lastStateChangeTime
+        val connectedTime = VpnStateHandler.connectedTime
 
-        // Seconds since the last state change, rounded up; abs keeps it non-negative if the clock
+        // Seconds since the last connect, rounded up; abs keeps it non-negative if the clock
         // moved back. Example: 1500 ms gives 1.5, then 2.
         val time = kotlin.math.ceil(
             abs((System.currentTimeMillis() - connectedTime) / 1000f)

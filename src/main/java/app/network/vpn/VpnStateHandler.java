@@ -35,7 +35,7 @@ import proxystate.ProxyState;
 public final class VpnStateHandler implements ProxyConnection.Callback {
 
     public static ProxyState vpnState = ProxyState.Idle;
-    public static long lastStateChangeTime = System.currentTimeMillis();
+    public static long connectedTime = System.currentTimeMillis();
     public final MainActivity mainActivity;
     public final Lazy<ProxyConnection> connection;
 
@@ -73,7 +73,7 @@ public final class VpnStateHandler implements ProxyConnection.Callback {
         if (state == ProxyState.Idle || state == ProxyState.Stopped || state == ProxyState.Connected) {
             if (state == ProxyState.Connected) {
                 // The timestamp changes only on Connected.
-                lastStateChangeTime = System.currentTimeMillis();
+                connectedTime = System.currentTimeMillis();
             }
             vpnState = state;
             MainActivity activity = this.mainActivity;

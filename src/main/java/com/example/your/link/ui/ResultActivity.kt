@@ -86,10 +86,10 @@ class ResultActivity:  BaseBindingActivity<SmallAdBinding>() {
                 // The state is re-checked once per second. If it is not connected at the start,
                 // the loop is skipped and the reset below runs at once.
                 while (VpnStateHandler.vpnState.connected){
-                    // abs keeps the count positive if the clock is behind the last state change.
+                    // abs keeps the count positive if the clock is behind the last connect.
                     // Dividing by 1000 gives whole seconds, e.g. 3725000 ms is 3725 s, shown as
                     // 01:02:05.
-                    val diff = abs(System.currentTimeMillis() - VpnStateHandler.lastStateChangeTime)/1000
+                    val diff = abs(System.currentTimeMillis() - VpnStateHandler.connectedTime)/1000
                     val hour = diff/3600
                     val minute = (diff%3600)/60
                     val second = diff%60

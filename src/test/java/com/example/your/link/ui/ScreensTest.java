@@ -82,7 +82,7 @@ public class ScreensTest {
     @Test
     public void resultScreenCountsConnectedTime() throws Exception {
         VpnStateHandler.vpnState = ProxyState.Connected;
-        VpnStateHandler.lastStateChangeTime = System.currentTimeMillis() - 3725000L;
+        VpnStateHandler.connectedTime = System.currentTimeMillis() - 3725000L;
         ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class).setup();
         idle(100);
         assertEquals("Successful Connection", controller.get().getBinding().text.getText().toString());
