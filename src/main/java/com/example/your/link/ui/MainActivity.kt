@@ -39,7 +39,7 @@ import app.advert.startup.AnimatorEndListener
 import app.advert.startup.BaseBindingActivity
 import app.advert.startup.ClickDispatcher
 import app.advert.startup.ForwardClickListener
-import app.advert.startup.MainActivityGuideClickListener
+import app.advert.startup.ConnectClickListener
 import app.advert.startup.PermissionAndLogHandler
 
 import java.util.NoSuchElementException
@@ -130,7 +130,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
 
         binding.proxyInfoContainer.setOnClickListener(ForwardClickListener(this))
-        binding.state.setOnClickListener(MainActivityGuideClickListener(this))
+        binding.state.setOnClickListener(ConnectClickListener(this))
         binding.connect.setOnClickListener(ClickDispatcher(0, this))
     }
 

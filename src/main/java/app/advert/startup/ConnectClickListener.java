@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineStart;
  *
  * @param activity The activity that owns this listener.
  */
-public final class MainActivityGuideClickListener implements View.OnClickListener {
+public final class ConnectClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainActivityGuideClickListener(MainActivity activity) {
+    public ConnectClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
