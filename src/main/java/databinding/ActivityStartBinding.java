@@ -12,7 +12,7 @@ import com.example.your.link.widget.LoadingView;
 import com.your.faster.vpn.safeApp.R;
 
 /**
- * Binding for a loading layout: a root holding a single spinner.
+ * Binding for the start screen: a root holding the loading bar.
  */
 public final class ActivityStartBinding implements ViewBinding {
     @NonNull
@@ -28,7 +28,7 @@ public final class ActivityStartBinding implements ViewBinding {
     }
 
     /**
-     * The root comes first, then the spinner.
+     * The root comes first, then the loading bar.
      */
     public ActivityStartBinding(@NonNull ConstraintLayout root, @NonNull LoadingView loadingView) {
         this.root = root;

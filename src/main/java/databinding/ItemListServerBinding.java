@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.your.faster.vpn.safeApp.R;
 
 /**
- * Binding for a row with an icon, a text and an arrow.
+ * Binding for a server row: its flag, its name and the selection mark.
  */
 public final class ItemListServerBinding implements ViewBinding {
     @NonNull
@@ -37,8 +37,8 @@ public final class ItemListServerBinding implements ViewBinding {
     }
 
     /**
-     * Parameters run arrow, text, icon. Arrow and icon share a type, so swapping them compiles
-     * silently and binds the wrong images.
+     * Parameters run selection mark, name, flag. Mark and flag share a type, so swapping them
+     * compiles silently and binds the wrong images.
      */
     public ItemListServerBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView state, @NonNull TextView countryName, @NonNull AppCompatImageView countryFlag) {
         this.root = root;
