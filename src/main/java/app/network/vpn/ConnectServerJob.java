@@ -71,7 +71,7 @@ public final class ConnectServerJob extends SuspendLambda implements Function2<C
             long seed = System.currentTimeMillis() + 1L;
             int roll = RandomKt.Random(seed).nextInt(0, 101);
             Iterator<Server> it = candidates.iterator();
-            float share = 0.0f;
+            float runningShare = 0.0f;
             int index = 0;
             Server chosen;
             // Weighted pick: each server's share of the total count is added up until it reaches the roll;
@@ -93,10 +93,10 @@ public final class ConnectServerJob extends SuspendLambda implements Function2<C
                 Server server = item.getValue();
                 // Adds this server's percent share to the running total. With counts 30 and 70,
                 // the totals are 30 and then 100, so a roll of 50 picks the second server.
-                share += (server.getCount() * 100.0f) / totalCount;
-                String text = "random=" + roll + ",index=" + item.getIndex() + ",selfCount=" + server.getCount() + ",count=" + share;
+                runningShare += (server.getCount() * 100.0f) / totalCount;
+                String text = "random=" + roll + ",index=" + item.getIndex() + ",selfCount=" + server.getCount() + ",count=" + runningShare;
                 AdDebugUtils.logChunked("proxy_tag", text);
-                if (roll <= share) {
+                if (roll <= runningShare) {
                     chosen = candidates.get(item.getIndex());
                     break;
                 }
