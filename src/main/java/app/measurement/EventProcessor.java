@@ -1314,9 +1314,8 @@ public final class EventProcessor implements AdHost {
                     // A 404 takes the success path: it means no config exists, and an empty one is
                     // cached.
                     if (!success && statusCode != 404) {
-                        Clock clock2 = getClock();
-                        Clock appStart = (Clock) clock2;
-                        appStart.getClass();
+                        Clock clock = getClock();
+                        clock.getClass();
                         long appStartMs = System.currentTimeMillis();
                         TaskExecutor lifecycle = loadManifest.owner.lifecycle;
                         MeasurementCore.requireComponentReady(lifecycle);
@@ -1337,13 +1336,13 @@ public final class EventProcessor implements AdHost {
                         disposables.invalidate();
                         disposables.configs.put(appId, null);
                         PersistedLong appStartCount = adIdProvider.lastUploadAttempt;
-                        ((Clock) getClock()).getClass();
+                        getClock().getClass();
                         // Every failure records the upload attempt time, but only 503 and 429 also
                         // mark the backoff timer.
                         appStartCount.set(System.currentTimeMillis());
                         if (statusCode == 503 || statusCode == 429) {
                             PersistedLong appStartTimer = adIdProvider.backoff;
-                            ((Clock) getClock()).getClass();
+                            getClock().getClass();
                             appStartTimer.set(System.currentTimeMillis());
                         }
                         scheduleUpload();
@@ -1389,8 +1388,7 @@ public final class EventProcessor implements AdHost {
                             checkInitialized(callbacks);
                             callbacks.store(appId, lastModifiedValues2, etagValues2, body);
                         }
-                        Clock logger3 = getClock();
-                        Clock clock = (Clock) logger3;
+                        Clock clock = getClock();
                         clock.getClass();
                         long localNow = System.currentTimeMillis();
                         loadManifest.setAppStartCount(localNow);
@@ -2474,7 +2472,7 @@ public final class EventProcessor implements AdHost {
                     // backwards count as elapsed time. With now 10000, latest 4000 and an interval
                     // of 5000, the gap 6000 triggers a fetch.
                     long max = Math.max(lastBundleTime, configRecord.lastTimestamp);
-                    long abs = Math.abs(((Clock) getClock()).currentTimeMillis() - max);
+                    long abs = Math.abs(getClock().currentTimeMillis() - max);
                     getConfig();
                     if (abs > (Long) ConfigFlagRegistry.FETCH_INTERVAL_MS.get(null)) {
                         getLogger().info.log("Fetching config for blocked app");
@@ -2571,7 +2569,7 @@ public final class EventProcessor implements AdHost {
                             if (existing != null && (existingValue = existing.value) instanceof Long) {
                                 long previous = (Long) existingValue;
                                 String origin = loggedEvent.origin;
-                                long now = ((Clock) getClock()).currentTimeMillis();
+                                long now = getClock().currentTimeMillis();
                                 Long total = previous + value;
                                 attribute = new UserAttribute(eventAppId, origin, attributeName, now, total);
                             } else {
@@ -2593,7 +2591,7 @@ public final class EventProcessor implements AdHost {
                                     pruneDb.core.getLogger().error.logWithArgs(MeasurementLogger.appIdForLog(eventAppId), e, "Error pruning currencies. appId");
                                 }
                                 String origin = loggedEvent.origin;
-                                long now = ((Clock) getClock()).currentTimeMillis();
+                                long now = getClock().currentTimeMillis();
                                 Long total = value;
                                 attribute = new UserAttribute(eventAppId, origin, attributeName, now, total);
                             }
@@ -3142,14 +3140,14 @@ public final class EventProcessor implements AdHost {
         // 6200. The stored value must be a Long, or the cast fails.
         if (existingProperty != null && (previousValue = existingProperty.value) != null) {
             // null check on the clock
-            ((Clock) getClock()).getClass();
+            getClock().getClass();
             engagementProperty = new UserAttribute(
                     builder.OooOOOO(), "auto", stringOf,
                             System.currentTimeMillis(), Long.valueOf(
                             (Long) previousValue + engagementTimeDelta));
         }
         else {
-            ((Clock) getClock()).getClass();
+            getClock().getClass();
             engagementProperty = new UserAttribute(
                     builder.OooOOOO(), "auto", stringOf,
                             System.currentTimeMillis(), Long.valueOf(
@@ -3160,7 +3158,7 @@ public final class EventProcessor implements AdHost {
         propertyBuilder.OooO();
         o0OOO0OO.OooOoo0( (o0OOO0OO)
                 propertyBuilder.OooOOoo, stringOf);
-        ((Clock) getClock()).getClass();
+        getClock().getClass();
         long currentTimeMillis = System.currentTimeMillis();
         propertyBuilder.OooO();
         o0OOO0OO.OooOoOO( (o0OOO0OO)
@@ -5496,7 +5494,7 @@ public final class EventProcessor implements AdHost {
                 Preconditions.checkNotEmpty(bundle.o000Oo00());
                 Preconditions.checkState(bundle.o0000Oo0());
                 queueDatabase.prepareForWrite();
-                long now = ((Clock) queueCore.getClock()).currentTimeMillis();
+                long now = queueCore.getClock().currentTimeMillis();
                 long bundleEndTimestamp = bundle.o000O0Oo();
                 ConfigFlag uploadSpan = ConfigFlagRegistry.MAX_UPLOAD_TIME_SPAN;
                 // A bundle ending outside the allowed span around now is only logged. It is still
