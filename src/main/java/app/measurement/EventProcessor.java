@@ -875,48 +875,48 @@ public final class EventProcessor implements AdHost {
       return;
     }
 
-    String appInstanceId = record.getFirebaseInstanceId();
+    String firebaseInstanceId = record.getFirebaseInstanceId();
     String appRecordName = record.getAppName();
     long appFirstOpenTime = record.getFirstOpenTime();
-    MeasurementCore local = record.owner;
+    MeasurementCore owner = record.owner;
     // Each read of the record's fields below requires the caller to be on the worker thread.
-    TaskExecutor executor = local.lifecycle;
+    TaskExecutor executor = owner.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     String appStore = record.installerPackage;
-    executor = local.lifecycle;
+    executor = owner.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long sdkVersion = record.sdkVersion;
-    executor = local.lifecycle;
+    executor = owner.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long certificateHash = record.certificateHash;
-    executor = local.lifecycle;
+    executor = owner.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     boolean measurementEnabled = record.measurementEnabled;
 
-    String s = record.getAppInstanceId();
-    executor = local.lifecycle;
+    String appInstanceId = record.getAppInstanceId();
+    executor = owner.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
-    boolean y = record.isTestMode();
+    boolean testMode = record.isTestMode();
     String uid = record.getUserId();
-    executor = local.lifecycle;
+    executor = owner.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
-    Boolean u = record.debugMode;
+    Boolean debugMode = record.debugMode;
     long sessionStartTime = record.getSessionStartTime();
-    executor = local.lifecycle;
+    executor = owner.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     ArrayList userAttributeProperties = record.userProperties;
 
     ConsentSettings consentSettings = getConsentState(appId);
-    String consentSettings1 = consentSettings.serialize();
-    boolean personalizationButOrNull = record.isAdsEnabled();
-    executor = local.lifecycle;
+    String consentString = consentSettings.serialize();
+    boolean adsEnabled = record.isAdsEnabled();
+    executor = owner.lifecycle;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long configTimestamp = record.configTimestamp;
@@ -926,7 +926,7 @@ public final class EventProcessor implements AdHost {
 
         new AppInstanceRequest(
             appId,
-            appInstanceId,
+            firebaseInstanceId,
             appRecordName,
             appFirstOpenTime,
             appStore,
@@ -935,19 +935,19 @@ public final class EventProcessor implements AdHost {
             null,
             measurementEnabled,
             false,
-            s,
+            appInstanceId,
             0L,
             0,
-            y,
+            testMode,
             false,
             uid,
-            u,
+            debugMode,
             sessionStartTime,
             userAttributeProperties,
-            consentSettings1,
+            consentString,
             "",
             null,
-            personalizationButOrNull,
+            adsEnabled,
             configTimestamp);
     loadDefaultEventParams(event, appInfo);
   }
