@@ -1290,13 +1290,13 @@ public final class EventProcessor implements AdHost {
             LogChannel emitter2 = emitter.info;
             int length = body.length;
             emitter2.logOne(Integer.valueOf(length), "onConfigFetched. Response size");
-            EventDatabase processEvent = database;
-            checkInitialized(processEvent);
-            processEvent.beginTransaction();
+            EventDatabase transactionDb = database;
+            checkInitialized(transactionDb);
+            transactionDb.beginTransaction();
             try {
                 EventDatabase database3 = database;
                 checkInitialized(database3);
-                ConfigRecord loadManifest = database3.getConfigRecord(appId);
+                ConfigRecord appRecord = database3.getConfigRecord(appId);
                 // Only 200, 204 and 304 with no error count as success.
                 if (statusCode == 200 || statusCode == 204 || statusCode == 304) {
                     boolean check = true;
@@ -1310,40 +1310,40 @@ public final class EventProcessor implements AdHost {
 
                 // Without a stored config record for the app, only a warning is logged, and the
                 // transaction is still committed.
-                if (loadManifest != null) {
+                if (appRecord != null) {
                     // A 404 takes the success path: it means no config exists, and an empty one is
                     // cached.
                     if (!success && statusCode != 404) {
                         Clock clock = getClock();
                         clock.getClass();
                         long appStartMs = System.currentTimeMillis();
-                        TaskExecutor lifecycle = loadManifest.owner.lifecycle;
+                        TaskExecutor lifecycle = appRecord.owner.lifecycle;
                         MeasurementCore.requireComponentReady(lifecycle);
                         lifecycle.drain();
                         // changedFlag stays set once raised. It is also raised when the activity
                         // time actually changes.
-                        boolean combined = loadManifest.changedFlag | (loadManifest.lastActivityTime != appStartMs);
-                        loadManifest.changedFlag = combined;
-                        loadManifest.lastActivityTime = appStartMs;
-                        EventDatabase processEvent2 = database;
-                        checkInitialized(processEvent2);
-                        processEvent2.saveConfig(loadManifest);
+                        boolean combined = appRecord.changedFlag | (appRecord.lastActivityTime != appStartMs);
+                        appRecord.changedFlag = combined;
+                        appRecord.lastActivityTime = appStartMs;
+                        EventDatabase saveDb = database;
+                        checkInitialized(saveDb);
+                        saveDb.saveConfig(appRecord);
                         MeasurementLogger emitter3 = getLogger();
                         LogChannel emitter4 = emitter3.info;
                         emitter4.logTwo(statusCode, error, "Fetching config failed. code, error");
-                        ConfigManager disposables = configCache;
-                        checkInitialized(disposables);
-                        disposables.invalidate();
-                        disposables.configs.put(appId, null);
-                        PersistedLong appStartCount = adIdProvider.lastUploadAttempt;
+                        ConfigManager cache = configCache;
+                        checkInitialized(cache);
+                        cache.invalidate();
+                        cache.configs.put(appId, null);
+                        PersistedLong lastUploadAttempt = adIdProvider.lastUploadAttempt;
                         getClock().getClass();
                         // Every failure records the upload attempt time, but only 503 and 429 also
                         // mark the backoff timer.
-                        appStartCount.set(System.currentTimeMillis());
+                        lastUploadAttempt.set(System.currentTimeMillis());
                         if (statusCode == 503 || statusCode == 429) {
-                            PersistedLong appStartTimer = adIdProvider.backoff;
+                            PersistedLong backoff = adIdProvider.backoff;
                             getClock().getClass();
-                            appStartTimer.set(System.currentTimeMillis());
+                            backoff.set(System.currentTimeMillis());
                         }
                         scheduleUpload();
                     } else {
@@ -1376,40 +1376,40 @@ public final class EventProcessor implements AdHost {
                         // 404 and 304 carry no new body, so they never replace a cached config. An
                         // empty entry is stored only when none is cached.
                         if (statusCode == 404 || statusCode == 304) {
-                            ConfigManager callbacks = configCache;
-                            checkInitialized(callbacks);
-                            if (callbacks.getCachedConfig(appId) == null) {
-                                ConfigManager resolver = configCache;
-                                checkInitialized(resolver);
-                                resolver.store(appId, null, null, null);
+                            ConfigManager cache = configCache;
+                            checkInitialized(cache);
+                            if (cache.getCachedConfig(appId) == null) {
+                                ConfigManager storeCache = configCache;
+                                checkInitialized(storeCache);
+                                storeCache.store(appId, null, null, null);
                             }
                         } else {
-                            ConfigManager callbacks = configCache;
-                            checkInitialized(callbacks);
-                            callbacks.store(appId, lastModifiedValues2, etagValues2, body);
+                            ConfigManager cache = configCache;
+                            checkInitialized(cache);
+                            cache.store(appId, lastModifiedValues2, etagValues2, body);
                         }
                         Clock clock = getClock();
                         clock.getClass();
                         long localNow = System.currentTimeMillis();
-                        loadManifest.setAppStartCount(localNow);
+                        appRecord.setAppStartCount(localNow);
                         EventDatabase events = database;
                         checkInitialized(events);
-                        events.saveConfig(loadManifest);
+                        events.saveConfig(appRecord);
                         if (statusCode == 404) {
-                            MeasurementLogger fields = getLogger();
-                            LogChannel logs = fields.debug;
+                            MeasurementLogger logger = getLogger();
+                            LogChannel logs = logger.debug;
                             logs.logOne(appId, "Config not found. Using empty config. appId");
                         } else {
-                            MeasurementLogger fields = getLogger();
-                            LogChannel logs = fields.info;
+                            MeasurementLogger logger = getLogger();
+                            LogChannel logs = logger.info;
                             int responseSize = body.length;
                             logs.logTwo(statusCode, responseSize, "Successfully fetched config. Got network response. code, size");
                         }
-                        AppContext callbacks = appContext;
-                        checkInitialized(callbacks);
+                        AppContext appContext = this.appContext;
+                        checkInitialized(appContext);
                         // An upload runs right away only when uploads are enabled and there is
                         // data. Otherwise one is scheduled.
-                        if (!callbacks.isEnabled() || !hasDataToUpload()) {
+                        if (!appContext.isEnabled() || !hasDataToUpload()) {
                             scheduleUpload();
                         } else {
                             uploadEvents();
@@ -1424,16 +1424,16 @@ public final class EventProcessor implements AdHost {
                     return;
                 }
 
-                MeasurementLogger appSettings2 = getLogger();
-                LogChannel warnLogs = appSettings2.warn;
+                MeasurementLogger logger = getLogger();
+                LogChannel warnLogs = logger.warn;
                 warnLogs.logOne(MeasurementLogger.appIdForLog(appId), "App does not exist in onConfigFetched. appId");
                 EventDatabase events4 = database;
                 checkInitialized(events4);
                 events4.setTransactionSuccessful();
             } finally {
-                EventDatabase startTimer = database;
-                checkInitialized(startTimer);
-                startTimer.endTransaction();
+                EventDatabase endDb = database;
+                checkInitialized(endDb);
+                endDb.endTransaction();
             }
         } finally {
             // This runs even if the transaction throws, so a failed fetch never leaves
