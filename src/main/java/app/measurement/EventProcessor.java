@@ -590,7 +590,7 @@ public final class EventProcessor implements AdHost {
                     if (previousFirstOpen >= 0) {
                         firstOpenParams.putLong("_pfo", previousFirstOpen);
                     }
-                    processEvent2(new RawEvent("_f", new BundleHolder(firstOpenParams), "auto", timestamp), request);
+                    storeEvent(new RawEvent("_f", new BundleHolder(firstOpenParams), "auto", timestamp), request);
                 } else if (appType == 1) {
                     setUserProperty(new CacheEntryData(timestamp, Long.valueOf(nextHour * 3600000), "_fvt", "auto"), request);
                     getExecutor().checkThread();
@@ -602,11 +602,11 @@ public final class EventProcessor implements AdHost {
                     if (dacEnabled) {
                         firstVisitParams.putLong("_dac", 1L);
                     }
-                    processEvent2(new RawEvent("_v", new BundleHolder(firstVisitParams), "auto", timestamp), request);
+                    storeEvent(new RawEvent("_v", new BundleHolder(firstVisitParams), "auto", timestamp), request);
                 }
             } else if (request.cdEnabled) {
                 Bundle cdParams = new Bundle();
-                processEvent2(new RawEvent("_cd", new BundleHolder(cdParams), "auto", timestamp), request);
+                storeEvent(new RawEvent("_cd", new BundleHolder(cdParams), "auto", timestamp), request);
             }
             EventDatabase commitDatabase = this.database;
             checkInitialized(commitDatabase);
@@ -1037,7 +1037,7 @@ public final class EventProcessor implements AdHost {
                         // the property row is removed.
                         if (prop.timedOutEvent != null) {
                             RawEvent shifted = new RawEvent(prop.timedOutEvent, eventTimestamp);
-                            processEvent2(shifted, metadata);
+                            storeEvent(shifted, metadata);
                         }
                         EventDatabase database4 = database;
                         checkInitialized(database4);
@@ -1086,7 +1086,7 @@ public final class EventProcessor implements AdHost {
 
                 for (RawEvent expired : expiredEvents) {
                     RawEvent shifted = new RawEvent(expired, eventTimestamp);
-                    processEvent2(shifted, metadata);
+                    storeEvent(shifted, metadata);
                 }
 
                 database2 = database;
@@ -1158,10 +1158,10 @@ public final class EventProcessor implements AdHost {
                 }
                 // The triggering event is processed before the events of the properties it
                 // triggered, and each of those is re-stamped with its timestamp.
-                processEvent2(rawEvent, metadata);
+                storeEvent(rawEvent, metadata);
                 for (RawEvent triggered : triggeredEvents2) {
                     RawEvent shifted = new RawEvent(triggered, eventTimestamp);
-                    processEvent2(shifted, metadata);
+                    storeEvent(shifted, metadata);
                 }
                 database2 = database;
                 checkInitialized(database2);
@@ -2411,7 +2411,7 @@ public final class EventProcessor implements AdHost {
      * refers to, in a single database transaction. meta must be non-null with a non-empty
      * firebaseAppId, and the call must run on the worker thread.
      */
-    public final void processEvent2(RawEvent event, AppInstanceRequest meta) {
+    public final void storeEvent(RawEvent event, AppInstanceRequest meta) {
         Preconditions.checkNotNull(meta);
         String appId = meta.appId;
         String instanceId = meta.appInstanceId;
