@@ -170,7 +170,7 @@ public final class EventProcessor implements AdHost {
      * Set at the start of initializeStorage, so the storage setup runs at most once, even when
      * getting the lock or writing the version fails.
      */
-    public boolean initialized2;
+    public boolean storageInitialized;
     public final v1 callbackHandler = new v1(6, this);
     public final MeasurementCore services;
     public long lastUploadTime;
@@ -631,10 +631,10 @@ public final class EventProcessor implements AdHost {
     getExecutor().checkOnWorkerThread();
     ensureInitialized();
     // Later calls return here, so a failed lock attempt is not retried on this instance.
-    if (initialized2) {
+    if (storageInitialized) {
       return;
     }
-    initialized2 = true;
+    storageInitialized = true;
 
     getExecutor().checkOnWorkerThread();
 
