@@ -1469,14 +1469,14 @@ public final class EventProcessor implements AdHost {
             EventDatabase dbHelper = database;
             checkInitialized(dbHelper);
             ConditionalProperty stored = dbHelper.getConditionalProperty(appId, property.userProperty.name);
-            MeasurementCore context = services;
+            MeasurementCore core = services;
             if (stored == null) {
                 getLogger().warn.logPair(MeasurementLogger.appIdForLog(property.appId),
-                        context.formatter.userPropertyName(property.userProperty.name),
+                        core.formatter.userPropertyName(property.userProperty.name),
                         "Conditional user property doesn't exist");
             } else {
                 getLogger().debug.logPair(property.appId,
-                        context.formatter.userPropertyName(property.userProperty.name),
+                        core.formatter.userPropertyName(property.userProperty.name),
                         "Removing conditional user property");
                 EventDatabase removeDb = database;
                 checkInitialized(removeDb);
@@ -1532,8 +1532,8 @@ public final class EventProcessor implements AdHost {
         // manifest rather than removed.
         if (!npa || manifestNpa == null) {
             MeasurementLogger logger = getLogger();
-            MeasurementCore context = services;
-            String displayName = context.formatter.userPropertyName(name);
+            MeasurementCore core = services;
+            String displayName = core.formatter.userPropertyName(name);
             logger.debug.logValue(displayName, "Removing user property");
             EventDatabase db = database;
             checkInitialized(db);
@@ -1557,7 +1557,7 @@ public final class EventProcessor implements AdHost {
                 checkInitialized(db3);
                 db3.setTransactionSuccessful();
                 MeasurementLogger logger2 = getLogger();
-                logger2.debug.logValue(context.formatter.userPropertyName(name),
+                logger2.debug.logValue(core.formatter.userPropertyName(name),
                         "User property removed");
             } catch (Throwable error) {
                 EventDatabase db4 = database;
@@ -1588,7 +1588,7 @@ public final class EventProcessor implements AdHost {
         }
         EventDatabase db = database;
         checkInitialized(db);
-        MeasurementCore context = db.core;
+        MeasurementCore core = db.core;
         String appId = metadata.appId;
         Preconditions.checkNotNull(appId);
         Preconditions.checkNotEmpty(appId);
@@ -1609,12 +1609,12 @@ public final class EventProcessor implements AdHost {
                     + sqlite.delete("main_event_params", "app_id=?", args)
                     + sqlite.delete("default_event_params", "app_id=?", args);
             if (deleted > 0) {
-                MeasurementLogger logger = context.diagnostics;
+                MeasurementLogger logger = core.diagnostics;
                 MeasurementCore.requireComponentReady(logger);
                 logger.verbose.logPair(appId, deleted, "Reset analytics data. app, records");
             }
         } catch (SQLiteException e) {
-            MeasurementLogger logger = context.diagnostics;
+            MeasurementLogger logger = core.diagnostics;
             MeasurementCore.requireComponentReady(logger);
             logger.error.logPair(MeasurementLogger.appIdForLog(appId), e, "Error resetting analytics data. appId, error");
         }
@@ -1633,7 +1633,7 @@ public final class EventProcessor implements AdHost {
         consentCache.put(appId, settings);
         EventDatabase db = database;
         checkInitialized(db);
-        MeasurementCore context = db.core;
+        MeasurementCore core = db.core;
         Preconditions.checkNotNull(appId);
         db.assertOnWorkerThread();
         db.assertInitialized();
@@ -1643,12 +1643,12 @@ public final class EventProcessor implements AdHost {
         try {
             // 5: replace an existing row on conflict
             if (db.getWritableDatabase().insertWithOnConflict("consent_settings", null, values, 5) == -1L) {
-                MeasurementLogger logger = context.diagnostics;
+                MeasurementLogger logger = core.diagnostics;
                 MeasurementCore.requireComponentReady(logger);
                 logger.error.logValue(MeasurementLogger.appIdForLog(appId), "Failed to insert/update consent setting (got -1). appId");
             }
         } catch (SQLiteException e) {
-            MeasurementLogger logger = context.diagnostics;
+            MeasurementLogger logger = core.diagnostics;
             MeasurementCore.requireComponentReady(logger);
             logger.error.logPair(MeasurementLogger.appIdForLog(appId), e, "Error storing consent setting. appId, error");
         }
@@ -1683,11 +1683,11 @@ public final class EventProcessor implements AdHost {
             String appId = copy.appId;
             Preconditions.checkNotNull(appId);
             ConditionalProperty stored = lookupDb.getConditionalProperty(appId, copy.userProperty.name);
-            MeasurementCore context = services;
+            MeasurementCore core = services;
             if (stored != null && !stored.origin.equals(copy.origin)) {
                 getLogger().warn.logTriple(
                         "Updating a conditional user property with different origin. name, origin, origin (from DB)",
-                        context.formatter.userPropertyName(copy.userProperty.name), copy.origin, stored.origin);
+                        core.formatter.userPropertyName(copy.userProperty.name), copy.origin, stored.origin);
             }
             // An already active property keeps its stored origin, creation time, trigger settings
             // and set timestamp. Only the value is taken from the caller, so an update neither
@@ -1733,10 +1733,10 @@ public final class EventProcessor implements AdHost {
                 // is still written below.
                 if (propertyDb.upsertUserProperty(record)) {
                     getLogger().debug.logTriple("User property updated immediately", copy.appId,
-                            context.formatter.userPropertyName(recordName), recordValue);
+                            core.formatter.userPropertyName(recordName), recordValue);
                 } else {
                     getLogger().error.logTriple("(2)Too many active user properties, ignoring",
-                            MeasurementLogger.appIdForLog(copy.appId), context.formatter.userPropertyName(recordName), recordValue);
+                            MeasurementLogger.appIdForLog(copy.appId), core.formatter.userPropertyName(recordName), recordValue);
                 }
                 // The triggered event is logged only on this first activation, never when an
                 // active property is updated.
@@ -1754,10 +1754,10 @@ public final class EventProcessor implements AdHost {
             // written above.
             if (conditionalDb.upsertConditionalProperty(copy)) {
                 getLogger().debug.logTriple("Conditional property added", copy.appId,
-                        context.formatter.userPropertyName(copy.userProperty.name), copy.userProperty.getValue());
+                        core.formatter.userPropertyName(copy.userProperty.name), copy.userProperty.getValue());
             } else {
                 getLogger().error.logTriple("Too many conditional properties, ignoring",
-                        MeasurementLogger.appIdForLog(copy.appId), context.formatter.userPropertyName(copy.userProperty.name),
+                        MeasurementLogger.appIdForLog(copy.appId), core.formatter.userPropertyName(copy.userProperty.name),
                         copy.userProperty.getValue());
             }
             EventDatabase commitDb = database;
@@ -1858,9 +1858,9 @@ public final class EventProcessor implements AdHost {
         Preconditions.checkNotNull(origin);
         UserPropertyRecord record = new UserPropertyRecord(appId, origin, property.name, property.timestamp, normalized);
         MeasurementLogger logger = getLogger();
-        MeasurementCore context = services;
+        MeasurementCore core = services;
         String recordName = record.name;
-        String displayName = context.formatter.userPropertyName(recordName);
+        String displayName = core.formatter.userPropertyName(recordName);
         logger.verbose.logPair(displayName, normalized, "Setting user property");
         EventDatabase db = database;
         checkInitialized(db);
@@ -1891,7 +1891,7 @@ public final class EventProcessor implements AdHost {
             // and any "_lair" delete still commit when the property itself was refused.
             commitDb.setTransactionSuccessful();
             if (!stored) {
-                getLogger().error.logPair(context.formatter.userPropertyName(recordName), value,
+                getLogger().error.logPair(core.formatter.userPropertyName(recordName), value,
                         "Too many unique user properties are set. Ignoring user property");
                 getUtils();
                 // Error code 9 tells the handler that the unique user property limit was hit.
