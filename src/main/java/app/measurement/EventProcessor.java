@@ -1100,9 +1100,9 @@ public final class EventProcessor implements AdHost {
 
                 List<QueuedEvent> triggeredProps;
                 if (eventTimestamp < 0L) {
-                    MeasurementLogger appSettings3 = core.diagnostics;
-                    MeasurementCore.requireComponentReady(appSettings3);
-                    appSettings3.warn.logThree("Invalid time querying triggered conditional properties",
+                    MeasurementLogger triggerLogger = core.diagnostics;
+                    MeasurementCore.requireComponentReady(triggerLogger);
+                    triggerLogger.warn.logThree("Invalid time querying triggered conditional properties",
                             MeasurementLogger.appIdForLog(appId),
                             core.formatter.resolveAlt(eventName), eventTimestamp);
                     triggeredProps = Collections.emptyList();
@@ -1118,15 +1118,15 @@ public final class EventProcessor implements AdHost {
                 for (QueuedEvent prop : triggeredProps) {
                     if (prop != null) {
                         CacheEntryData value = prop.value;
-                        String string2 = prop.name;
-                        Preconditions.checkNotNull(string2);
+                        String propName = prop.name;
+                        Preconditions.checkNotNull(propName);
                         Object propValue = value.getValue();
                         Preconditions.checkNotNull(propValue);
-                        UserAttribute updatedProp = new UserAttribute(string2, prop.origin,
+                        UserAttribute updatedProp = new UserAttribute(propName, prop.origin,
                                 value.name, eventTimestamp, propValue);
 
-                        Object value2 = updatedProp.value;
-                        String string = updatedProp.origin;
+                        Object updatedValue = updatedProp.value;
+                        String origin = updatedProp.origin;
                         EventDatabase propDb = database;
                         checkInitialized(propDb);
                         // The outcome only picks which log line is written. The conditional record
@@ -1134,14 +1134,14 @@ public final class EventProcessor implements AdHost {
                         if (propDb.canStoreUserProperty(updatedProp)) {
                             MeasurementLogger emitter = getLogger();
                             emitter.info.logThree("User property triggered", prop.name,
-                                    services.formatter.resolve(string),
-                                    value2);
+                                    services.formatter.resolve(origin),
+                                    updatedValue);
                         } else {
                             MeasurementLogger emitter = getLogger();
                             emitter.error.logThree("Too many active user properties, ignoring",
                                     MeasurementLogger.appIdForLog(prop.name),
-                                    services.formatter.resolve(string),
-                                    value2);
+                                    services.formatter.resolve(origin),
+                                    updatedValue);
                         }
 
                         if (prop.triggeredEvent != null) {
@@ -1193,9 +1193,9 @@ public final class EventProcessor implements AdHost {
             String query = "select parameters from default_event_params where app_id=?";
             cursor = db.rawQuery(query, new String[]{appId});
             if (!cursor.moveToFirst()) {
-                MeasurementLogger appSettings2 = database2.core.diagnostics;
-                MeasurementCore.requireComponentReady(appSettings2);
-                appSettings2.info.log("Default event parameters not found");
+                MeasurementLogger logger = database2.core.diagnostics;
+                MeasurementCore.requireComponentReady(logger);
+                logger.info.log("Default event parameters not found");
             } else {
                 byte[] blob = cursor.getBlob(0);
                 try {
@@ -1203,25 +1203,25 @@ public final class EventProcessor implements AdHost {
                     if (false) {
                         throw (IOException) null;
                     }
-                    o0O0o0 message2 = (o0O0o0) ((o0O0o00O) BundleSerializer.parseFrom(o0O0o0.OooOo(), blob)).OooO0oO();
+                    o0O0o0 storedDefaults = (o0O0o0) ((o0O0o00O) BundleSerializer.parseFrom(o0O0o0.OooOo(), blob)).OooO0oO();
                     database2.appStore.loadIfNeeded();
-                    List<o0OO000> params = message2.OooOoo0();
-                    Bundle cleared = new Bundle();
+                    List<o0OO000> params = storedDefaults.OooOoo0();
+                    Bundle defaults = new Bundle();
                     // Only double, float, string and long parameters are copied, checked in that
                     // order with the first match winning. Any other kind is skipped.
-                    for (o0OO000 bucketAdvertisingId : params) {
-                        String protoKey = bucketAdvertisingId.OooOoO();
-                        if (bucketAdvertisingId.Oooo0o()) {
-                            cleared.putDouble(protoKey, bucketAdvertisingId.OooOo00());
-                        } else if (bucketAdvertisingId.Oooo0oO()) {
-                            cleared.putFloat(protoKey, bucketAdvertisingId.OooOo0());
-                        } else if (bucketAdvertisingId.OoooO00()) {
-                            cleared.putString(protoKey, bucketAdvertisingId.OooOoOO());
-                        } else if (bucketAdvertisingId.Oooo0oo()) {
-                            cleared.putLong(protoKey, bucketAdvertisingId.OooOo0o());
+                    for (o0OO000 param : params) {
+                        String protoKey = param.OooOoO();
+                        if (param.Oooo0o()) {
+                            defaults.putDouble(protoKey, param.OooOo00());
+                        } else if (param.Oooo0oO()) {
+                            defaults.putFloat(protoKey, param.OooOo0());
+                        } else if (param.OoooO00()) {
+                            defaults.putString(protoKey, param.OooOoOO());
+                        } else if (param.Oooo0oo()) {
+                            defaults.putLong(protoKey, param.OooOo0o());
                         }
                     }
-                    defaultParams = cleared;
+                    defaultParams = defaults;
                     // Closing early and nulling the cursor keeps the finally block from closing it
                     // a second time.
                     if (cursor != null) {
@@ -1229,15 +1229,15 @@ public final class EventProcessor implements AdHost {
                         cursor = null;
                     }
                 } catch (IOException e) {
-                    MeasurementLogger entity3 = database2.core.diagnostics;
-                    MeasurementCore.requireComponentReady(entity3);
-                    entity3.error.logTwo(MeasurementLogger.appIdForLog(appId), e, "Failed to retrieve default event parameters. appId");
+                    MeasurementLogger logger = database2.core.diagnostics;
+                    MeasurementCore.requireComponentReady(logger);
+                    logger.error.logTwo(MeasurementLogger.appIdForLog(appId), e, "Failed to retrieve default event parameters. appId");
                 }
             }
         } catch (SQLiteException e) {
-            MeasurementLogger appSettings2 = database2.core.diagnostics;
-            MeasurementCore.requireComponentReady(appSettings2);
-            appSettings2.error.logOne(e, "Error selecting default event parameters");
+            MeasurementLogger logger = database2.core.diagnostics;
+            MeasurementCore.requireComponentReady(logger);
+            logger.error.logOne(e, "Error selecting default event parameters");
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -1256,8 +1256,8 @@ public final class EventProcessor implements AdHost {
         // itself is processed.
         if ("_cmp".equals(finalEvent.name)) {
             Bundle params = finalEvent.params.bundle;
-            String advertisingId = params.getString("_cis");
-            if ("referrer API v2".equals(advertisingId)) {
+            String campaignInfoSource = params.getString("_cis");
+            if ("referrer API v2".equals(campaignInfoSource)) {
                 String gclidKey = "gclid";
                 String gclid = params.getString(gclidKey);
                 if (!TextUtils.isEmpty(gclid)) {
