@@ -2482,10 +2482,10 @@ public final class EventProcessor implements AdHost {
                 return;
             }
             EventBundleBuilder builder = EventBundleBuilder.from(event);
-            MeasurementUtils appFlags = getUtils();
+            MeasurementUtils paramUtils = getUtils();
             AppConfig appConfig = getConfig();
             // The parameter limit is clamped to 25..100 whatever the config says.
-            appFlags.limitParameters(builder, appConfig.getIntInRange(eventAppId, ConfigFlagRegistry.MAX_PARAM_COUNT, 25, 100));
+            paramUtils.limitParameters(builder, appConfig.getIntInRange(eventAppId, ConfigFlagRegistry.MAX_PARAM_COUNT, 25, 100));
             ((j2) i2.OooOOoo.OooOOo.OooO00o()).OooO00o();
             // Item arrays are limited to 0 when the items flag is off. Otherwise the configured
             // limit is clamped to 10..35.
@@ -2495,10 +2495,10 @@ public final class EventProcessor implements AdHost {
             // disturb the iteration.
             for (String key : new TreeSet<>(bundle.keySet())) {
                 if ("items".equals(key)) {
-                    MeasurementUtils appFlags2 = getUtils();
+                    MeasurementUtils itemUtils = getUtils();
                     Parcelable[] parcelableArray = bundle.getParcelableArray(key);
                     ((j2) i2.OooOOoo.OooOOo.OooO00o()).OooO00o();
-                    appFlags2.limitItems(parcelableArray, maxItems, getConfig().isEnabled(null, ConfigFlagRegistry.ITEMS_FLAG));
+                    itemUtils.limitItems(parcelableArray, maxItems, getConfig().isEnabled(null, ConfigFlagRegistry.ITEMS_FLAG));
                 }
             }
             RawEvent loggedEvent = builder.build();
@@ -2677,9 +2677,9 @@ public final class EventProcessor implements AdHost {
                 // An app id matching the debug system property gets "_dbg" and "_r" set to 1. The
                 // presence of "_r" later forces the stored event to count as realtime.
                 if (TextUtils.isEmpty(eventAppId) ? false : getConfig().getSystemProperty("debug.firebase.analytics.app").equals(eventAppId)) {
-                    MeasurementUtils appFlags3 = getUtils();
+                    MeasurementUtils debugParamUtils = getUtils();
                     Long one = 1L;
-                    appFlags3.putParam(eventParams, "_dbg", one);
+                    debugParamUtils.putParam(eventParams, "_dbg", one);
                     getUtils().putParam(eventParams, "_r", one);
                 }
                 // A session start event carries the stored session number, but only when that
@@ -3198,68 +3198,68 @@ public final class EventProcessor implements AdHost {
      * Returns null when there is no record for the app, its app version is empty, or the installed
      * version does not match.
      */
-    public final AppInstanceRequest buildPropertyRecord(String tableName) {
+    public final AppInstanceRequest buildPropertyRecord(String appId) {
         AppInstanceRequest request;
         checkInitialized(this.database);
-        ConfigRecord sqlUpgrader = this.database.getConfigRecord(
-                tableName);
-        if (sqlUpgrader == null || TextUtils.isEmpty(sqlUpgrader.getAppName())) {
+        ConfigRecord appRecord = this.database.getConfigRecord(
+                appId);
+        if (appRecord == null || TextUtils.isEmpty(appRecord.getAppName())) {
             getLogger().debug.logWithArg(
-                    tableName, "No app data available; dropping");
+                    appId, "No app data available; dropping");
             return null;
         }
 
         Boolean isAppVersionMatching = this.isAppVersionMatching(
-                sqlUpgrader);
+                appRecord);
         // Only an explicit FALSE drops the record. A null result, where the package lookup failed,
         // lets the request be built.
         if (isAppVersionMatching != null && !isAppVersionMatching.booleanValue()) {
             MeasurementLogger analyticsLogger = this.getLogger();
             analyticsLogger.warning.logWithArg(MeasurementLogger.appIdForLog(
-                    tableName),
+                    appId),
                     "App version does not match; dropping. appId");
             return null;
         }
 
         // each read of the record's state is checked against the worker thread
-        String googleAppId = sqlUpgrader.getGoogleAppId();
-        String appVersion = sqlUpgrader.getAppName();
-        long firstOpenTime = sqlUpgrader.getFirstOpenTime();
-        MeasurementCore core = sqlUpgrader.owner;
+        String googleAppId = appRecord.getGoogleAppId();
+        String appVersion = appRecord.getAppName();
+        long firstOpenTime = appRecord.getFirstOpenTime();
+        MeasurementCore core = appRecord.owner;
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        String installerPackage = sqlUpgrader.installerPackage;
+        String installerPackage = appRecord.installerPackage;
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        long sdkVersion = sqlUpgrader.sdkVersion;
+        long sdkVersion = appRecord.sdkVersion;
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        long certificateHash = sqlUpgrader.certificateHash;
+        long certificateHash = appRecord.certificateHash;
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        boolean measurementEnabled = sqlUpgrader.measurementEnabled;
-        String instanceId = sqlUpgrader.getAppInstanceId();
+        boolean measurementEnabled = appRecord.measurementEnabled;
+        String instanceId = appRecord.getAppInstanceId();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        boolean adIdReportingEnabled = sqlUpgrader.isAdIdReportingEnabled();
-        String adMobAppId = sqlUpgrader.getAdMobAppId();
+        boolean adIdReportingEnabled = appRecord.isAdIdReportingEnabled();
+        String adMobAppId = appRecord.getAdMobAppId();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        Boolean dataCollectionEnabled = sqlUpgrader.collectionEnabled;
-        long moduleVersion = sqlUpgrader.getModuleVersion();
+        Boolean dataCollectionEnabled = appRecord.collectionEnabled;
+        long moduleVersion = appRecord.getModuleVersion();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        ArrayList safelistedEvents = sqlUpgrader.safelistedEvents;
+        ArrayList safelistedEvents = appRecord.safelistedEvents;
         String consent = getConsentState(
-                tableName).toConsentString();
-        boolean uploadEnabled = sqlUpgrader.isUploadEnabled();
+                appId).toConsentString();
+        boolean uploadEnabled = appRecord.isUploadEnabled();
         MeasurementCore.requireComponentReady(core.scheduler);
         core.scheduler.checkOnWorkerThread();
-        long lastBundleTime = sqlUpgrader.lastBundleTime;
+        long lastBundleTime = appRecord.lastBundleTime;
 
         // Fields the record does not hold are passed as fixed defaults.
         request = new AppInstanceRequest(
-                tableName,
+                appId,
                 googleAppId,
                 appVersion,
                 firstOpenTime,
