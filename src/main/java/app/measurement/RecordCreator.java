@@ -10,7 +10,7 @@ public final class RecordCreator implements Parcelable.Creator {
     public static void writeRecord(CacheEntryData data, Parcel dest) {
         // Each header packs the field id into the low 16 bits and the payload size into the high
         // 16 bits.
-        int init = SafeParcelWriter.beginObjectHeader(dest);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeInt(dest, 1, data.version);
         SafeParcelWriter.writeString(dest, 2, data.name, false);
         SafeParcelWriter.writeLong(dest, 3, data.timestamp);
@@ -29,7 +29,7 @@ public final class RecordCreator implements Parcelable.Creator {
             dest.writeInt(524296);
             dest.writeDouble(score);
         }
-        SafeParcelWriter.finishObjectHeader(dest, init);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     // The field's size must be the width of its type; a mismatch means the parcel is not a record.
@@ -41,7 +41,7 @@ public final class RecordCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         String key = null;
         long timestamp = 0;
@@ -51,58 +51,58 @@ public final class RecordCreator implements Parcelable.Creator {
         String value = null;
         String tag = null;
         Double score = null;
-        while (parcel.dataPosition() < validate) {
-            int position = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The char cast keeps only the low 16 bits as the field id, so '\b' is field 8.
-            switch ((char)position) {
+            switch ((char)header) {
                 case 1:
-                    version = SafeParcelReader.readInt(parcel, position);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    key = SafeParcelReader.createString(parcel, position);
+                    key = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    timestamp = SafeParcelReader.readLong(parcel, position);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    int b = SafeParcelReader.readSize(parcel, position);
+                    int expirySize = SafeParcelReader.readSize(parcel, header);
                     // A zero-size field means an explicit null.
-                    if (b == 0) expiry = null;
+                    if (expirySize == 0) expiry = null;
                     else {
-                        ensureSize(parcel, b, 8);
+                        ensureSize(parcel, expirySize, 8);
                         expiry = parcel.readLong();
                     }
                     break;
                 case 5:
-                    int b2 = SafeParcelReader.readSize(parcel, position);
-                    if (b2 == 0) ratio = null;
+                    int ratioSize = SafeParcelReader.readSize(parcel, header);
+                    if (ratioSize == 0) ratio = null;
                     else {
-                        ensureSize(parcel, b2, 4);
+                        ensureSize(parcel, ratioSize, 4);
                         ratio = parcel.readFloat();
                     }
                     break;
                 case 6:
-                    value = SafeParcelReader.createString(parcel, position);
+                    value = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    tag = SafeParcelReader.createString(parcel, position);
+                    tag = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\b':
-                    int b4 = SafeParcelReader.readSize(parcel, position);
-                    if (b4 == 0) score = null;
+                    int scoreSize = SafeParcelReader.readSize(parcel, header);
+                    if (scoreSize == 0) score = null;
                     else {
-                        ensureSize(parcel, b4, 8);
+                        ensureSize(parcel, scoreSize, 8);
                         score = parcel.readDouble();
                     }
                     break;
                 default:
                     // Unknown field ids are skipped, so extra fields do not stop reading.
-                    SafeParcelReader.skipUnknownField(parcel, position);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end given by the header.
-        SafeParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CacheEntryData(version, key, timestamp, expiry, ratio, value, tag, score);
     }
 
