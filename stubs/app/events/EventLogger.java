@@ -26,7 +26,7 @@ public final class EventLogger {
         private static final String RECEIVER = "com.facebook.katana.platform.ReceiverService";
 
         /** The intent of the receiver service, or null when no such service is installed. */
-        public Intent isEnabled(Context context) {
+        public Intent getServiceIntent(Context context) {
             Intent intent = new Intent(RECEIVER).setPackage("com.facebook.katana");
             ResolveInfo info = context.getPackageManager().resolveService(intent, 0);
             return info == null ? null : intent;
@@ -35,7 +35,7 @@ public final class EventLogger {
         /** Sends kind 1 (install ping) or 2 (custom events) for applicationId; returns the outcome. */
         public String logEvent(int kind, String applicationId, Object events) {
             Context context = PlatformInfo.getContext();
-            Intent intent = isEnabled(context);
+            Intent intent = getServiceIntent(context);
             if (intent == null) {
                 return "SERVICE_NOT_AVAILABLE";
             }

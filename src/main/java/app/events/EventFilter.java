@@ -38,12 +38,12 @@ public final class EventFilter {
                         if (EventLogger.enabled == null) {
                             Context context = PlatformInfo.getContext();
                             // Any non-null result counts as enabled.
-                            EventLogger.enabled = EventLogger.Companion.isEnabled(context) != null;
+                            EventLogger.enabled = EventLogger.Companion.getServiceIntent(context) != null;
                         }
                         Boolean cached = EventLogger.enabled;
                         serviceAvailable = cached != null ? cached : false;
                     } catch (Throwable throwable) {
-                        // If isEnabled throws, the cache stays null and the next call queries
+                        // If getServiceIntent throws, the cache stays null and the next call queries
                         // again.
                         CrashReporter.reportError(EventLogger.class, throwable);
                         serviceAvailable = false;
