@@ -58,8 +58,8 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   }
 
   @Override
-  public void onRewardedAdLoaded(RewardedAdHandler rewardedAdHandler) {
-    delegate.onRewardedAdLoaded(rewardedAdHandler);
+  public void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+    delegate.onAppOpenAdLoaded(appOpenAd);
   }
 
   @Override
@@ -68,8 +68,8 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   }
 
   @Override
-  public void onNativeAdLoaded(NativeAdHandler nativeAdView) {
-    delegate.onNativeAdLoaded(nativeAdView);
+  public void onAdLoadFailed(NativeAdHandler error) {
+    delegate.onAdLoadFailed(error);
   }
 
   @Override
@@ -98,8 +98,8 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   }
 
   @Override
-  public void onRewardEarned(mn rewardItem) {
-    delegate.onRewardEarned(rewardItem);
+  public void onNativeAdLoaded(mn nativeAd) {
+    delegate.onNativeAdLoaded(nativeAd);
   }
 
   /**

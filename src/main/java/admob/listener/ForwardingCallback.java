@@ -25,8 +25,8 @@ public final class ForwardingCallback extends AdLoaderBase implements Listener {
     }
 
     @Override
-    public final void onRewardedAdLoaded(RewardedAdHandler appOpenAdHandler) {
-        this.delegate.onRewardedAdLoaded(appOpenAdHandler);
+    public final void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+        this.delegate.onAppOpenAdLoaded(appOpenAd);
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class ForwardingCallback extends AdLoaderBase implements Listener {
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAdHandler nativeAdHandler) {
-        this.delegate.onNativeAdLoaded(nativeAdHandler);
+    public final void onAdLoadFailed(NativeAdHandler error) {
+        this.delegate.onAdLoadFailed(error);
     }
 
     @Override
-    public final void onRewardEarned(mn rewardedAdRequest) {
-        this.delegate.onRewardEarned(rewardedAdRequest);
+    public final void onNativeAdLoaded(mn nativeAd) {
+        this.delegate.onNativeAdLoaded(nativeAd);
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class ForwardingCallback extends AdLoaderBase implements Listener {
     }
 
     @Override
-    public final void onNativeAdUpdated(NativeAdHandler nativeAdHandler) {
-        this.delegate.onNativeAdLoaded(nativeAdHandler);
+    public final void onNativeAdUpdated(NativeAdHandler error) {
+        this.delegate.onAdLoadFailed(error);
     }
 
     @Override

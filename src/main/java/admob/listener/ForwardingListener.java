@@ -10,7 +10,7 @@ import app.ads.load.InterstitialAdHandler;
 
 /**
  * Relays every event to the delegate unchanged. Both the RewardedAdHandler load callback and the
- * Listener method end in the delegate's onRewardedAdLoaded.
+ * Listener method end in the delegate's onAppOpenAdLoaded.
  */
 public final class ForwardingListener extends RewardedAdHandler.LoadCallback implements Listener {
 
@@ -19,13 +19,13 @@ public final class ForwardingListener extends RewardedAdHandler.LoadCallback imp
   @Override
   public void onLoaded(Object loadedAd) {
     // The cast throws if the loaded object is not a RewardedAdHandler.
-    RewardedAdHandler rewardedAdHandler = (RewardedAdHandler) loadedAd;
-    delegate.onRewardedAdLoaded(rewardedAdHandler);
+    RewardedAdHandler appOpenAd = (RewardedAdHandler) loadedAd;
+    delegate.onAppOpenAdLoaded(appOpenAd);
   }
 
   @Override
-  public void onRewardedAdLoaded(RewardedAdHandler rewardedAdHandler) {
-    delegate.onRewardedAdLoaded(rewardedAdHandler);
+  public void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+    delegate.onAppOpenAdLoaded(appOpenAd);
   }
 
   @Override
@@ -34,8 +34,8 @@ public final class ForwardingListener extends RewardedAdHandler.LoadCallback imp
   }
 
   @Override
-  public void onNativeAdLoaded(NativeAdHandler nativeHandler) {
-    delegate.onNativeAdLoaded(nativeHandler);
+  public void onAdLoadFailed(NativeAdHandler error) {
+    delegate.onAdLoadFailed(error);
   }
 
   @Override
@@ -64,15 +64,14 @@ public final class ForwardingListener extends RewardedAdHandler.LoadCallback imp
   }
 
   @Override
-  public void onRewardEarned(mn rewardItem) {
-    delegate.onRewardEarned(rewardItem);
+  public void onNativeAdLoaded(mn nativeAd) {
+    delegate.onNativeAdLoaded(nativeAd);
   }
 
   @Override
-  public void onNativeAdReceived(NativeAdHandler nativeAdView) {
-    // A received native ad reaches the delegate through onNativeAdLoaded, the same path as a
-    // native load.
-    delegate.onNativeAdLoaded(nativeAdView);
+  public void onNativeAdReceived(NativeAdHandler error) {
+    // A failed load reaches the delegate through onAdLoadFailed.
+    delegate.onAdLoadFailed(error);
   }
 
   /**

@@ -14,8 +14,8 @@ public final class ForwardingListener2 implements AdRequestHandler.AdRequestCall
     public final Listener delegate;
 
     @Override
-    public final void onRequestResult(mn rewardedAdRequest) {
-        onRewardEarned(rewardedAdRequest);
+    public final void onRequestResult(mn nativeAd) {
+        onNativeAdLoaded(nativeAd);
     }
 
     public ForwardingListener2(UniversalCallback universalCallback) {
@@ -23,8 +23,8 @@ public final class ForwardingListener2 implements AdRequestHandler.AdRequestCall
     }
 
     @Override
-    public final void onRewardedAdLoaded(RewardedAdHandler appOpenAdHandler) {
-        this.delegate.onRewardedAdLoaded(appOpenAdHandler);
+    public final void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+        this.delegate.onAppOpenAdLoaded(appOpenAd);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class ForwardingListener2 implements AdRequestHandler.AdRequestCall
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAdHandler nativeAdHandler) {
-        this.delegate.onNativeAdLoaded(nativeAdHandler);
+    public final void onAdLoadFailed(NativeAdHandler error) {
+        this.delegate.onAdLoadFailed(error);
     }
 
     @Override
-    public final void onRewardEarned(mn rewardedAdRequest) {
-        this.delegate.onRewardEarned(rewardedAdRequest);
+    public final void onNativeAdLoaded(mn nativeAd) {
+        this.delegate.onNativeAdLoaded(nativeAd);
     }
 
     @Override

@@ -33,16 +33,16 @@ public final class ForwardingSimpleListener extends AdEventCallback implements L
   }
 
   /**
-   * A native ad that is ready is reported to the delegate as loaded.
+   * A failed load goes to the delegate's onAdLoadFailed.
    */
   @Override
-  public void onNativeAdReady(NativeAdHandler nativeAdView) {
-    delegate.onNativeAdLoaded(nativeAdView);
+  public void onNativeAdReady(NativeAdHandler error) {
+    delegate.onAdLoadFailed(error);
   }
 
   @Override
-  public void onRewardedAdLoaded(RewardedAdHandler rewardedAdHandler) {
-    delegate.onRewardedAdLoaded(rewardedAdHandler);
+  public void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+    delegate.onAppOpenAdLoaded(appOpenAd);
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class ForwardingSimpleListener extends AdEventCallback implements L
   }
 
   @Override
-  public void onNativeAdLoaded(NativeAdHandler nativeAdView) {
-    delegate.onNativeAdLoaded(nativeAdView);
+  public void onAdLoadFailed(NativeAdHandler error) {
+    delegate.onAdLoadFailed(error);
   }
 
   @Override
@@ -81,8 +81,8 @@ public final class ForwardingSimpleListener extends AdEventCallback implements L
   }
 
   @Override
-  public void onRewardEarned(mn rewardItem) {
-    delegate.onRewardEarned(rewardItem);
+  public void onNativeAdLoaded(mn nativeAd) {
+    delegate.onNativeAdLoaded(nativeAd);
   }
 
   /**

@@ -9,16 +9,16 @@ import rewarded.RewardedAdHandler;
 import app.ads.load.InterstitialAdHandler;
 
 /**
- * Callbacks for a load of each of the three ad formats, plus show, show failure, click, close,
- * impression and reward events.
+ * Callbacks for a load of each of the three ad formats and a failed load, plus show, show failure,
+ * click, close and impression events.
  */
 public interface Listener {
 
-  void onRewardedAdLoaded(RewardedAdHandler rewardedAdHandler);
+  void onAppOpenAdLoaded(RewardedAdHandler appOpenAd);
 
   void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler);
 
-  void onNativeAdLoaded(NativeAdHandler nativeAdView);
+  void onAdLoadFailed(NativeAdHandler error);
 
   void onAdShown();
 
@@ -30,5 +30,5 @@ public interface Listener {
 
   void onAdImpression();
 
-  void onRewardEarned(mn rewardItem);
+  void onNativeAdLoaded(mn nativeAd);
 }

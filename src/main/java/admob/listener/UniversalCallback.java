@@ -34,15 +34,15 @@ public final class UniversalCallback implements Listener {
      * Each on*Ad method passes exactly one non-null argument. Paid listeners are registered only
      * on the handlers that are present.
      */
-    public final void attach(RewardedAdHandler rewardedHandler, InterstitialAdHandler interstitialHandler, mn rewardedAd, NativeAdHandler nativeHandler) {
-        if (rewardedHandler != null) {
-            rewardedHandler.setListener(new ServiceTarget(this));
+    public final void attach(RewardedAdHandler appOpenAd, InterstitialAdHandler interstitialAd, mn nativeAd, NativeAdHandler error) {
+        if (appOpenAd != null) {
+            appOpenAd.setListener(new ServiceTarget(this));
         }
-        if (interstitialHandler != null) {
-            interstitialHandler.setPaidListener(new PaidListener(this));
+        if (interstitialAd != null) {
+            interstitialAd.setPaidListener(new PaidListener(this));
         }
-        if (rewardedAd != null) {
-            rewardedAd.OooO0oO(new PaidListener(this));
+        if (nativeAd != null) {
+            nativeAd.OooO0oO(new PaidListener(this));
         }
         AdLoadState loadState = new AdLoadState();
         String s = this.adUnitId;
@@ -51,10 +51,10 @@ public final class UniversalCallback implements Listener {
         AdSlot slot = this.adSlot;
         Intrinsics.checkNotNullParameter(slot, "<set-?>");
         loadState.state = slot;
-        loadState.adapter = rewardedHandler;
-        loadState.callback = interstitialHandler;
-        loadState.request = rewardedAd;
-        loadState.listener = nativeHandler;
+        loadState.adapter = appOpenAd;
+        loadState.callback = interstitialAd;
+        loadState.request = nativeAd;
+        loadState.listener = error;
         loadState.loader = this;
         // The same state object goes on this callback and on the slot. A later attach replaces
         // both, so paid events report the newest ad.
@@ -118,8 +118,8 @@ public final class UniversalCallback implements Listener {
     }
 
     @Override
-    public final void onRewardedAdLoaded(RewardedAdHandler appOpenAdHandler) {
-        attach(appOpenAdHandler, null, null, null);
+    public final void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+        attach(appOpenAd, null, null, null);
     }
 
     @Override
@@ -128,13 +128,13 @@ public final class UniversalCallback implements Listener {
     }
     
     @Override
-    public final void onNativeAdLoaded(NativeAdHandler nativeAdHandler) {
-        attach(null, null, null, nativeAdHandler);
+    public final void onAdLoadFailed(NativeAdHandler error) {
+        attach(null, null, null, error);
     }
     
     @Override
-    public final void onRewardEarned(mn rewardedAdRequest) {
-        attach(null, null, rewardedAdRequest, null);
+    public final void onNativeAdLoaded(mn nativeAd) {
+        attach(null, null, nativeAd, null);
     }
     
     @Override
