@@ -48,26 +48,26 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             AdLoadState loadState = this.callback.adState;
             RewardedAdHandler appOpenAdHandler;
             if (loadState != null) {
-                appOpenAdHandler = loadState.adapter;
+                appOpenAdHandler = loadState.appOpenAd;
             } else {
                 appOpenAdHandler = null;
             }
             
             InterstitialAdHandler interstitialAdHandler;
             if (loadState != null) {
-                interstitialAdHandler = loadState.callback;
+                interstitialAdHandler = loadState.interstitialAd;
             } else {
                 interstitialAdHandler = null;
             }
             
             AdRequestHandler request;
             if (loadState != null) {
-                request = loadState.request;
+                request = loadState.nativeAd;
             } else {
                 request = null;
             }
             
-            // Order is app-open handler, then interstitial handler, then request. A null id
+            // Order is app-open ad, then interstitial ad, then native ad. A null id
             // becomes "admob".
             String responseId;
             if (appOpenAdHandler != null) {
@@ -101,7 +101,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             AdLoadState loadState2 = this.callback.adState;
             String message;
             // The ad unit id is reported. It becomes empty only before any attach.
-            if (loadState2 == null || (message = loadState2.message) == null) {
+            if (loadState2 == null || (message = loadState2.adUnitId) == null) {
                 message = "";
             }
             jSONObject.put("moan", message);
@@ -110,7 +110,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             AdSlot slot;
             String stateName;
             // Before any attach there is no slot, so "loading" is reported.
-            if (loadState3 == null || (slot = loadState3.state) == null || (stateName = slot.name()) == null) {
+            if (loadState3 == null || (slot = loadState3.slot) == null || (stateName = slot.name()) == null) {
                 stateName = "loading";
             }
             jSONObject.put("sweden", stateName);
@@ -118,12 +118,12 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             jSONObject.put("lucerne", "");
 
             AdLoadState loadState4 = this.callback.adState;
-            RewardedAdHandler appOpenAdHandler2 = loadState4 != null ? loadState4.adapter : null;
-            InterstitialAdHandler interstitialAdHandler2 = loadState4 != null ? loadState4.callback : null;
-            AdRequestHandler obj = loadState4 != null ? loadState4.request : null;
+            RewardedAdHandler appOpenAdHandler2 = loadState4 != null ? loadState4.appOpenAd : null;
+            InterstitialAdHandler interstitialAdHandler2 = loadState4 != null ? loadState4.interstitialAd : null;
+            AdRequestHandler obj = loadState4 != null ? loadState4.nativeAd : null;
 
-            // Same order as the response id. The native listener is not checked, so a state from
-            // onNativeAd alone reports "unknown".
+            // Same order as the response id. The error is not checked, so a state from a failed load
+            // alone reports "unknown".
             String formatName;
             if (appOpenAdHandler2 != null) {
                 formatName = "app_open_ad";

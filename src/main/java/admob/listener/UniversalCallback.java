@@ -47,15 +47,15 @@ public final class UniversalCallback implements Listener {
         AdLoadState loadState = new AdLoadState();
         String s = this.adUnitId;
         Intrinsics.checkNotNullParameter(s, "<set-?>");
-        loadState.message = s;
+        loadState.adUnitId = s;
         AdSlot slot = this.adSlot;
         Intrinsics.checkNotNullParameter(slot, "<set-?>");
-        loadState.state = slot;
-        loadState.adapter = appOpenAd;
-        loadState.callback = interstitialAd;
-        loadState.request = nativeAd;
-        loadState.listener = error;
-        loadState.loader = this;
+        loadState.slot = slot;
+        loadState.appOpenAd = appOpenAd;
+        loadState.interstitialAd = interstitialAd;
+        loadState.nativeAd = nativeAd;
+        loadState.error = error;
+        loadState.listener = this;
         // The same state object goes on this callback and on the slot. A later attach replaces
         // both, so paid events report the newest ad.
         this.adState = loadState;

@@ -33,7 +33,7 @@ enum class AdSlot(@JvmField val autoReload: Boolean, val redirectTo: AdSlot? = n
 
     fun hasNoCache(): Boolean {
         val state = loadState ?: return true
-        return state.adapter == null && state.callback == null && state.request == null
+        return state.appOpenAd == null && state.interstitialAd == null && state.nativeAd == null
     }
 
     /** Shows the cached full-screen ad within the daily limits; onDone runs once it is dismissed, or at once when none is shown. */
@@ -51,9 +51,9 @@ enum class AdSlot(@JvmField val autoReload: Boolean, val redirectTo: AdSlot? = n
             else -> {
                 // Cleared first, so one cached ad is never shown twice.
                 loadState = null
-                val callback = CompositeListener(state.loader, onDone)
-                state.adapter?.let { it.setCallback(callback); it.show(activity) }
-                state.callback?.let { it.setCallback(callback); it.show(activity) }
+                val callback = CompositeListener(state.listener, onDone)
+                state.appOpenAd?.let { it.setCallback(callback); it.show(activity) }
+                state.interstitialAd?.let { it.setCallback(callback); it.show(activity) }
                 return
             }
         }
@@ -62,7 +62,7 @@ enum class AdSlot(@JvmField val autoReload: Boolean, val redirectTo: AdSlot? = n
 
     /** Draws the cached native ad into view. */
     fun show(activity: Activity, view: AdmobNativeAdView) {
-        val ad = loadState?.request as? mn
+        val ad = loadState?.nativeAd as? mn
         if (ad == null || activity.isFinishing) {
             AdDebugUtils.logAdmobTag("${name}取消展示，没有广告缓存")
             return

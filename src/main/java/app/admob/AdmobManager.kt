@@ -249,13 +249,13 @@ internal object AdmobManager {
                         }
                     }
                 }
-                // A null listener in the result means success. Otherwise it carries the failure
+                // A null error in the result means success. Otherwise it carries the failure
                 // code and message that are logged.
-                if( ret.listener == null ){
+                if( ret.error == null ){
                     AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载成功。adUnitId=${adUnitId}")
                     break;
                 }
-                AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载失败。adUnitId=${adUnitId},code=${ret.listener!!.OooO00o},message=${ret.listener!!.OooO0O0}")
+                AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载失败。adUnitId=${adUnitId},code=${ret.error!!.OooO00o},message=${ret.error!!.OooO0O0}")
             }
 
             // 结束加载广告

@@ -16,20 +16,20 @@ import app.ads.request.AdRequestHandler;
 
 public final class AdLoadState {
 
-    public String message = "";
+    public String adUnitId = "";
     /**
-     * Each new state starts as Loading with an empty message, and all handler fields start null.
+     * Each new state starts as Loading with an empty ad unit id, and all handler fields start null.
      */
-    public AdSlot state = AdSlot.Loading;
+    public AdSlot slot = AdSlot.Loading;
     /**
      * The start time and the IpResolver.currentIp() value are captured once at construction and
      * never change.
      */
     public final long startedAt = System.currentTimeMillis();
     public final String sessionId = IpResolver.currentIp();
-    public AdRequestHandler request;
-    public InterstitialAdHandler callback;
-    public NativeAdHandler listener;
-    public RewardedAdHandler adapter;
-    public Listener loader;
+    public AdRequestHandler nativeAd;
+    public InterstitialAdHandler interstitialAd;
+    public NativeAdHandler error;
+    public RewardedAdHandler appOpenAd;
+    public Listener listener;
 }

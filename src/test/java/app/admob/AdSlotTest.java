@@ -180,7 +180,7 @@ public class AdSlotTest {
         System.setProperty(AdServer.FAIL_UNITS, first);
         AdmobManager.load(AdSlot.Loading);
         idle();
-        assertEquals(second, AdSlot.Loading.loadState.message);
+        assertEquals(second, AdSlot.Loading.loadState.adUnitId);
         assertFalse(AdSlot.Loading.hasNoCache());
 
         // When every unit fails the load still ends, with no ad cached.
@@ -265,7 +265,7 @@ public class AdSlotTest {
     public void paidEventReportsTheAdItCameFrom() throws Exception {
         AdmobManager.load(AdSlot.VConnect);
         idle();
-        UniversalCallback callback = (UniversalCallback) AdSlot.VConnect.loadState.loader;
+        UniversalCallback callback = (UniversalCallback) AdSlot.VConnect.loadState.listener;
         Pair<?, ?> payload = (Pair<?, ?>) new OnPaidCoroutine(2500L, new AdValue("EUR", 2500L), callback, null).invoke(null);
         JSONObject json = (JSONObject) payload.getSecond();
         assertEquals(2500L, json.getLong("stunt"));
@@ -273,6 +273,6 @@ public class AdSlotTest {
         assertEquals("interstitial_ad", json.getString("postmark"));
         assertEquals("VConnect", json.getString("sweden"));
         assertEquals(callback.adUnitId, json.getString("moan"));
-        assertEquals(AdSlot.VConnect.loadState.callback.getResponseInfo().getId(), json.getString("bachelor"));
+        assertEquals(AdSlot.VConnect.loadState.interstitialAd.getResponseInfo().getId(), json.getString("bachelor"));
     }
 }

@@ -86,12 +86,12 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
                         // The request is cleared before showing, so the same cached ad is never
                         // shown twice.
                         slot.loadState = null;
-                        Listener source = request.loader;
+                        Listener source = request.listener;
                         Intrinsics.checkNotNull(source);
                         // The callback gets the finish action, so the screen leaves through it
                         // once the ad flow ends.
                         CompositeListener callback = new CompositeListener(source, finish);
-                        RewardedAdHandler ad = request.adapter;
+                        RewardedAdHandler ad = request.appOpenAd;
                         if (ad != null) {
                             ad.setCallback(callback);
                         }
