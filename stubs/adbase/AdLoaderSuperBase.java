@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's interstitial load callback.
 package adbase;
 
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 public abstract class AdLoaderSuperBase {
     public abstract void dispatchInterstitial(Object ad);
 
-    public abstract void onNativeAdUpdated(NativeAdHandler error);
+    public abstract void onNativeAdUpdated(LoadAdError error);
 }

@@ -3,7 +3,7 @@ package rewarded;
 
 import com.google.android.gms.internal.ads.FullScreenContent;
 
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 import app.ads.shared.ResultListener;
 
 public final class RewardedAdHandler extends FullScreenContent {
@@ -19,6 +19,6 @@ public final class RewardedAdHandler extends FullScreenContent {
     public abstract static class LoadCallback {
         public abstract void onLoaded(Object ad);
 
-        public abstract void onNativeAdReceived(NativeAdHandler error);
+        public abstract void onNativeAdReceived(LoadAdError error);
     }
 }

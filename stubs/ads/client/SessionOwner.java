@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 public final class SessionOwner extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionOwner> CREATOR = new ResponseCreator();
@@ -29,8 +29,8 @@ public final class SessionOwner extends AbstractSafeParcelable {
     }
 
     /** This error as the load error the app's callbacks take. */
-    public NativeAdHandler toNativeAdHandler() {
-        return new NativeAdHandler(code, message);
+    public LoadAdError toLoadAdError() {
+        return new LoadAdError(code, message);
     }
 
     @Override

@@ -5,7 +5,7 @@ package ads.client;
 import com.google.android.gms.internal.ads.AdServer;
 import com.google.android.gms.internal.ads.mn;
 
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 public final class o0OOooO0 {
     private final o00O0O00_2 builder;
@@ -24,7 +24,7 @@ public final class o0OOooO0 {
         }
         o00O0O00_2 b = builder;
         AdServer.post(() -> {
-            NativeAdHandler error = AdServer.errorFor(b.adUnitId);
+            LoadAdError error = AdServer.errorFor(b.adUnitId);
             if (error == null) {
                 b.loadedListener.listener.onRequestResult(new mn(b.adUnitId, b.adListener.listener));
             } else {

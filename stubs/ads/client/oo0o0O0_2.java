@@ -4,7 +4,7 @@ package ads.client;
 import com.google.android.gms.internal.ads.AdServer;
 import com.google.android.gms.internal.ads.c6;
 
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 import rewarded.RewardedAdHandler;
 
 public final class oo0o0O0_2 {
@@ -17,7 +17,7 @@ public final class oo0o0O0_2 {
     public void o00O0o(Object request) {
         c6 target = callback;
         AdServer.post(() -> {
-            NativeAdHandler error = AdServer.errorFor(target.adUnitId);
+            LoadAdError error = AdServer.errorFor(target.adUnitId);
             if (error == null) {
                 target.callback.onLoaded(new RewardedAdHandler(target.adUnitId));
             } else {

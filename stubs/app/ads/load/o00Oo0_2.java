@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.AdServer;
 
 import adbase.AdLoaderSuperBase;
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
 
 public final class o00Oo0_2 {
@@ -15,7 +15,7 @@ public final class o00Oo0_2 {
 
     public static void OooO0O0(Context context, String adUnitId, AdRequest request, AdLoaderSuperBase callback) {
         AdServer.post(() -> {
-            NativeAdHandler error = AdServer.errorFor(adUnitId);
+            LoadAdError error = AdServer.errorFor(adUnitId);
             if (error == null) {
                 callback.dispatchInterstitial(new InterstitialAdHandler(adUnitId));
             } else {

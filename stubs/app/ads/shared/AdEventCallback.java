@@ -11,6 +11,6 @@ public abstract class AdEventCallback {
     public void onClickRecorded() {
     }
 
-    public void onNativeAdReady(NativeAdHandler error) {
+    public void onNativeAdReady(LoadAdError error) {
     }
 }

@@ -18,6 +18,6 @@ public abstract class QueuedEvent {
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(NativeAdHandler error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -5,7 +5,7 @@ import fullscreen.FullScreenCallback;
 import com.google.android.gms.internal.ads.mn;
 
 import app.ads.shared.AdLoadParams;
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 import rewarded.RewardedAdHandler;
 
@@ -68,7 +68,7 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   }
 
   @Override
-  public void onAdLoadFailed(NativeAdHandler error) {
+  public void onAdLoadFailed(LoadAdError error) {
     delegate.onAdLoadFailed(error);
   }
 

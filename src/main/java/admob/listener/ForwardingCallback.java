@@ -2,7 +2,7 @@ package admob.listener;
 
 import app.ads.load.AdLoaderBase;
 import app.ads.load.InterstitialAdHandler;
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 import com.google.android.gms.internal.ads.mn;
 import rewarded.RewardedAdHandler;
 
@@ -40,7 +40,7 @@ public final class ForwardingCallback extends AdLoaderBase implements Listener {
     }
 
     @Override
-    public final void onAdLoadFailed(NativeAdHandler error) {
+    public final void onAdLoadFailed(LoadAdError error) {
         this.delegate.onAdLoadFailed(error);
     }
 
@@ -60,7 +60,7 @@ public final class ForwardingCallback extends AdLoaderBase implements Listener {
     }
 
     @Override
-    public final void onNativeAdUpdated(NativeAdHandler error) {
+    public final void onNativeAdUpdated(LoadAdError error) {
         this.delegate.onAdLoadFailed(error);
     }
 

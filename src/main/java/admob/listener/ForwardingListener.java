@@ -2,7 +2,7 @@ package admob.listener;
 
 import com.google.android.gms.internal.ads.mn;
 
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 import rewarded.RewardedAdHandler;
 
@@ -34,7 +34,7 @@ public final class ForwardingListener extends RewardedAdHandler.LoadCallback imp
   }
 
   @Override
-  public void onAdLoadFailed(NativeAdHandler error) {
+  public void onAdLoadFailed(LoadAdError error) {
     delegate.onAdLoadFailed(error);
   }
 
@@ -69,7 +69,7 @@ public final class ForwardingListener extends RewardedAdHandler.LoadCallback imp
   }
 
   @Override
-  public void onNativeAdReceived(NativeAdHandler error) {
+  public void onNativeAdReceived(LoadAdError error) {
     // A failed load reaches the delegate through onAdLoadFailed.
     delegate.onAdLoadFailed(error);
   }

@@ -2,7 +2,7 @@ package admob.listener;
 
 import app.ads.load.InterstitialAdHandler;
 import app.ads.request.AdRequestHandler;
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 import com.google.android.gms.internal.ads.mn;
 import rewarded.RewardedAdHandler;
 
@@ -38,7 +38,7 @@ public final class ForwardingListener2 implements AdRequestHandler.AdRequestCall
     }
 
     @Override
-    public final void onAdLoadFailed(NativeAdHandler error) {
+    public final void onAdLoadFailed(LoadAdError error) {
         this.delegate.onAdLoadFailed(error);
     }
 

@@ -3,7 +3,7 @@ package admob.listener;
 import com.google.android.gms.internal.ads.mn;
 
 import app.ads.shared.AdEventCallback;
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 import rewarded.RewardedAdHandler;
 
@@ -36,7 +36,7 @@ public final class ForwardingSimpleListener extends AdEventCallback implements L
    * A failed load goes to the delegate's onAdLoadFailed.
    */
   @Override
-  public void onNativeAdReady(NativeAdHandler error) {
+  public void onNativeAdReady(LoadAdError error) {
     delegate.onAdLoadFailed(error);
   }
 
@@ -51,7 +51,7 @@ public final class ForwardingSimpleListener extends AdEventCallback implements L
   }
 
   @Override
-  public void onAdLoadFailed(NativeAdHandler error) {
+  public void onAdLoadFailed(LoadAdError error) {
     delegate.onAdLoadFailed(error);
   }
 

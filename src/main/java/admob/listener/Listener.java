@@ -2,7 +2,7 @@ package admob.listener;
 
 import com.google.android.gms.internal.ads.mn;
 
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 import rewarded.RewardedAdHandler;
 
@@ -18,7 +18,7 @@ public interface Listener {
 
   void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler);
 
-  void onAdLoadFailed(NativeAdHandler error);
+  void onAdLoadFailed(LoadAdError error);
 
   void onAdShown();
 

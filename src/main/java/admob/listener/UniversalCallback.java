@@ -3,7 +3,7 @@ package admob.listener;
 import app.ads.AdDebugUtils;
 import app.ads.load.InterstitialAdHandler;
 import app.ads.shared.AdValue;
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 import app.admob.AdSlot;
 import app.admob.AdmobManager;
 import app.admob.ResultLambda;
@@ -34,7 +34,7 @@ public final class UniversalCallback implements Listener {
      * Each on*Ad method passes exactly one non-null argument. Paid listeners are registered only
      * on the handlers that are present.
      */
-    public final void attach(RewardedAdHandler appOpenAd, InterstitialAdHandler interstitialAd, mn nativeAd, NativeAdHandler error) {
+    public final void attach(RewardedAdHandler appOpenAd, InterstitialAdHandler interstitialAd, mn nativeAd, LoadAdError error) {
         if (appOpenAd != null) {
             appOpenAd.setListener(new ServiceTarget(this));
         }
@@ -128,7 +128,7 @@ public final class UniversalCallback implements Listener {
     }
     
     @Override
-    public final void onAdLoadFailed(NativeAdHandler error) {
+    public final void onAdLoadFailed(LoadAdError error) {
         attach(null, null, null, error);
     }
     

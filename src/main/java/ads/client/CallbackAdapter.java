@@ -20,7 +20,7 @@ public final class CallbackAdapter extends CallbackBase {
 
     @Override public final void onLoadFailed(final SessionOwner sessionOwner) {
         if (callback != null) {
-            callback.onNativeAdUpdated(sessionOwner.toNativeAdHandler());
+            callback.onNativeAdUpdated(sessionOwner.toLoadAdError());
         }
     }
 

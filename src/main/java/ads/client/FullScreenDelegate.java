@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.du;
 
 import app.ads.shared.ListenerHolder;
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 import app.ads.shared.QueuedEvent;
 
 /**
@@ -51,7 +51,7 @@ public final class FullScreenDelegate extends QueuedEvent {
     }
 
     @Override
-    public final void onAdFailedToLoad(final NativeAdHandler nativeAdHandler) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
         final ListenerHolder listenerHolder = adSession.listenerHolder;
         ConfigFlag configFlag = adSession.configFlag;
         VideoController videoController = null;
@@ -67,7 +67,7 @@ public final class FullScreenDelegate extends QueuedEvent {
         listenerHolder.setRemoteDelegate(videoController);
         synchronized (lock) {
             if (delegate != null) {
-                delegate.onAdFailedToLoad(nativeAdHandler);
+                delegate.onAdFailedToLoad(error);
             }
         }
     }

@@ -62,7 +62,7 @@ public final class FullScreenListenerAdapter extends FullScreenListener {
         // An error is converted and reported as a load failure. When a listener is set,
         // sessionOwner must not be null.
         if (listener != null) {
-            listener.onAdFailedToLoad(sessionOwner.toNativeAdHandler());
+            listener.onAdFailedToLoad(sessionOwner.toLoadAdError());
         }
     }
 

@@ -2,7 +2,7 @@ package app.admob
 
 import android.os.RemoteException
 import app.ads.AdDebugUtils
-import app.ads.shared.NativeAdHandler
+import app.ads.shared.LoadAdError
 import app.model.AdLoadState
 import app.queue.QueuedEvent
 import app.storage.AppCache
@@ -170,14 +170,14 @@ internal object AdmobManager {
                                     loaderService.o00O0o(paidEventListener)
                                 } else {
                                     // With no ad manager nothing would call back: the unit fails.
-                                    adListener.onNativeAdReceived(NativeAdHandler(0, "Internal error."))
+                                    adListener.onNativeAdReceived(LoadAdError(0, "Internal error."))
                                 }
                             } catch (e: RemoteException) {
                                 du.OooO0o(
                                     "#007 Could not call remote method.",
                                     e
                                 )
-                                adListener.onNativeAdReceived(NativeAdHandler(0, "#007 Could not call remote method."))
+                                adListener.onNativeAdReceived(LoadAdError(0, "#007 Could not call remote method."))
                             }
                         }
                         // Ordinals 3, 4 and 5 share one load call through ForwardingCallback.
@@ -255,7 +255,7 @@ internal object AdmobManager {
                     AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载成功。adUnitId=${adUnitId}")
                     break;
                 }
-                AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载失败。adUnitId=${adUnitId},code=${ret.error!!.OooO00o},message=${ret.error!!.OooO0O0}")
+                AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载失败。adUnitId=${adUnitId},code=${ret.error!!.code},message=${ret.error!!.message}")
             }
 
             // 结束加载广告

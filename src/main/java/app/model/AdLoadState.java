@@ -6,7 +6,7 @@ import admob.listener.Listener;
 
 import analytics.IpResolver;
 
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 import app.ads.load.InterstitialAdHandler;
 
@@ -29,7 +29,7 @@ public final class AdLoadState {
     public final String sessionId = IpResolver.currentIp();
     public AdRequestHandler nativeAd;
     public InterstitialAdHandler interstitialAd;
-    public NativeAdHandler error;
+    public LoadAdError error;
     public RewardedAdHandler appOpenAd;
     public Listener listener;
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.shared.AdValue;
-import app.ads.shared.NativeAdHandler;
+import app.ads.shared.LoadAdError;
 
 public final class AdServer {
 
@@ -19,11 +19,11 @@ public final class AdServer {
     }
 
     /** Null when the unit fills, else the load error the SDK reports for it. */
-    public static NativeAdHandler errorFor(String adUnitId) {
+    public static LoadAdError errorFor(String adUnitId) {
         String failing = System.getProperty(FAIL_UNITS, "");
         for (String unit : failing.split(",")) {
             if (unit.trim().equals("*") || unit.trim().equals(adUnitId)) {
-                return new NativeAdHandler(3, "No fill.");
+                return new LoadAdError(3, "No fill.");
             }
         }
         return null;
