@@ -4,7 +4,7 @@ package adbase;
 import app.ads.shared.LoadAdError;
 
 public abstract class AdLoaderSuperBase {
-    public abstract void dispatchInterstitial(Object ad);
+    public abstract void onAdLoaded(Object ad);
 
-    public abstract void onNativeAdUpdated(LoadAdError error);
+    public abstract void onAdFailedToLoad(LoadAdError error);
 }

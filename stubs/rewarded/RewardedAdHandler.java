@@ -17,8 +17,8 @@ public final class RewardedAdHandler extends FullScreenContent {
     }
 
     public abstract static class LoadCallback {
-        public abstract void onLoaded(Object ad);
+        public abstract void onAdLoaded(Object ad);
 
-        public abstract void onNativeAdReceived(LoadAdError error);
+        public abstract void onAdFailedToLoad(LoadAdError error);
     }
 }

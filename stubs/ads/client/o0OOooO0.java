@@ -28,7 +28,7 @@ public final class o0OOooO0 {
             if (error == null) {
                 b.loadedListener.listener.onRequestResult(new mn(b.adUnitId, b.adListener.listener));
             } else {
-                b.adListener.listener.onNativeAdReady(error);
+                b.adListener.listener.onAdFailedToLoad(error);
             }
         });
     }

@@ -19,9 +19,9 @@ public final class oo0o0O0_2 {
         AdServer.post(() -> {
             LoadAdError error = AdServer.errorFor(target.adUnitId);
             if (error == null) {
-                target.callback.onLoaded(new RewardedAdHandler(target.adUnitId));
+                target.callback.onAdLoaded(new RewardedAdHandler(target.adUnitId));
             } else {
-                target.callback.onNativeAdReceived(error);
+                target.callback.onAdFailedToLoad(error);
             }
         });
     }

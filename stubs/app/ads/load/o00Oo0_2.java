@@ -17,9 +17,9 @@ public final class o00Oo0_2 {
         AdServer.post(() -> {
             LoadAdError error = AdServer.errorFor(adUnitId);
             if (error == null) {
-                callback.dispatchInterstitial(new InterstitialAdHandler(adUnitId));
+                callback.onAdLoaded(new InterstitialAdHandler(adUnitId));
             } else {
-                callback.onNativeAdUpdated(error);
+                callback.onAdFailedToLoad(error);
             }
         });
     }

@@ -11,6 +11,6 @@ public abstract class AdEventCallback {
     public void onClickRecorded() {
     }
 
-    public void onNativeAdReady(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -15,7 +15,7 @@ public final class ForwardingCallback extends AdLoaderBase implements Listener {
     public final Listener delegate;
 
     @Override
-    public final void dispatchInterstitial(Object adContent) {
+    public final void onAdLoaded(Object adContent) {
         InterstitialAdHandler adHandler = (InterstitialAdHandler) adContent;
         this.delegate.onInterstitialAdLoaded(adHandler);
     }
@@ -60,7 +60,7 @@ public final class ForwardingCallback extends AdLoaderBase implements Listener {
     }
 
     @Override
-    public final void onNativeAdUpdated(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.delegate.onAdLoadFailed(error);
     }
 

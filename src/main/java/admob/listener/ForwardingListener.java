@@ -17,7 +17,7 @@ public final class ForwardingListener extends RewardedAdHandler.LoadCallback imp
   public final Listener delegate;
 
   @Override
-  public void onLoaded(Object loadedAd) {
+  public void onAdLoaded(Object loadedAd) {
     // The cast throws if the loaded object is not a RewardedAdHandler.
     RewardedAdHandler appOpenAd = (RewardedAdHandler) loadedAd;
     delegate.onAppOpenAdLoaded(appOpenAd);
@@ -69,7 +69,7 @@ public final class ForwardingListener extends RewardedAdHandler.LoadCallback imp
   }
 
   @Override
-  public void onNativeAdReceived(LoadAdError error) {
+  public void onAdFailedToLoad(LoadAdError error) {
     // A failed load reaches the delegate through onAdLoadFailed.
     delegate.onAdLoadFailed(error);
   }

@@ -36,7 +36,7 @@ public final class ForwardingSimpleListener extends AdEventCallback implements L
    * A failed load goes to the delegate's onAdLoadFailed.
    */
   @Override
-  public void onNativeAdReady(LoadAdError error) {
+  public void onAdFailedToLoad(LoadAdError error) {
     delegate.onAdLoadFailed(error);
   }
 

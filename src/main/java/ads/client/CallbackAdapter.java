@@ -15,12 +15,12 @@ public final class CallbackAdapter extends CallbackBase {
         if (callback == null || value == null)
             return;
 
-        callback.dispatchInterstitial(value);
+        callback.onAdLoaded(value);
     }
 
     @Override public final void onLoadFailed(final SessionOwner sessionOwner) {
         if (callback != null) {
-            callback.onNativeAdUpdated(sessionOwner.toLoadAdError());
+            callback.onAdFailedToLoad(sessionOwner.toLoadAdError());
         }
     }
 

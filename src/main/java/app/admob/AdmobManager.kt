@@ -170,14 +170,14 @@ internal object AdmobManager {
                                     loaderService.o00O0o(paidEventListener)
                                 } else {
                                     // With no ad manager nothing would call back: the unit fails.
-                                    adListener.onNativeAdReceived(LoadAdError(0, "Internal error."))
+                                    adListener.onAdFailedToLoad(LoadAdError(0, "Internal error."))
                                 }
                             } catch (e: RemoteException) {
                                 du.OooO0o(
                                     "#007 Could not call remote method.",
                                     e
                                 )
-                                adListener.onNativeAdReceived(LoadAdError(0, "#007 Could not call remote method."))
+                                adListener.onAdFailedToLoad(LoadAdError(0, "#007 Could not call remote method."))
                             }
                         }
                         // Ordinals 3, 4 and 5 share one load call through ForwardingCallback.
