@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.AdServer;
 import com.google.android.gms.internal.ads.c6;
 
 import app.ads.shared.LoadAdError;
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 public final class oo0o0O0_2 {
     private c6 callback;
@@ -19,7 +19,7 @@ public final class oo0o0O0_2 {
         AdServer.post(() -> {
             LoadAdError error = AdServer.errorFor(target.adUnitId);
             if (error == null) {
-                target.callback.onAdLoaded(new RewardedAdHandler(target.adUnitId));
+                target.callback.onAdLoaded(new AppOpenAd(target.adUnitId));
             } else {
                 target.callback.onAdFailedToLoad(error);
             }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.mn;
 import app.ads.shared.AdLoadParams;
 import app.ads.shared.LoadAdError;
 
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 import app.ads.load.InterstitialAdHandler;
 
@@ -58,7 +58,7 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   }
 
   @Override
-  public void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+  public void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
     delegate.onAppOpenAdLoaded(appOpenAd);
   }
 

@@ -4,7 +4,7 @@ import app.ads.load.AdLoaderBase;
 import app.ads.load.InterstitialAdHandler;
 import app.ads.shared.LoadAdError;
 import com.google.android.gms.internal.ads.mn;
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 /**
  * Passes every loader and AdCallback event to the delegate unchanged, so loader output takes the
@@ -25,7 +25,7 @@ public final class ForwardingCallback extends AdLoaderBase implements Listener {
     }
 
     @Override
-    public final void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+    public final void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
         this.delegate.onAppOpenAdLoaded(appOpenAd);
     }
 

@@ -4,27 +4,27 @@ import com.google.android.gms.internal.ads.mn;
 
 import app.ads.shared.LoadAdError;
 
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 import app.ads.load.InterstitialAdHandler;
 
 /**
- * Relays every event to the delegate unchanged. Both the RewardedAdHandler load callback and the
+ * Relays every event to the delegate unchanged. Both the AppOpenAd load callback and the
  * Listener method end in the delegate's onAppOpenAdLoaded.
  */
-public final class ForwardingListener extends RewardedAdHandler.LoadCallback implements Listener {
+public final class ForwardingListener extends AppOpenAd.LoadCallback implements Listener {
 
   public final Listener delegate;
 
   @Override
   public void onAdLoaded(Object loadedAd) {
-    // The cast throws if the loaded object is not a RewardedAdHandler.
-    RewardedAdHandler appOpenAd = (RewardedAdHandler) loadedAd;
+    // The cast throws if the loaded object is not a AppOpenAd.
+    AppOpenAd appOpenAd = (AppOpenAd) loadedAd;
     delegate.onAppOpenAdLoaded(appOpenAd);
   }
 
   @Override
-  public void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+  public void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
     delegate.onAppOpenAdLoaded(appOpenAd);
   }
 

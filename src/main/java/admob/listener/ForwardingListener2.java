@@ -1,16 +1,16 @@
 package admob.listener;
 
 import app.ads.load.InterstitialAdHandler;
-import app.ads.request.AdRequestHandler;
+import app.ads.request.NativeAd;
 import app.ads.shared.LoadAdError;
 import com.google.android.gms.internal.ads.mn;
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 /**
  * Adapts request results into AdCallback. Every other event is forwarded to the delegate
  * unchanged.
  */
-public final class ForwardingListener2 implements AdRequestHandler.AdRequestCallback, Listener {
+public final class ForwardingListener2 implements NativeAd.OnNativeAdLoadedListener, Listener {
     public final Listener delegate;
 
     @Override
@@ -23,7 +23,7 @@ public final class ForwardingListener2 implements AdRequestHandler.AdRequestCall
     }
 
     @Override
-    public final void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+    public final void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
         this.delegate.onAppOpenAdLoaded(appOpenAd);
     }
 

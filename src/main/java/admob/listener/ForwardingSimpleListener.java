@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.mn;
 import app.ads.shared.AdEventCallback;
 import app.ads.shared.LoadAdError;
 
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 import app.ads.load.InterstitialAdHandler;
 
@@ -41,7 +41,7 @@ public final class ForwardingSimpleListener extends AdEventCallback implements L
   }
 
   @Override
-  public void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+  public void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
     delegate.onAppOpenAdLoaded(appOpenAd);
   }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.mn;
 
 import app.ads.shared.LoadAdError;
 
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 import app.ads.load.InterstitialAdHandler;
 
@@ -14,7 +14,7 @@ import app.ads.load.InterstitialAdHandler;
  */
 public interface Listener {
 
-  void onAppOpenAdLoaded(RewardedAdHandler appOpenAd);
+  void onAppOpenAdLoaded(AppOpenAd appOpenAd);
 
   void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler);
 

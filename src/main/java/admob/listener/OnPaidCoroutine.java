@@ -1,7 +1,7 @@
 package admob.listener;
 
 import app.ads.load.InterstitialAdHandler;
-import app.ads.request.AdRequestHandler;
+import app.ads.request.NativeAd;
 import app.ads.shared.AdResponseInfo;
 import app.ads.shared.AdValue;
 import app.admob.AdSlot;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 /** Builds the paid-event payload reported under the "tableau" tag. */
 @DebugMetadata(c = "com.example.your.link.admob.listener.UniversalCallback$onPaid$1", f = "UniversalCallback.kt", l = {}, m = "invokeSuspend")
@@ -46,7 +46,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             jSONObject.put("bargain", this.adValue.value);
             
             AdLoadState loadState = this.callback.adState;
-            RewardedAdHandler appOpenAdHandler;
+            AppOpenAd appOpenAdHandler;
             if (loadState != null) {
                 appOpenAdHandler = loadState.appOpenAd;
             } else {
@@ -60,7 +60,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
                 interstitialAdHandler = null;
             }
             
-            AdRequestHandler request;
+            NativeAd request;
             if (loadState != null) {
                 request = loadState.nativeAd;
             } else {
@@ -118,9 +118,9 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             jSONObject.put("lucerne", "");
 
             AdLoadState loadState4 = this.callback.adState;
-            RewardedAdHandler appOpenAdHandler2 = loadState4 != null ? loadState4.appOpenAd : null;
+            AppOpenAd appOpenAdHandler2 = loadState4 != null ? loadState4.appOpenAd : null;
             InterstitialAdHandler interstitialAdHandler2 = loadState4 != null ? loadState4.interstitialAd : null;
-            AdRequestHandler obj = loadState4 != null ? loadState4.nativeAd : null;
+            NativeAd obj = loadState4 != null ? loadState4.nativeAd : null;
 
             // Same order as the response id. The error is not checked, so a state from a failed load
             // alone reports "unknown".

@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 /**
  * Tracks one ad slot and ad unit. It records shows, clicks and paid events, and keeps the state of
@@ -34,7 +34,7 @@ public final class UniversalCallback implements Listener {
      * Each on*Ad method passes exactly one non-null argument. Paid listeners are registered only
      * on the handlers that are present.
      */
-    public final void attach(RewardedAdHandler appOpenAd, InterstitialAdHandler interstitialAd, mn nativeAd, LoadAdError error) {
+    public final void attach(AppOpenAd appOpenAd, InterstitialAdHandler interstitialAd, mn nativeAd, LoadAdError error) {
         if (appOpenAd != null) {
             appOpenAd.setListener(new ServiceTarget(this));
         }
@@ -118,7 +118,7 @@ public final class UniversalCallback implements Listener {
     }
 
     @Override
-    public final void onAppOpenAdLoaded(RewardedAdHandler appOpenAd) {
+    public final void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
         attach(appOpenAd, null, null, null);
     }
 

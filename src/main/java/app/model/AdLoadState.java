@@ -10,9 +10,9 @@ import app.ads.shared.LoadAdError;
 
 import app.ads.load.InterstitialAdHandler;
 
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
-import app.ads.request.AdRequestHandler;
+import app.ads.request.NativeAd;
 
 public final class AdLoadState {
 
@@ -27,9 +27,9 @@ public final class AdLoadState {
      */
     public final long startedAt = System.currentTimeMillis();
     public final String sessionId = IpResolver.currentIp();
-    public AdRequestHandler nativeAd;
+    public NativeAd nativeAd;
     public InterstitialAdHandler interstitialAd;
     public LoadAdError error;
-    public RewardedAdHandler appOpenAd;
+    public AppOpenAd appOpenAd;
     public Listener listener;
 }

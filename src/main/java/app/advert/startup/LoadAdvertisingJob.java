@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 @DebugMetadata(c = "com.example.your.link.ui.StartActivity$loadAdvertising$3$1", f = "StartActivity.kt", l = {}, m = "invokeSuspend")
 public final class LoadAdvertisingJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -91,7 +91,7 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
                         // The callback gets the finish action, so the screen leaves through it
                         // once the ad flow ends.
                         CompositeListener callback = new CompositeListener(source, finish);
-                        RewardedAdHandler ad = request.appOpenAd;
+                        AppOpenAd ad = request.appOpenAd;
                         if (ad != null) {
                             ad.setCallback(callback);
                         }

@@ -7,14 +7,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.c6;
 
 import ads.client.oo0o0O0_2;
-import rewarded.RewardedAdHandler;
+import rewarded.AppOpenAd;
 
 public final class AppOpenAdLoadTask implements Runnable {
     private final String adUnitId;
     private final AdRequest request;
-    private final RewardedAdHandler.LoadCallback callback;
+    private final AppOpenAd.LoadCallback callback;
 
-    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, RewardedAdHandler.LoadCallback callback, int orientation) {
+    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, AppOpenAd.LoadCallback callback, int orientation) {
         this.adUnitId = adUnitId;
         this.request = request;
         this.callback = callback;

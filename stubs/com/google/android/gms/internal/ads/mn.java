@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.ads.request.AdRequestHandler;
+import app.ads.request.NativeAd;
 import app.ads.shared.AdEventCallback;
 import app.ads.shared.AdResponseInfo;
 import app.ads.shared.ResultListener;
 
-public final class mn extends AdRequestHandler {
+public final class mn extends NativeAd {
     private final String adUnitId;
     private final AdResponseInfo responseInfo;
     private final AdEventCallback adListener;

@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's native-ad loaded listener wrapper.
 package com.google.android.gms.internal.ads;
 
-import app.ads.request.AdRequestHandler;
+import app.ads.request.NativeAd;
 
 public final class nn {
-    public final AdRequestHandler.AdRequestCallback listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public nn(AdRequestHandler.AdRequestCallback listener) {
+    public nn(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.ads.FullScreenContent;
 import app.ads.shared.LoadAdError;
 import app.ads.shared.ResultListener;
 
-public final class RewardedAdHandler extends FullScreenContent {
+public final class AppOpenAd extends FullScreenContent {
 
-    public RewardedAdHandler(String adUnitId) {
+    public AppOpenAd(String adUnitId) {
         super(adUnitId);
     }
 

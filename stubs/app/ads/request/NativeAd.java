@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.mn;
 
 import app.ads.shared.AdResponseInfo;
 
-public abstract class AdRequestHandler {
+public abstract class NativeAd {
     public abstract AdResponseInfo getResponseInfo();
 
     public abstract String getHeadline();
@@ -18,7 +18,7 @@ public abstract class AdRequestHandler {
 
     public abstract Drawable getIcon();
 
-    public interface AdRequestCallback {
+    public interface OnNativeAdLoadedListener {
         void onRequestResult(mn ad);
     }
 }
