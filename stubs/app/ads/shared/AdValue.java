@@ -2,11 +2,11 @@
 package app.ads.shared;
 
 public final class AdValue {
-    public final String value;
-    public final long timestamp;
+    public final String currencyCode;
+    public final long valueMicros;
 
     public AdValue(String currencyCode, long valueMicros) {
-        this.value = currencyCode;
-        this.timestamp = valueMicros;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
     }
 }

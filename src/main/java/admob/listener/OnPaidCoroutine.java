@@ -24,13 +24,13 @@ import rewarded.AppOpenAd;
 /** Builds the paid-event payload reported under the "tableau" tag. */
 @DebugMetadata(c = "com.example.your.link.admob.listener.UniversalCallback$onPaid$1", f = "UniversalCallback.kt", l = {}, m = "invokeSuspend")
 public final class OnPaidCoroutine extends SuspendLambda implements Function1<Continuation<? super Pair<String, JSONObject>>, Object> {
-    public final long timestamp;
+    public final long valueMicros;
     public final AdValue adValue;
     public final UniversalCallback callback;
 
-    public OnPaidCoroutine(long j, AdValue adValue, UniversalCallback universalCallback, Continuation<? super OnPaidCoroutine> continuation) {
+    public OnPaidCoroutine(long valueMicros, AdValue adValue, UniversalCallback universalCallback, Continuation<? super OnPaidCoroutine> continuation) {
         super(1, (Continuation) continuation);
-        this.timestamp = j;
+        this.valueMicros = valueMicros;
         this.adValue = adValue;
         this.callback = universalCallback;
     }
@@ -42,8 +42,8 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
         try {
             ResultKt.throwOnFailure(result);
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("stunt", this.timestamp);
-            jSONObject.put("bargain", this.adValue.value);
+            jSONObject.put("stunt", this.valueMicros);
+            jSONObject.put("bargain", this.adValue.currencyCode);
             
             AdLoadState loadState = this.callback.adState;
             AppOpenAd appOpenAdHandler;
@@ -173,7 +173,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
 
     @Override
     public final Object invoke(Continuation<? super Pair<String, JSONObject>> continuation) {
-        return new OnPaidCoroutine(this.timestamp, this.adValue, this.callback, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return new OnPaidCoroutine(this.valueMicros, this.adValue, this.callback, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // rethrows checked exceptions without declaring them

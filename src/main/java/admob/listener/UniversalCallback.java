@@ -65,10 +65,10 @@ public final class UniversalCallback implements Listener {
     }
 
     public final void onPaid(AdValue adValue) {
-        long timestamp = adValue.timestamp;
+        long valueMicros = adValue.valueMicros;
         // The payload reads adState when the coroutine runs, not when this is called. An attach in
         // between changes the reported ad.
-        AnalyticsCoreKt.launchAnalytics("tableau", new OnPaidCoroutine(timestamp, adValue, this, null));
+        AnalyticsCoreKt.launchAnalytics("tableau", new OnPaidCoroutine(valueMicros, adValue, this, null));
     }
 
     @Override
