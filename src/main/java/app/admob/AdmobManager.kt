@@ -9,7 +9,7 @@ import app.storage.AppCache
 import app.storage.DailyLimitCounter
 import admob.listener.ForwardingCallback
 import admob.listener.ForwardingListener
-import admob.listener.ForwardingListener2
+import admob.listener.ForwardingNativeAdListener
 import admob.listener.ForwardingSimpleListener
 import admob.listener.UniversalCallback
 import com.example.your.link.app.App
@@ -194,7 +194,7 @@ internal object AdmobManager {
                         else -> {
                             val adData = AdRequest(AdRequest.Builder())
                             val adContext = App.instance
-                            val adListener1 = ForwardingListener2(currentListener)
+                            val adListener1 = ForwardingNativeAdListener(currentListener)
                             val adListener2 = ForwardingSimpleListener(currentListener)
                             val clientParams = pk()
 

@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.mn;
 import rewarded.AppOpenAd;
 
 /**
- * Adapts request results into AdCallback. Every other event is forwarded to the delegate
- * unchanged.
+ * Passes a loaded native ad to the delegate's onNativeAdLoaded. Every other event is forwarded to
+ * the delegate unchanged.
  */
-public final class ForwardingListener2 implements NativeAd.OnNativeAdLoadedListener, Listener {
+public final class ForwardingNativeAdListener implements NativeAd.OnNativeAdLoadedListener, Listener {
     public final Listener delegate;
 
     @Override
@@ -18,7 +18,7 @@ public final class ForwardingListener2 implements NativeAd.OnNativeAdLoadedListe
         onNativeAdLoaded(nativeAd);
     }
 
-    public ForwardingListener2(UniversalCallback universalCallback) {
+    public ForwardingNativeAdListener(UniversalCallback universalCallback) {
         this.delegate = universalCallback;
     }
 
