@@ -26,17 +26,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.ads.shared.OooOOOO_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAdLoadTask
-import ads.client.o000O000_2
+import ads.client.AppOpenAdManagerFactory
 import ads.client.o000O00_2
-import ads.client.o000O0O0_2
-import ads.client.o000OO00_2
+import ads.client.ClientRegistry
+import ads.client.FlagReader
 import ads.client.o00O0O00_2
 import ads.client.o0OO0o00
 import ads.client.o0OOooO0
 import ads.client.oO00000
-import ads.client.oO0Ooooo
-import ads.client.oO0o0o
-import ads.client.oo0o0O0_2
+import ads.client.RequestParcelFactory
+import ads.client.AdSizeParcel
+import ads.client.AppOpenAdManager
 import app.ads.load.o00Oo0_2
 import com.google.android.gms.common.internal.Preconditions
 
@@ -142,7 +142,7 @@ internal object AdmobManager {
                             sa.OooO00o(adContext);
                             // When both checks are true, the load is handed to the executor
                             // wt.OooO00o and the remote calls below are skipped.
-                            if (( cc.OooO0O0.OooO0Oo() as Boolean ) && o000OO00_2.OooO0Oo.OooO0OO.OooO00o(sa.o0OOO00o) as Boolean) {
+                            if (( cc.OooO0O0.OooO0Oo() as Boolean ) && FlagReader.instance.flags.read(sa.o0OOO00o) as Boolean) {
                                 wt.OooO00o.execute(AppOpenAdLoadTask(adContext, adUnitId, adData, adListener, 0))
                                 return@suspendCancellableCoroutine
                             }
@@ -150,24 +150,24 @@ internal object AdmobManager {
                             val clientParams = pk()
 
                             try {
-                                val queryInfo = oO0o0o.OooOo0()
-                                val adViewBuilder = o000O000_2(
-                                    o000O0O0_2.OooO0o.OooO0O0,
+                                val queryInfo = AdSizeParcel.appOpen()
+                                val adViewBuilder = AppOpenAdManagerFactory(
+                                    ClientRegistry.instance.registry,
                                     adContext,
                                     queryInfo,
                                     adUnitId,
                                     clientParams
                                 )
                                 val loaderService =
-                                    adViewBuilder.OooO0Oo(adContext, false) as oo0o0O0_2?
+                                    adViewBuilder.create(adContext, false) as AppOpenAdManager?
                                 if (loaderService != null) {
                                     val remoteAdListener = c6(adListener, adUnitId)
-                                    loaderService.o00OOO0(remoteAdListener)
-                                    val paidEventListener = oO0Ooooo.OooO00o(
+                                    loaderService.setLoadCallback(remoteAdListener)
+                                    val paidEventListener = RequestParcelFactory.create(
                                         adContext,
                                         adOnPaidEventListener
                                     )
-                                    loaderService.o00O0o(paidEventListener)
+                                    loaderService.loadAd(paidEventListener)
                                 } else {
                                     // With no ad manager nothing would call back: the unit fails.
                                     adListener.onAdFailedToLoad(LoadAdError(0, "Internal error."))
@@ -199,7 +199,7 @@ internal object AdmobManager {
                             val clientParams = pk()
 
                             val adLoaderBuilder = o000O00_2(
-                                o000O0O0_2.OooO0o.OooO0O0,
+                                ClientRegistry.instance.registry,
                                 adContext,
                                 adUnitId,
                                 clientParams

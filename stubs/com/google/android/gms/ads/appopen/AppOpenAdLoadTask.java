@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.c6;
 
-import ads.client.oo0o0O0_2;
+import ads.client.AppOpenAdManager;
 import rewarded.AppOpenAd;
 
 public final class AppOpenAdLoadTask implements Runnable {
@@ -22,8 +22,8 @@ public final class AppOpenAdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        oo0o0O0_2 manager = new oo0o0O0_2();
-        manager.o00OOO0(new c6(callback, adUnitId));
-        manager.o00O0o(request.builder);
+        AppOpenAdManager manager = new AppOpenAdManager();
+        manager.setLoadCallback(new c6(callback, adUnitId));
+        manager.loadAd(request.builder);
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.gms.internal.ads.c6;
 import app.ads.shared.LoadAdError;
 import rewarded.AppOpenAd;
 
-public final class oo0o0O0_2 {
+public final class AppOpenAdManager {
     private c6 callback;
 
-    public void o00OOO0(c6 callback) {
+    public void setLoadCallback(c6 callback) {
         this.callback = callback;
     }
 
-    public void o00O0o(Object request) {
+    public void loadAd(Object request) {
         c6 target = callback;
         AdServer.post(() -> {
             LoadAdError error = AdServer.errorFor(target.adUnitId);

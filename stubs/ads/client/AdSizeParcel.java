@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK's full-screen ad size.
 package ads.client;
 
-public final class oO0o0o {
-    private oO0o0o() {
+public final class AdSizeParcel {
+    private AdSizeParcel() {
     }
 
-    public static Object OooOo0() {
+    public static Object appOpen() {
         return "app_open";
     }
 }

@@ -3,11 +3,11 @@ package ads.client;
 
 import android.content.Context;
 
-public final class oO0Ooooo {
-    private oO0Ooooo() {
+public final class RequestParcelFactory {
+    private RequestParcelFactory() {
     }
 
-    public static Object OooO00o(Context context, Object request) {
+    public static Object create(Context context, Object request) {
         return request;
     }
 }
