@@ -23,17 +23,17 @@ import com.google.android.gms.internal.ads.wt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.ads.shared.OooOOOO_2
+import app.ads.shared.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAdLoadTask
 import ads.client.AppOpenAdManagerFactory
-import ads.client.o000O00_2
+import ads.client.AdLoaderBuilderFactory
 import ads.client.ClientRegistry
 import ads.client.FlagReader
-import ads.client.o00O0O00_2
-import ads.client.o0OO0o00
-import ads.client.o0OOooO0
-import ads.client.oO00000
+import ads.client.AdLoaderBuilder
+import ads.client.NoOpAdLoader
+import ads.client.RemoteAdLoader
+import ads.client.AdListenerWrapper
 import ads.client.RequestParcelFactory
 import ads.client.AdSizeParcel
 import ads.client.AppOpenAdManager
@@ -198,18 +198,18 @@ internal object AdmobManager {
                             val adListener2 = ForwardingSimpleListener(currentListener)
                             val clientParams = pk()
 
-                            val adLoaderBuilder = o000O00_2(
+                            val adLoaderBuilder = AdLoaderBuilderFactory(
                                 ClientRegistry.instance.registry,
                                 adContext,
                                 adUnitId,
                                 clientParams
                             )
-                            val loaderService = adLoaderBuilder.OooO0Oo(adContext, false) as o00O0O00_2
+                            val loaderService = adLoaderBuilder.create(adContext, false) as AdLoaderBuilder
 
                             try {
                                 // Each listener registration is caught separately, so a failure in
                                 // one does not skip the other.
-                                loaderService.o00Oo0Oo(nn(adListener1))
+                                loaderService.forNativeAd(nn(adListener1))
                             } catch (e: RemoteException) {
                                 du.OooO0oO(
                                     5
@@ -217,8 +217,8 @@ internal object AdmobManager {
                             }
 
                             try {
-                                loaderService.o00Oo0oO(
-                                    oO00000(
+                                loaderService.withAdListener(
+                                    AdListenerWrapper(
                                         adListener2
                                     )
                                 )
@@ -229,23 +229,23 @@ internal object AdmobManager {
                             }
 
 
-                            var adLoader: OooOOOO_2
+                            var adLoader: AdLoader
                             try {
-                                adLoader = OooOOOO_2(adContext, loaderService.OooO0Oo())
+                                adLoader = AdLoader(adContext, loaderService.build())
                             } catch (failSafe1: RemoteException) {
 
-                                // If the loader cannot be obtained, a loader built from o0OOooO0
-                                // is used instead, so OooO00o(adData) still runs.
+                                // If the loader cannot be obtained, a loader built from NoOpAdLoader
+                                // is used instead, so loadAd(adData) still runs.
                                 du.OooO0oO(
                                     6
                                 )
-                                adLoader = OooOOOO_2(
+                                adLoader = AdLoader(
                                     adContext,
-                                    o0OOooO0(o0OO0o00())
+                                    RemoteAdLoader(NoOpAdLoader())
                                 )
                             }
 
-                            adLoader.OooO00o(adData)
+                            adLoader.loadAd(adData)
                         }
                     }
                 }

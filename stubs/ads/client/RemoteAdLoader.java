@@ -7,14 +7,14 @@ import com.google.android.gms.internal.ads.mn;
 
 import app.ads.shared.LoadAdError;
 
-public final class o0OOooO0 {
-    private final o00O0O00_2 builder;
+public final class RemoteAdLoader {
+    private final AdLoaderBuilder builder;
 
-    public o0OOooO0(o0OO0o00 unavailable) {
+    public RemoteAdLoader(NoOpAdLoader unavailable) {
         builder = null;
     }
 
-    o0OOooO0(o00O0O00_2 builder) {
+    RemoteAdLoader(AdLoaderBuilder builder) {
         this.builder = builder;
     }
 
@@ -22,7 +22,7 @@ public final class o0OOooO0 {
         if (builder == null) {
             return;
         }
-        o00O0O00_2 b = builder;
+        AdLoaderBuilder b = builder;
         AdServer.post(() -> {
             LoadAdError error = AdServer.errorFor(b.adUnitId);
             if (error == null) {

@@ -3,24 +3,24 @@ package ads.client;
 
 import com.google.android.gms.internal.ads.nn;
 
-public final class o00O0O00_2 {
+public final class AdLoaderBuilder {
     final String adUnitId;
     nn loadedListener;
-    oO00000 adListener;
+    AdListenerWrapper adListener;
 
-    o00O0O00_2(String adUnitId) {
+    AdLoaderBuilder(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void o00Oo0Oo(nn listener) {
+    public void forNativeAd(nn listener) {
         loadedListener = listener;
     }
 
-    public void o00Oo0oO(oO00000 listener) {
+    public void withAdListener(AdListenerWrapper listener) {
         adListener = listener;
     }
 
-    public o0OOooO0 OooO0Oo() {
-        return new o0OOooO0(this);
+    public RemoteAdLoader build() {
+        return new RemoteAdLoader(this);
     }
 }

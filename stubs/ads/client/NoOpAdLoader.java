@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's loader used without Play services (it loads nothing).
 package ads.client;
 
-public final class o0OO0o00 {
+public final class NoOpAdLoader {
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.pk;
 
-public final class o000O00_2 {
+public final class AdLoaderBuilderFactory {
     private final String adUnitId;
 
-    public o000O00_2(Object registry, Context context, String adUnitId, pk adapters) {
+    public AdLoaderBuilderFactory(Object registry, Context context, String adUnitId, pk adapters) {
         this.adUnitId = adUnitId;
     }
 
-    public Object OooO0Oo(Context context, boolean remote) {
-        return new o00O0O00_2(adUnitId);
+    public Object create(Context context, boolean remote) {
+        return new AdLoaderBuilder(adUnitId);
     }
 }

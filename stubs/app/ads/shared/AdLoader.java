@@ -3,17 +3,17 @@ package app.ads.shared;
 
 import android.content.Context;
 
-import ads.client.o0OOooO0;
+import ads.client.RemoteAdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-public final class OooOOOO_2 {
-    private final o0OOooO0 loader;
+public final class AdLoader {
+    private final RemoteAdLoader loader;
 
-    public OooOOOO_2(Context context, o0OOooO0 loader) {
+    public AdLoader(Context context, RemoteAdLoader loader) {
         this.loader = loader;
     }
 
-    public void OooO00o(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loader.load();
     }
 }

@@ -3,10 +3,10 @@ package ads.client;
 
 import app.ads.shared.AdEventCallback;
 
-public final class oO00000 {
+public final class AdListenerWrapper {
     public final AdEventCallback listener;
 
-    public oO00000(AdEventCallback listener) {
+    public AdListenerWrapper(AdEventCallback listener) {
         this.listener = listener;
     }
 }
