@@ -37,7 +37,7 @@ import ads.client.AdListenerWrapper
 import ads.client.RequestParcelFactory
 import ads.client.AdSizeParcel
 import ads.client.AppOpenAdManager
-import app.ads.load.o00Oo0_2
+import app.ads.load.InterstitialAdLoader
 import com.google.android.gms.common.internal.Preconditions
 
 /**
@@ -184,7 +184,7 @@ internal object AdmobManager {
                         3, 4, 5 -> {
                             val adData = AdRequest(AdRequest.Builder())
                             val adListener = ForwardingCallback(currentListener)
-                            o00Oo0_2.OooO0O0(
+                            InterstitialAdLoader.load(
                                 App.instance,
                                 adUnitId,
                                 adData,

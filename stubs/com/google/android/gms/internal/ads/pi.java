@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 import adbase.AdLoaderSuperBase;
-import app.ads.load.o00Oo0_2;
+import app.ads.load.InterstitialAdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 public final class pi {
@@ -19,6 +19,6 @@ public final class pi {
 
     /** Loads an interstitial for the request and reports to callback. */
     public void OooO0oO(AdRequest.Builder request, AdLoaderSuperBase callback) {
-        o00Oo0_2.OooO0O0(context, adUnitId, new AdRequest(request), callback);
+        InterstitialAdLoader.load(context, adUnitId, new AdRequest(request), callback);
     }
 }

@@ -9,11 +9,11 @@ import adbase.AdLoaderSuperBase;
 import app.ads.shared.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
 
-public final class o00Oo0_2 {
-    private o00Oo0_2() {
+public final class InterstitialAdLoader {
+    private InterstitialAdLoader() {
     }
 
-    public static void OooO0O0(Context context, String adUnitId, AdRequest request, AdLoaderSuperBase callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoaderSuperBase callback) {
         AdServer.post(() -> {
             LoadAdError error = AdServer.errorFor(adUnitId);
             if (error == null) {
