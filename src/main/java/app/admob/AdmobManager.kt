@@ -46,13 +46,13 @@ import com.google.android.gms.common.internal.Preconditions
 internal object AdmobManager {
 
     @JvmStatic
-    fun load(admobPosition: AdSlot): Job? {
+    fun load(slot: AdSlot): Job? {
         // A slot with redirectTo loads, and stores its job, under the target slot, so both share
         // one loadJob.
-        val foundSlot = admobPosition.redirectTo ?: admobPosition
-        val ad_config = QueuedEvent.adConfig()
+        val foundSlot = slot.redirectTo ?: slot
+        val adConfig = QueuedEvent.adConfig()
         // With no ad config, callers get null instead of a job.
-        if (ad_config == null) {
+        if (adConfig == null) {
             return null
         }
 
@@ -72,13 +72,13 @@ internal object AdmobManager {
         // maxAds 20 and 20 shows today, no load starts and the old job is returned.
         if (foundSlot.hasNoCache()) {
             val shows = limitCounter.getShowsToday()
-            if( shows >= ad_config.maxAds ) {
-                AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，展示次数超限${shows}/${ad_config.maxAds}")
+            if( shows >= adConfig.maxAds ) {
+                AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，展示次数超限${shows}/${adConfig.maxAds}")
                 return foundSlot.loadJob
             }
             val clicks = limitCounter.getClicksToday()
-            if( clicks >= ad_config.maxRetries ) {
-                AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，点击次数超限${clicks}/${ad_config.maxRetries}")
+            if( clicks >= adConfig.maxRetries ) {
+                AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，点击次数超限${clicks}/${adConfig.maxRetries}")
                 return foundSlot.loadJob
             }
         }else{
@@ -107,12 +107,12 @@ internal object AdmobManager {
                 // The ad unit list and the load path below both depend on AdSlot.ordinal, so
                 // reordering the enum changes both. Ordinals 3 and 4 share the rewards list. Any
                 // ordinal above 5 throws inside the coroutine.
-                0 -> ad_config.banners
-                1 -> ad_config.interstitials
-                2 -> ad_config.natives
+                0 -> adConfig.banners
+                1 -> adConfig.interstitials
+                2 -> adConfig.natives
                 3,
-                4 -> ad_config.rewards
-                5 -> ad_config.appOpens
+                4 -> adConfig.rewards
+                5 -> adConfig.appOpens
                 else -> throw NoWhenBranchMatchedException()
             }
 
@@ -136,38 +136,38 @@ internal object AdmobManager {
                         0 -> {
                             val adContext = App.instance
                             val adListener = ForwardingListener(currentListener)
-                            val adData = AdRequest(AdRequest.Builder())
+                            val adRequest = AdRequest(AdRequest.Builder())
                             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
                             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                             sa.OooO00o(adContext);
                             // When both checks are true, the load is handed to the executor
                             // wt.OooO00o and the remote calls below are skipped.
                             if (( cc.OooO0O0.OooO0Oo() as Boolean ) && FlagReader.instance.flags.read(sa.o0OOO00o) as Boolean) {
-                                wt.OooO00o.execute(AppOpenAdLoadTask(adContext, adUnitId, adData, adListener, 0))
+                                wt.OooO00o.execute(AppOpenAdLoadTask(adContext, adUnitId, adRequest, adListener, 0))
                                 return@suspendCancellableCoroutine
                             }
-                            val adOnPaidEventListener = adData.builder
+                            val requestBuilder = adRequest.builder
                             val clientParams = pk()
 
                             try {
-                                val queryInfo = AdSizeParcel.appOpen()
-                                val adViewBuilder = AppOpenAdManagerFactory(
+                                val adSize = AdSizeParcel.appOpen()
+                                val managerFactory = AppOpenAdManagerFactory(
                                     ClientRegistry.instance.registry,
                                     adContext,
-                                    queryInfo,
+                                    adSize,
                                     adUnitId,
                                     clientParams
                                 )
-                                val loaderService =
-                                    adViewBuilder.create(adContext, false) as AppOpenAdManager?
-                                if (loaderService != null) {
-                                    val remoteAdListener = c6(adListener, adUnitId)
-                                    loaderService.setLoadCallback(remoteAdListener)
-                                    val paidEventListener = RequestParcelFactory.create(
+                                val adManager =
+                                    managerFactory.create(adContext, false) as AppOpenAdManager?
+                                if (adManager != null) {
+                                    val loadCallback = c6(adListener, adUnitId)
+                                    adManager.setLoadCallback(loadCallback)
+                                    val requestParcel = RequestParcelFactory.create(
                                         adContext,
-                                        adOnPaidEventListener
+                                        requestBuilder
                                     )
-                                    loaderService.loadAd(paidEventListener)
+                                    adManager.loadAd(requestParcel)
                                 } else {
                                     // With no ad manager nothing would call back: the unit fails.
                                     adListener.onAdFailedToLoad(LoadAdError(0, "Internal error."))
@@ -182,34 +182,34 @@ internal object AdmobManager {
                         }
                         // Ordinals 3, 4 and 5 share one load call through ForwardingCallback.
                         3, 4, 5 -> {
-                            val adData = AdRequest(AdRequest.Builder())
+                            val adRequest = AdRequest(AdRequest.Builder())
                             val adListener = ForwardingCallback(currentListener)
                             InterstitialAdLoader.load(
                                 App.instance,
                                 adUnitId,
-                                adData,
+                                adRequest,
                                 adListener
                             )
                         }
                         else -> {
-                            val adData = AdRequest(AdRequest.Builder())
+                            val adRequest = AdRequest(AdRequest.Builder())
                             val adContext = App.instance
-                            val adListener1 = ForwardingNativeAdListener(currentListener)
-                            val adListener2 = ForwardingSimpleListener(currentListener)
+                            val nativeAdListener = ForwardingNativeAdListener(currentListener)
+                            val adEventListener = ForwardingSimpleListener(currentListener)
                             val clientParams = pk()
 
-                            val adLoaderBuilder = AdLoaderBuilderFactory(
+                            val builderFactory = AdLoaderBuilderFactory(
                                 ClientRegistry.instance.registry,
                                 adContext,
                                 adUnitId,
                                 clientParams
                             )
-                            val loaderService = adLoaderBuilder.create(adContext, false) as AdLoaderBuilder
+                            val loaderBuilder = builderFactory.create(adContext, false) as AdLoaderBuilder
 
                             try {
                                 // Each listener registration is caught separately, so a failure in
                                 // one does not skip the other.
-                                loaderService.forNativeAd(nn(adListener1))
+                                loaderBuilder.forNativeAd(nn(nativeAdListener))
                             } catch (e: RemoteException) {
                                 du.OooO0oO(
                                     5
@@ -217,9 +217,9 @@ internal object AdmobManager {
                             }
 
                             try {
-                                loaderService.withAdListener(
+                                loaderBuilder.withAdListener(
                                     AdListenerWrapper(
-                                        adListener2
+                                        adEventListener
                                     )
                                 )
                             } catch (e: RemoteException) {
@@ -231,11 +231,11 @@ internal object AdmobManager {
 
                             var adLoader: AdLoader
                             try {
-                                adLoader = AdLoader(adContext, loaderService.build())
-                            } catch (failSafe1: RemoteException) {
+                                adLoader = AdLoader(adContext, loaderBuilder.build())
+                            } catch (e: RemoteException) {
 
                                 // If the loader cannot be obtained, a loader built from NoOpAdLoader
-                                // is used instead, so loadAd(adData) still runs.
+                                // is used instead, so loadAd(adRequest) still runs.
                                 du.OooO0oO(
                                     6
                                 )
@@ -245,7 +245,7 @@ internal object AdmobManager {
                                 )
                             }
 
-                            adLoader.loadAd(adData)
+                            adLoader.loadAd(adRequest)
                         }
                     }
                 }
