@@ -106,7 +106,7 @@ public final class UniversalCallback implements Listener {
         counter.store.putInt("click_times_count", integer);
         
         StringBuilder builder = new StringBuilder();
-        builder.append(this.adSlot.name()).append("被广告点击。").append(i1).append('/').append(config != null ? config.maxRetries : 10);
+        builder.append(this.adSlot.name()).append("被广告点击。").append(i1).append('/').append(config != null ? config.maxClicks : 10);
         AdDebugUtils.logAdmobTag(builder.toString());
     }
 

@@ -46,8 +46,8 @@ enum class AdSlot(@JvmField val autoReload: Boolean, val redirectTo: AdSlot? = n
             config == null -> AdDebugUtils.logAdmobTag("${name}取消展示，未获取到广告配置")
             counter.getShowsToday() >= config.maxAds ->
                 AdDebugUtils.logAdmobTag("${name}取消展示，展示次数超限${counter.getShowsToday()}/${config.maxAds}")
-            counter.getClicksToday() >= config.maxRetries ->
-                AdDebugUtils.logAdmobTag("${name}取消展示，点击次数超限${counter.getClicksToday()}/${config.maxRetries}")
+            counter.getClicksToday() >= config.maxClicks ->
+                AdDebugUtils.logAdmobTag("${name}取消展示，点击次数超限${counter.getClicksToday()}/${config.maxClicks}")
             else -> {
                 // Cleared first, so one cached ad is never shown twice.
                 loadState = null

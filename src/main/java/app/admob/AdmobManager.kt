@@ -77,8 +77,8 @@ internal object AdmobManager {
                 return foundSlot.loadJob
             }
             val clicks = limitCounter.getClicksToday()
-            if( clicks >= adConfig.maxRetries ) {
-                AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，点击次数超限${clicks}/${adConfig.maxRetries}")
+            if( clicks >= adConfig.maxClicks ) {
+                AdDebugUtils.logAdmobTag("${foundSlot.name}放弃本次加载，点击次数超限${clicks}/${adConfig.maxClicks}")
                 return foundSlot.loadJob
             }
         }else{

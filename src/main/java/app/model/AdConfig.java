@@ -10,7 +10,7 @@ import java.util.List;
 public final class AdConfig {
     public final AdFlag flag = new AdFlag();
     public int maxAds = 100;
-    public int maxRetries = 10;
+    public int maxClicks = 10;
     public final List<String> adUnitIds = new ArrayList<>();
     public final List<String> adTypes = new ArrayList<>();
     public final List<AdUnit> banners = new ArrayList<>();

@@ -31,7 +31,7 @@ object QueuedEvent {
         try {
             val json = JSONObject(RemoteConfigProvider.getInstance().getString("ad_config"))
             config.maxAds = json.optInt("maxAds", config.maxAds)
-            config.maxRetries = json.optInt("maxRetries", config.maxRetries)
+            config.maxClicks = json.optInt("maxRetries", config.maxClicks)
             val lists = mapOf(
                 "banners" to config.banners,
                 "interstitials" to config.interstitials,

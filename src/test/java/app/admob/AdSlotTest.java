@@ -219,9 +219,9 @@ public class AdSlotTest {
         assertNull(AdmobManager.load(AdSlot.VHomeNative));
 
         counter().putInt("show_times_count", 0);
-        counter().putInt("click_times_count", config.maxRetries);
+        counter().putInt("click_times_count", config.maxClicks);
         assertNull(AdmobManager.load(AdSlot.VHomeNative));
-        counter().putInt("click_times_count", config.maxRetries - 1);
+        counter().putInt("click_times_count", config.maxClicks - 1);
         assertNotNull(AdmobManager.load(AdSlot.VHomeNative));
     }
 

@@ -78,8 +78,8 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
                     finish.invoke();
                 } else {
                     int clicks = counter.getClicksToday();
-                    // Clicks must stay strictly under maxRetries for the ad to show.
-                    if (clicks < config.maxRetries) {
+                    // Clicks must stay strictly under maxClicks for the ad to show.
+                    if (clicks < config.maxClicks) {
                         AdLoadState request = slot.loadState;
                         // A missing cached request throws here instead of being skipped.
                         Intrinsics.checkNotNull(request);
@@ -103,7 +103,7 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
                         message.append("Loading\u53d6\u6d88\u5c55\u793a\uff0c\u70b9\u51fb\u6b21\u6570\u8d85\u9650");
                         message.append(clicks);
                         message.append('/');
-                        message.append(config.maxRetries);
+                        message.append(config.maxClicks);
                         AdDebugUtils.logAdmobTag(message.toString());
                         finish.invoke();
                     }

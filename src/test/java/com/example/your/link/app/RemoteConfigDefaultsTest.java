@@ -61,7 +61,7 @@ public class RemoteConfigDefaultsTest {
 
         AdConfig config = QueuedEvent.adConfig();
         assertEquals(30, config.maxAds);
-        assertEquals(5, config.maxRetries);
+        assertEquals(5, config.maxClicks);
         assertEquals(Arrays.asList("ca-app-pub-3940256099942544/2247696110"), ids(config.natives));
         assertEquals(Arrays.asList("ca-app-pub-3940256099942544/1033173712"), ids(config.appOpens));
     }

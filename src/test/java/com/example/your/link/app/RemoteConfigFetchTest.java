@@ -58,7 +58,7 @@ public class RemoteConfigFetchTest {
         AdConfig config = QueuedEvent.adConfig();
         assertEquals(7, config.maxAds);
         // A key the fetched ad config leaves out takes AdConfig's own default, not the in-app default.
-        assertEquals(10, config.maxRetries);
+        assertEquals(10, config.maxClicks);
         assertEquals(Arrays.asList("high", "middle", "low"), ids(config.natives));
         assertTrue(config.appOpens.isEmpty());
     }
