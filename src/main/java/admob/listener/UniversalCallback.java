@@ -13,7 +13,6 @@ import app.storage.DailyLimitCounter;
 import analytics.AnalyticsCoreKt;
 import com.google.android.gms.internal.ads.mn;
 import app.queue.QueuedEvent;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,27 +64,23 @@ public final class UniversalCallback implements Listener {
     }
 
     public final void onPaid(AdValue adValue) {
-        long valueMicros = adValue.valueMicros;
         // The payload reads adState when the coroutine runs, not when this is called. An attach in
         // between changes the reported ad.
-        AnalyticsCoreKt.launchAnalytics("tableau", new OnPaidCoroutine(valueMicros, adValue, this, null));
+        AnalyticsCoreKt.launchAnalytics("tableau", new OnPaidCoroutine(adValue.valueMicros, adValue, this, null));
     }
 
     @Override
     public final void onAdImpression() {
         AdConfig config = QueuedEvent.adConfig();
-        
-        Lazy settings = DailyLimitCounter.sharedInstance;
         // The stored count is today's value plus one. The logged cap falls back to 10 when no
         // config is loaded.
-        int i = DailyLimitCounter.AdConfigInstance.getInstance().getShowsToday();
+        int showsToday = DailyLimitCounter.AdConfigInstance.getInstance().getShowsToday();
         DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
-        int i1 = i + 1;
-        Integer integer = Integer.valueOf(i1);
-        counter.store.putInt("show_times_count", integer);
+        int shows = showsToday + 1;
+        counter.store.putInt("show_times_count", shows);
 
         StringBuilder builder = new StringBuilder();
-        builder.append(this.adSlot.name()).append("被广告展示。").append(i1).append('/').append(config != null ? config.maxAds : 10);
+        builder.append(this.adSlot.name()).append("被广告展示。").append(shows).append('/').append(config != null ? config.maxAds : 10);
         AdDebugUtils.logAdmobTag(builder.toString());
         // Only slots marked autoReload request the next ad as soon as one is shown.
         if (this.adSlot.autoReload) {
@@ -96,17 +91,14 @@ public final class UniversalCallback implements Listener {
     @Override
     public final void onAdClicked() {
         AdConfig config = QueuedEvent.adConfig();
-        
-        Lazy settings = DailyLimitCounter.sharedInstance;
-        int i = DailyLimitCounter.AdConfigInstance.getInstance().getClicksToday();
+        int clicksToday = DailyLimitCounter.AdConfigInstance.getInstance().getClicksToday();
         DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
-        int i1 = i + 1;
-        Integer integer = Integer.valueOf(i1);
+        int clicks = clicksToday + 1;
         // Stored under a separate key from shows. The same read-plus-one rule applies.
-        counter.store.putInt("click_times_count", integer);
+        counter.store.putInt("click_times_count", clicks);
         
         StringBuilder builder = new StringBuilder();
-        builder.append(this.adSlot.name()).append("被广告点击。").append(i1).append('/').append(config != null ? config.maxClicks : 10);
+        builder.append(this.adSlot.name()).append("被广告点击。").append(clicks).append('/').append(config != null ? config.maxClicks : 10);
         AdDebugUtils.logAdmobTag(builder.toString());
     }
 
