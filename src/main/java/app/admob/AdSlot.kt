@@ -76,7 +76,7 @@ enum class AdSlot(@JvmField val autoReload: Boolean, val redirectTo: AdSlot? = n
         binding.nativeView.setCallToActionView(binding.callToAction)
         view.removeAllViews()
         view.addView(binding.root)
-        view.nativeAd = binding
+        view.binding = binding
         view.visibility = View.VISIBLE
         binding.nativeView.setNativeAd(ad)
     }

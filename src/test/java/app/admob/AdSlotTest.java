@@ -162,11 +162,11 @@ public class AdSlotTest {
         AdmobNativeAdView view = new AdmobNativeAdView(host, null);
         AdSlot.ServerNative.show(host, view);
 
-        assertNotNull(view.nativeAd);
-        assertEquals(view.nativeAd.getRoot(), view.getChildAt(0));
-        assertFalse(view.nativeAd.headline.getText().toString().isEmpty());
+        assertNotNull(view.binding);
+        assertEquals(view.binding.getRoot(), view.getChildAt(0));
+        assertFalse(view.binding.headline.getText().toString().isEmpty());
         assertEquals(1, counter().getShowsToday());
-        view.nativeAd.callToAction.performClick();
+        view.binding.callToAction.performClick();
         assertEquals(1, counter().getClicksToday());
         // A shown native ad is used up.
         assertTrue(AdSlot.ServerNative.hasNoCache());
@@ -230,7 +230,7 @@ public class AdSlotTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ActivityController<ServersActivity> servers = Robolectric.buildActivity(ServersActivity.class).setup();
         idle(2000);
-        assertNotNull(servers.get().getBinding().admobNativeAdContainer.admobNativeAdView.nativeAd);
+        assertNotNull(servers.get().getBinding().admobNativeAdContainer.admobNativeAdView.binding);
     }
 
     @Test
@@ -238,16 +238,16 @@ public class AdSlotTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         AdmobNativeAdView view = home.get().getBinding().admobNativeAdContainer.admobNativeAdView;
         idle(2000);
-        assertNull(view.nativeAd);
+        assertNull(view.binding);
         // The first connect tap hides the guide; the ad comes when home is resumed again, once
         // its load, answered off the main thread, is done.
         home.get().getBinding().guideView.setVisibility(android.view.View.GONE);
         home.pause().resume();
-        for (int i = 0; i < 50 && view.nativeAd == null; i++) {
+        for (int i = 0; i < 50 && view.binding == null; i++) {
             Thread.sleep(100);
             idle(100);
         }
-        assertNotNull(view.nativeAd);
+        assertNotNull(view.binding);
     }
 
     @Test

@@ -20,7 +20,7 @@ import widgetsupport.AdmobOutlineProvider;
 public final class AdmobNativeAdView extends FrameLayout {
 
     public float cornerRadius;
-    public NativeAdViewBinding nativeAd;
+    public NativeAdViewBinding binding;
 
     /**
      * Corner radius stays 0 unless the layout supplies the attribute, so inflating without
@@ -36,8 +36,8 @@ public final class AdmobNativeAdView extends FrameLayout {
             int index;
             for(int i = 0; i < indexCount; ++i) {
                 index = typedArray.getIndex(i);
-                // Index 0 is the corner radius; any other attribute index is ignored.
-                if (index == 0) {
+                // Any attribute other than the corner radius is ignored.
+                if (index == R.styleable.AdmobNativeAdView_cornerRadius) {
                     this.cornerRadius = typedArray.getDimension(index, this.cornerRadius);
                 }
             }
