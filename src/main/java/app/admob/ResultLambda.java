@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
 // Hands the delivered state on to the waiting continuation.
 public final class ResultLambda extends Lambda<Unit> implements Function1<AdLoadState, Unit> {
 
-  public final CancellableContinuation<AdLoadState> callback;
+  public final CancellableContinuation<AdLoadState> continuation;
 
   @Override
   public Unit invoke(AdLoadState result) {
-    // A null state stops here, under the name "it", before the callback is resumed.
+    // A null state stops here, under the name "it", before the continuation is resumed.
     Intrinsics.checkNotNull(result, "it");
     // Only the first state of a load resumes it; a cancelled or already resumed wait ignores more.
-    if (callback.isActive()) {
-      callback.resumeWith(result);
+    if (continuation.isActive()) {
+      continuation.resumeWith(result);
     }
     return Unit.INSTANCE;
   }
 
-  public ResultLambda(CancellableContinuation<AdLoadState> parameter) {
+  public ResultLambda(CancellableContinuation<AdLoadState> continuation) {
     // Passes 1, matching the single argument that invoke takes.
     super(1);
-    callback = parameter;
+    this.continuation = continuation;
   }
 }
