@@ -15,14 +15,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Turns full-screen callbacks into Listener events for the delegate. resultFuture runs once a show
+ * Turns full-screen callbacks into Listener events for the delegate. onShowEnd runs once a show
  * ends, whether it failed or was dismissed.
  */
 public final class CompositeListener extends FullScreenCallback implements Listener {
 
   public final Listener delegate;
 
-  public final Function0<Unit> resultFuture;
+  public final Function0<Unit> onShowEnd;
 
   /**
    * Goes through this object's Listener method, which forwards the event to the delegate.
@@ -45,16 +45,16 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   // A failed show or a dismissal both end the pending show.
   @Override
   public void onShowFailed(AdLoadParams adRequest) {
-    // The delegate hears of the failure before resultFuture runs, and dismissal keeps the same
+    // The delegate hears of the failure before onShowEnd runs, and dismissal keeps the same
     // order. The request argument is not read.
     onAdFailedToShow();
-    resultFuture.invoke();
+    onShowEnd.invoke();
   }
 
   @Override
   public void onDismissed() {
     onAdClosed();
-    resultFuture.invoke();
+    onShowEnd.invoke();
   }
 
   @Override
@@ -103,10 +103,10 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   }
 
   /**
-   * resultFuture runs on each failed show or dismissal that is reported.
+   * onShowEnd runs on each failed show or dismissal that is reported.
    */
-  public CompositeListener(Listener listener, Function0<Unit> task) {
-    resultFuture = task;
+  public CompositeListener(Listener listener, Function0<Unit> onShowEnd) {
+    this.onShowEnd = onShowEnd;
     delegate = listener;
   }
 }

@@ -27,7 +27,7 @@ public final class UniversalCallback implements Listener {
     public AdLoadState adState;
     public final AdSlot adSlot;
     public final String adUnitId;
-    public final Function1<AdLoadState, Unit> stateFlow;
+    public final Function1<AdLoadState, Unit> onResult;
 
     /**
      * Each on*Ad method passes exactly one non-null argument. Paid listeners are registered only
@@ -59,8 +59,8 @@ public final class UniversalCallback implements Listener {
         // both, so paid events report the newest ad.
         this.adState = loadState;
         slot.loadState = loadState;
-        // The collector is told only after both references point at the new state.
-        this.stateFlow.invoke(loadState);
+        // onResult is told only after both references point at the new state.
+        this.onResult.invoke(loadState);
     }
 
     public final void onPaid(AdValue adValue) {
@@ -102,11 +102,11 @@ public final class UniversalCallback implements Listener {
         AdDebugUtils.logAdmobTag(builder.toString());
     }
 
-    public UniversalCallback(AdSlot adSlot, String adUnitId, ResultLambda flowCollector) {
+    public UniversalCallback(AdSlot adSlot, String adUnitId, ResultLambda onResult) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         this.adSlot = adSlot;
         this.adUnitId = adUnitId;
-        this.stateFlow = flowCollector;
+        this.onResult = onResult;
     }
 
     @Override
