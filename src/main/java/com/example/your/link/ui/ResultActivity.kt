@@ -14,17 +14,17 @@ import app.advert.startup.BaseBindingActivity
 import app.network.vpn.VpnStateHandler
 import proxystate.ProxyState
 import app.storage.AppCache
-import app.ui.ad.SmallAdBinding
+import app.ui.ad.ActivityResultBinding
 import com.your.faster.vpn.safeApp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-class ResultActivity:  BaseBindingActivity<SmallAdBinding>() {
+class ResultActivity:  BaseBindingActivity<ActivityResultBinding>() {
     val timeBuilder = StringBuilder()
 
 
-    override fun createBinding(): SmallAdBinding {
+    override fun createBinding(): ActivityResultBinding {
         val view = layoutInflater.inflate(R.layout.activity_result, null, false)
         // Required views are checked in order; the first missing one is reported
         var missingId = R.id.back
@@ -40,7 +40,7 @@ class ResultActivity:  BaseBindingActivity<SmallAdBinding>() {
                     if (timeCount != null) {
                         missingId = R.id.title
                         if (ViewBindings.findChildViewById<View>(view, R.id.title) as ImageView? != null) {
-                            return SmallAdBinding(view as ConstraintLayout, state, text, timeCount)
+                            return ActivityResultBinding(view as ConstraintLayout, state, text, timeCount)
                         }
                     }
                 }

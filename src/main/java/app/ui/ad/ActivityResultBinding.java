@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for the result screen: the state image, its text and the timer under one root.
  */
-public final class SmallAdBinding implements ViewBinding {
+public final class ActivityResultBinding implements ViewBinding {
     @NonNull
     public final ImageView state;
 
@@ -34,7 +34,7 @@ public final class SmallAdBinding implements ViewBinding {
      * Text comes before timeCount. Both are TextViews, so swapping them compiles and binds the wrong
      * text.
      */
-    public SmallAdBinding(@NonNull ConstraintLayout root, @NonNull ImageView state, @NonNull TextView text, @NonNull TextView timeCount) {
+    public ActivityResultBinding(@NonNull ConstraintLayout root, @NonNull ImageView state, @NonNull TextView text, @NonNull TextView timeCount) {
         this.root = root;
         this.state = state;
         this.text = text;
