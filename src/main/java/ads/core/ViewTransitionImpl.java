@@ -7,7 +7,7 @@ import android.view.View;
  * Calls the View methods directly, with no NoSuchMethodError fallback. Use it only where all of
  * these methods exist.
  */
-public final class ViewTransitionImpl extends RawEvent {
+public final class ViewTransitionImpl extends ViewVisibilityHelper {
 
     @Override
     public final void setViewAlpha(View view, float alpha) {

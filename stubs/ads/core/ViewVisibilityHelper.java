@@ -1,11 +1,11 @@
-// Stand-in for the transition library's API-23 view helper (ads.core.RawEvent, the base of
-// ViewTransitionImpl): sets a view's transition visibility, falling back to the view-flags field.
+// Stand-in for the transition library's API-23 view helper (the base of ViewTransitionImpl): sets a
+// view's transition visibility, falling back to the view-flags field.
 package ads.core;
 
 import android.annotation.SuppressLint;
 import android.view.View;
 
-public class RawEvent extends ViewBoundsHelper {
+public class ViewVisibilityHelper extends ViewBoundsHelper {
     public static boolean useSetTransitionVisibility = true;
 
     @SuppressLint("NewApi")
