@@ -158,8 +158,8 @@ public final class ActionTask implements Runnable {
         return;
       }
       default: {
-        // Any kind not matched above lands here, so arg1 must be an OooOOOO_2 and arg0 an
-        // oo0o0Oo_2.
+        // Any kind not matched above lands here, so arg1 must be a CancellableContinuation and arg0
+        // a CoroutineDispatcher.
         kotlinx.coroutines.CancellableContinuation coroutine =
             (kotlinx.coroutines.CancellableContinuation) arg1;
         coroutine.resumeUndispatched(
