@@ -269,13 +269,13 @@ public final class EventProcessor implements AdHost {
     }
 
     /**
-     * Removes only the first parameter whose name equals str; any later duplicates stay. str must
+     * Removes only the first parameter whose name equals name; any later duplicates stay. name must
      * be non-null, since it is the receiver of equals.
      */
-    public static final void removeParam(com.google.android.gms.internal.measurement.o0O0o00O eventList, String str) {
+    public static final void removeParam(com.google.android.gms.internal.measurement.o0O0o00O eventList, String name) {
         List params = eventList.OooOOOO();
         for (int i = 0; i < params.size(); i++) {
-            if (str.equals(((com.google.android.gms.internal.measurement.o0OO000) params.get(i)).OooOoO())) {
+            if (name.equals(((com.google.android.gms.internal.measurement.o0OO000) params.get(i)).OooOoO())) {
                 eventList.OooO();
                 com.google.android.gms.internal.measurement.o0O0o0.Oooo00O((com.google.android.gms.internal.measurement.o0O0o0) eventList.OooOOoo, i);
                 return;
@@ -287,12 +287,12 @@ public final class EventProcessor implements AdHost {
      * Throws if the component is null or its initialized flag is unset. The null message names the
      * upload component whichever component was passed.
      */
-    public static final void checkInitialized(CoreComponent obj) {
-        if (obj == null) {
+    public static final void checkInitialized(CoreComponent component) {
+        if (component == null) {
             throw new IllegalStateException("Upload Component not created");
         }
-        if (!obj.initialized) {
-            Class moduleClass = obj.getClass();
+        if (!component.initialized) {
+            Class moduleClass = component.getClass();
             throw new IllegalStateException("Component not initialized: ".concat(String.valueOf(moduleClass)));
         }
     }

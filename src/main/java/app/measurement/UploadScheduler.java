@@ -17,8 +17,8 @@ public final class UploadScheduler extends CoreComponent {
     public JobScheduleHelper jobHelper;
     public Integer jobId;
 
-    public UploadScheduler(EventProcessor port) {
-        super(port);
+    public UploadScheduler(EventProcessor processor) {
+        super(processor);
         // May be null; every use checks it first.
         this.alarmManager = (AlarmManager) this.core.context.getSystemService("alarm");
     }
@@ -49,14 +49,14 @@ public final class UploadScheduler extends CoreComponent {
             PendingIntent pendingIntent = this.getUploadPendingIntent();
             manager.cancel(pendingIntent);
         }
-        DelayedTask juice = this.getJobHelper();
-        juice.cancel();
+        DelayedTask delayedTask = this.getJobHelper();
+        delayedTask.cancel();
         int api = Build.VERSION.SDK_INT;
         // The job is cancelled only on API 24 and above.
         if (api >= 24) {
             Context ctx = svc.context;
-            Object js = ctx.getSystemService("jobscheduler");
-            JobScheduler scheduler = (JobScheduler) js;
+            Object service = ctx.getSystemService("jobscheduler");
+            JobScheduler scheduler = (JobScheduler) service;
             if (scheduler != null) {
                 int id = this.getJobId();
                 scheduler.cancel(id);
@@ -82,8 +82,8 @@ public final class UploadScheduler extends CoreComponent {
         int api = Build.VERSION.SDK_INT;
         if (api >= 24) {
             Context ctx = this.core.context;
-            Object js = ctx.getSystemService("jobscheduler");
-            JobScheduler scheduler = (JobScheduler) js;
+            Object service = ctx.getSystemService("jobscheduler");
+            JobScheduler scheduler = (JobScheduler) service;
             if (scheduler != null) {
                 int id = this.getJobId();
                 scheduler.cancel(id);
