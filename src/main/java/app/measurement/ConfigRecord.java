@@ -58,15 +58,15 @@ public final class ConfigRecord {
 		Preconditions.checkNotEmpty(appId);
 		owner = core;
 		this.appId = appId;
-		TaskExecutor component = core.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = core.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 	}
 	
 	public final void setLastSessionStart(long timestamp) {
-		TaskExecutor component2 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component2);
-		component2.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		// The compound OR keeps changedFlag true once any setter has changed a value, and no
 		// setter clears it. Writing the value already stored adds nothing: 500 over 500 leaves the
 		// flag as it was, 500 over 400 sets it.
@@ -75,9 +75,9 @@ public final class ConfigRecord {
 	}
 	
 	public final void setUserId(String identifier) {
-		TaskExecutor component3 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component3);
-		component3.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		// An empty string is stored as null, so "" and null count as the same value and switching
 		// between them does not mark a change.
 		String value = (!TextUtils.isEmpty(identifier)) ? identifier : null;
@@ -86,113 +86,113 @@ public final class ConfigRecord {
 	}
 	
 	public final void setAppInstanceId(String id) {
-		TaskExecutor component4 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component4);
-		component4.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(appInstanceId, id);
 		appInstanceId = id;
 	}
 	
 	public final void setAppIdentifier(String identifier) {
-		TaskExecutor component5 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component5);
-		component5.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(appIdentifier, identifier);
 		appIdentifier = identifier;
 	}
 	
 	public final void setAppName(String name) {
-		TaskExecutor component6 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component6);
-		component6.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(appName, name);
 		appName = name;
 	}
 	
 	public final void setAppStartCount(long count) {
-		TaskExecutor component7 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component7);
-		component7.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (appStartCount != count);
 		appStartCount = count;
 	}
 	
 	public final void setFirstOpenTime(long timestamp) {
-		TaskExecutor component8 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component8);
-		component8.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (firstOpenTime != timestamp);
 		firstOpenTime = timestamp;
 	}
 	
 	public final void setEventCount(long count) {
-		TaskExecutor component9 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component9);
-		component9.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (eventCount != count);
 		eventCount = count;
 	}
 	
 	public final void setMaxEventAge(long maxAge) {
-		TaskExecutor component10 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component10);
-		component10.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (maxEventAge != maxAge);
 		maxEventAge = maxAge;
 	}
 	
 	public final void setBackgroundTime(long timestamp) {
-		TaskExecutor component11 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component11);
-		component11.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (backgroundTime != timestamp);
 		backgroundTime = timestamp;
 	}
 	
 	public final void setFirstSession(long timestamp) {
-		TaskExecutor component12 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component12);
-		component12.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (firstSession != timestamp);
 		firstSession = timestamp;
 	}
 	
 	public final void setLastEventTime(long timestamp) {
-		TaskExecutor component13 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component13);
-		component13.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (lastEventTime != timestamp);
 		lastEventTime = timestamp;
 	}
 	
 	public final void setSessionStartTime(long timestamp) {
-		TaskExecutor component14 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component14);
-		component14.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (sessionStartTime != timestamp);
 		sessionStartTime = timestamp;
 	}
 	
 	public final void setInstallTime(long time) {
-		TaskExecutor component15 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component15);
-		component15.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (installTime != time);
 		installTime = time;
 	}
 	
 	public final void setPackageName(String name) {
-		TaskExecutor component16 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component16);
-		component16.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(packageName, name);
 		packageName = name;
 	}
 	
 	public final void setFirebaseInstanceId(String id) {
-		TaskExecutor component17 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component17);
-		component17.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		// Same empty-to-null rule as setUserId.
 		String value = (!TextUtils.isEmpty(id)) ? id : null;
 		changedFlag |= !Objects.equal(firebaseInstanceId, value);
@@ -200,33 +200,33 @@ public final class ConfigRecord {
 	}
 	
 	public final void setPendingToken(String token) {
-		TaskExecutor component18 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component18);
-		component18.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(pendingToken, token);
 		pendingToken = token;
 	}
 	
 	public final void setLastTimestamp(long timestamp) {
-		TaskExecutor component19 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component19);
-		component19.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (lastTimestamp != timestamp);
 		lastTimestamp = timestamp;
 	}
 	
 	public final void setSessionId(long id) {
-		TaskExecutor component21 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component21);
-		component21.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (sessionId != id);
 		sessionId = id;
 	}
 	
 	public final void setUserProperties(List properties) {
-		TaskExecutor component22 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component22);
-		component22.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		// The incoming list is copied only when it differs, so later edits to the caller's list do
 		// not reach the stored one. An equal list leaves both the field and changedFlag alone. A
 		// null list is stored as null.
@@ -237,9 +237,9 @@ public final class ConfigRecord {
 	}
 	
 	public final void setLastBundleTime(long timestamp) {
-		TaskExecutor component23 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component23);
-		component23.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (lastBundleTime != timestamp);
 		lastBundleTime = timestamp;
 	}
@@ -248,69 +248,69 @@ public final class ConfigRecord {
 		// Negative timeouts are rejected before the readiness and thread checks run; zero is
 		// allowed.
 		Preconditions.checkArgument(timeout >= 0);
-		TaskExecutor component24 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component24);
-		component24.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (sessionTimeoutMillis != timeout);
 		sessionTimeoutMillis = timeout;
 	}
 	
 	public final void setDeveloperConsentEnabled(boolean enabled) {
-		TaskExecutor component25 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component25);
-		component25.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (developerConsentEnabled != enabled);
 		developerConsentEnabled = enabled;
 	}
 	
 	public final void setAppVersionName(String name) {
-		TaskExecutor component26 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component26);
-		component26.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(appVersionName, name);
 		appVersionName = name;
 	}
 	
 	public final boolean isAdsEnabled() {
-		TaskExecutor component28 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component28);
-		component28.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return adsEnabled;
 	}
 	
 	public final boolean isTestMode() {
-		TaskExecutor component29 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component29);
-		component29.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return testMode;
 	}
 	
 	public final long getFirstOpenTime() {
-		TaskExecutor component30 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component30);
-		component30.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return firstOpenTime;
 	}
 	
 	public final String getUserId() {
-		TaskExecutor component31 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component31);
-		component31.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return userId;
 	}
 	
 	public final long getSessionStartTime() {
-		TaskExecutor component32 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component32);
-		component32.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return sessionStartTime;
 	}
 	
 	/** Returns the pending token and clears it. */
 	public final String takePendingToken() {
-		TaskExecutor component33 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component33);
-		component33.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		// The token is read before it is cleared. Clearing goes through setPendingToken, so taking
 		// a non-null token also sets changedFlag, and a second call returns null.
 		String token = pendingToken;
@@ -319,37 +319,37 @@ public final class ConfigRecord {
 	}
 	
 	public final String getAppId() {
-		TaskExecutor component34 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component34);
-		component34.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return appId;
 	}
 	
 	public final String getFirebaseInstanceId() {
-		TaskExecutor component35 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component35);
-		component35.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return firebaseInstanceId;
 	}
 	
 	public final String getAppInstanceId() {
-		TaskExecutor component37 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component37);
-		component37.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return appInstanceId;
 	}
 	
 	public final String getAppName() {
-		TaskExecutor component38 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component38);
-		component38.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return appName;
 	}
 	
 	public final String getPackageName() {
-		TaskExecutor component39 = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component39);
-		component39.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return packageName;
 	}
 
@@ -379,188 +379,188 @@ public final class ConfigRecord {
 	public String healthMonitor;
 
 	public final void setAdIdEnabled(boolean value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (adIdEnabled != value);
 		adIdEnabled = value;
 	}
 
 	public final void setAdvertisingId(String value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(advertisingId, value);
 		advertisingId = value;
 	}
 
 	public final void setInstallerPackage(String value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(installerPackage, value);
 		installerPackage = value;
 	}
 
 	public final void setBundleIndex(long value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (bundleIndex != value);
 		bundleIndex = value;
 	}
 
 	public final void setCertHash(long value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (certificateHash != value);
 		certificateHash = value;
 	}
 
 	public final void setConfigVersion(long value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (configVersion != value);
 		configVersion = value;
 	}
 
 	public final void setEnabled(boolean value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (measurementEnabled != value);
 		measurementEnabled = value;
 	}
 
 	public final void setSafelistedEvents(List value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(safelistedEvents, value);
 		safelistedEvents = value == null ? null : new ArrayList(value);
 	}
 
 	public final void setSdkVersion(long value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (sdkVersion != value);
 		sdkVersion = value;
 	}
 
 	public final void setGmpAppId(String value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(gmpAppId, value);
 		gmpAppId = value;
 	}
 
 	public final void setAdmobAppId(String value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(admobAppId, value);
 		admobAppId = value;
 	}
 
 	public final void setAdIdHash(String value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(adIdHash, value);
 		adIdHash = value;
 	}
 
 	public final void setAdCampaignInfo(String value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(adCampaignInfo, value);
 		adCampaignInfo = value;
 	}
 
 	public final void setAppVersionCode(long value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (appVersionCode != value);
 		appVersionCode = value;
 	}
 
 	public final void setBundleStartTime(long value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (bundleStartTime != value);
 		bundleStartTime = value;
 	}
 
 	public final void setBundleEndTime(long value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (bundleEndTime != value);
 		bundleEndTime = value;
 	}
 
 	public final void setGmpVersion(long value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= (gmpVersion != value);
 		gmpVersion = value;
 	}
 
 	public final void setHealthMonitor(String value) {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		changedFlag |= !Objects.equal(healthMonitor, value);
 		healthMonitor = value;
 	}
 
 	public final String getGoogleAppId() {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return gmpAppId;
 	}
 
 	public final String getAdMobAppId() {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return admobAppId;
 	}
 
 	public final long getModuleVersion() {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return gmpVersion;
 	}
 
 	public final boolean isAdIdReportingEnabled() {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return adIdEnabled;
 	}
 
 	public final boolean isUploadEnabled() {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return measurementEnabled;
 	}
 
 	public final String getBundleTag() {
-		TaskExecutor component = owner.lifecycle;
-		MeasurementCore.requireComponentReady(component);
-		component.assertOnThread();
+		TaskExecutor executor = owner.lifecycle;
+		MeasurementCore.requireComponentReady(executor);
+		executor.assertOnThread();
 		return healthMonitor;
 	}
 }
