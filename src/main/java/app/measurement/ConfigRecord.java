@@ -21,7 +21,7 @@ public final class ConfigRecord {
 	public long installTime;
 	public long lastTimestamp;
 	public long firstOpenTime;
-	public long appStartCount;
+	public long configFetchedTime;
 	public String appIdentifier;
 	public String appName;
 	public String appVersionName;
@@ -109,12 +109,12 @@ public final class ConfigRecord {
 		appName = name;
 	}
 	
-	public final void setAppStartCount(long count) {
+	public final void setConfigFetchedTime(long timestamp) {
 		TaskExecutor executor = owner.lifecycle;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
-		changedFlag |= (appStartCount != count);
-		appStartCount = count;
+		changedFlag |= (configFetchedTime != timestamp);
+		configFetchedTime = timestamp;
 	}
 	
 	public final void setFirstOpenTime(long timestamp) {

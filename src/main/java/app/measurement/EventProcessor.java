@@ -315,10 +315,10 @@ public final class EventProcessor implements AdHost {
         checkInitialized(database);
         ConfigRecord record = database.getConfigRecord(appId);
         String appInstanceId = request.appInstanceId;
-        // When a request brings an app instance id for a stored record that has none, the start
-        // count is reset to 0 and the cache's pending records for the app are dropped.
+        // When a request brings an app instance id for a stored record that has none, the config
+        // fetch time is reset to 0 and the cache's pending records for the app are dropped.
         if (record != null && TextUtils.isEmpty(record.getFirebaseInstanceId()) && !TextUtils.isEmpty(appInstanceId)) {
-            record.setAppStartCount(0L);
+            record.setConfigFetchedTime(0L);
             EventDatabase saveDatabase = this.database;
             checkInitialized(saveDatabase);
             saveDatabase.saveConfig(record);
@@ -1391,7 +1391,7 @@ public final class EventProcessor implements AdHost {
                         Clock clock = getClock();
                         clock.getClass();
                         long localNow = System.currentTimeMillis();
-                        appRecord.setAppStartCount(localNow);
+                        appRecord.setConfigFetchedTime(localNow);
                         EventDatabase events = database;
                         checkInitialized(events);
                         events.saveConfig(appRecord);
