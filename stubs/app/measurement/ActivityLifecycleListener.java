@@ -6,7 +6,7 @@ import android.app.Application;
 
 public class ActivityLifecycleListener implements android.app.Application.ActivityLifecycleCallbacks {
 
-    public ActivityLifecycleListener(AdRenderer p0) {
+    public ActivityLifecycleListener(MeasurementFrontend p0) {
     }
 
     @Override

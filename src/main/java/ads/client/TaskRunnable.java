@@ -22,7 +22,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import app.measurement.AdHost;
-import app.measurement.AdRenderer;
+import app.measurement.MeasurementFrontend;
 import app.measurement.DelayedTask;
 import app.measurement.MeasurementConstants;
 
@@ -97,9 +97,9 @@ public final class TaskRunnable implements Runnable {
         synchronized (((AtomicReference) this.target)) {
           try {
             AtomicReference atomicReference = (AtomicReference) this.target;
-            AdRenderer adRenderer = (AdRenderer) this.argument;
-            atomicReference.set(adRenderer.core.analyticsHelper.settingsSource.getSetting(
-                adRenderer.core.getSettings().getAppId(), MeasurementConstants.SETTING_KEY));
+            MeasurementFrontend frontend = (MeasurementFrontend) this.argument;
+            atomicReference.set(frontend.core.analyticsHelper.settingsSource.getSetting(
+                frontend.core.getSettings().getAppId(), MeasurementConstants.SETTING_KEY));
           } finally {
             ((AtomicReference) this.target).notify();
           }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 public final class ConsentCheckTask implements Runnable {
 	public final Bundle params;
 	public final long timestamp;
-	public final AdRenderer owner;
+	public final MeasurementFrontend owner;
 	
-	public ConsentCheckTask(AdRenderer measurement, Bundle incomingBundle, long time) {
+	public ConsentCheckTask(MeasurementFrontend measurement, Bundle incomingBundle, long time) {
 		owner = measurement;
 		params = incomingBundle;
 		timestamp = time;
@@ -16,7 +16,7 @@ public final class ConsentCheckTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		final AdRenderer measurement = owner;
+		final MeasurementFrontend measurement = owner;
 		// The consent bundle is applied only when the settings carry no app id. With an app id
 		// present, the bundle is dropped and only a log line is written.
 		if(TextUtils.isEmpty(measurement.core.getSettings().getAppId())) {

@@ -21,12 +21,12 @@ public final class DispatchTask implements Runnable {
 	@Override
 	public final void run() {
 		CompleteListenerWrapper wrapper;
-		// type decides how target and argument are cast. 0 expects an AdRenderer and a Boolean, 1
+		// type decides how target and argument are cast. 0 expects a MeasurementFrontend and a Boolean, 1
 		// a ConsentService and AppInstanceRequest, and any other value a CompleteListenerWrapper and a
 		// Task. A mismatch throws ClassCastException.
 		switch(type) {
 			case 0:
-				((AdRenderer)target).applyDeveloperConsent((Boolean)argument, true);
+				((MeasurementFrontend)target).applyDeveloperConsent((Boolean)argument, true);
 				return;
 			case 1:
 				ConsentService service = (ConsentService)target;

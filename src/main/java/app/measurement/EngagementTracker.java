@@ -71,7 +71,7 @@ public final class EngagementTracker {
             MeasurementUtils.addAllParams(params, bundle, true);
             // At session end the event is not logged here; only the marks and timer reset.
             if (!isSessionEnd) {
-                AdRenderer recorder = core.lifecycleTracker;
+                MeasurementFrontend recorder = core.lifecycleTracker;
                 MeasurementCore.requireInitialized(recorder);
                 recorder.logEvent("auto", "_e", bundle);
             }

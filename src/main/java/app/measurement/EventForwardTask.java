@@ -1,13 +1,13 @@
 package app.measurement;
 
 public final class EventForwardTask implements Runnable {
-	public final AdRenderer owner;
+	public final MeasurementFrontend owner;
     public final String eventName;
 	public final String eventOrigin;
 	public final Object payload;
 	public final long timestamp;
 	
-	public EventForwardTask(AdRenderer measurement, String event, String origin, Object data, long time) {
+	public EventForwardTask(MeasurementFrontend measurement, String event, String origin, Object data, long time) {
 		owner = measurement;
 		eventName = event;
 		eventOrigin = origin;
@@ -17,7 +17,7 @@ public final class EventForwardTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		AdRenderer measurement = owner;
+		MeasurementFrontend measurement = owner;
 		// logEvent takes its arguments in a different order from this constructor: time, payload,
 		// name, then origin.
 		measurement.logEvent(timestamp, payload, eventName, eventOrigin);

@@ -3,13 +3,13 @@ package app.measurement;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FetchConfigTask implements Runnable {
-	public final AdRenderer owner;
+	public final MeasurementFrontend owner;
 	public final String appId;
 	public final String appInstanceId;
 	public final AtomicReference resultRef;
     public final boolean forceUpdate;
 	
-	public FetchConfigTask(AdRenderer measurement, AtomicReference ref, String id, String instanceId, boolean force) {
+	public FetchConfigTask(MeasurementFrontend measurement, AtomicReference ref, String id, String instanceId, boolean force) {
 		owner = measurement;
 		resultRef = ref;
 		appId = id;

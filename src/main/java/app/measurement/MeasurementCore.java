@@ -59,7 +59,7 @@ public final class MeasurementCore implements AdHost {
     public final Context context;
     public final String originName;
     public final String configName;
-    public final AdRenderer lifecycleTracker;
+    public final MeasurementFrontend lifecycleTracker;
     public final MeasurementUtils permissionUtils;
     public ConsentService scheduler;
     public final AppLogger appLogger;
@@ -152,9 +152,9 @@ public final class MeasurementCore implements AdHost {
         Analytics analytics = new Analytics(this);
         analytics.initialize();
         this.sessionManager = analytics;
-        AdRenderer adRenderer = new AdRenderer(this);
-        adRenderer.initialize();
-        this.lifecycleTracker = adRenderer;
+        MeasurementFrontend frontend = new MeasurementFrontend(this);
+        frontend.initialize();
+        this.lifecycleTracker = frontend;
         MainThreadHandlerOwner handlerOwner = new MainThreadHandlerOwner(this);
         handlerOwner.initialize();
         this.handlerOwner = handlerOwner;

@@ -3,7 +3,7 @@ package app.measurement;
 import com.google.android.gms.internal.measurement.n3;
 
 public final class ScreenViewTask implements Runnable {
-	public final AdRenderer owner;
+	public final MeasurementFrontend owner;
 	public final AppConfigRecord event;
 	public final int sourceType;
 	public final AppConfigRecord previousEvent;
@@ -11,7 +11,7 @@ public final class ScreenViewTask implements Runnable {
 	public final long elapsedTime;
 	public final boolean isInternal;
 	
-	public ScreenViewTask(AdRenderer measurement, AppConfigRecord targetEvent, long time, int source, long elapsed, boolean internal, AppConfigRecord previous) {
+	public ScreenViewTask(MeasurementFrontend measurement, AppConfigRecord targetEvent, long time, int source, long elapsed, boolean internal, AppConfigRecord previous) {
 		owner = measurement;
 		event = targetEvent;
 		timestamp = time;
@@ -23,7 +23,7 @@ public final class ScreenViewTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		AdRenderer measurement = owner;
+		MeasurementFrontend measurement = owner;
 		AppConfigRecord targetEvent = event;
 		// Order matters here: the config is applied, then the session is reset with this task's
 		// time, then the screen view is recorded with the flag fixed at true.
@@ -33,13 +33,13 @@ public final class ScreenViewTask implements Runnable {
 		int source = sourceType;
 		long elapsed = elapsedTime;
 		boolean flag = true;
-		AdRenderer.recordScreenView(measurement, targetEvent, source, elapsed, flag, isInternal);
+		MeasurementFrontend.recordScreenView(measurement, targetEvent, source, elapsed, flag, isInternal);
 		n3.OooO0OO();
 		AppConfig options = measurement.core.analyticsHelper;
 		// The previous screen is logged only when the PREVIOUS_SCREEN_LOGGING option is enabled,
 		// checked with a null first argument.
 		if(options.isEnabled(((String)null), MeasurementConstants.PREVIOUS_SCREEN_LOGGING)) {
-			AdRenderer.logPreviousScreen(measurement, targetEvent, previousEvent);
+			MeasurementFrontend.logPreviousScreen(measurement, targetEvent, previousEvent);
 		}
 	}
 }

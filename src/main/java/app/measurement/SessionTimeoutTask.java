@@ -1,17 +1,17 @@
 package app.measurement;
 
 public final class SessionTimeoutTask implements Runnable {
-	public final AdRenderer owner;
+	public final MeasurementFrontend owner;
     public final long timeoutMillis;
 	
-	public SessionTimeoutTask(AdRenderer measurement, long timeoutMillis) {
+	public SessionTimeoutTask(MeasurementFrontend measurement, long timeoutMillis) {
 		owner = measurement;
 		this.timeoutMillis = timeoutMillis;
 	}
 	
 	@Override
 	public final void run() {
-		AdRenderer measurement = owner;
+		MeasurementFrontend measurement = owner;
 		SharedPrefs prefs = measurement.core.preferencesComponent;
 		MeasurementCore.requireCreated(prefs);
 		// The timeout is set as the timer's value and logged as the duration.

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.za2;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.measurement.AdRenderer;
+import app.measurement.MeasurementFrontend;
 import app.measurement.AppInstanceRequest;
 import app.measurement.CacheEntryData;
 import app.measurement.ConditionalProperty;
@@ -114,7 +114,7 @@ public final class ActionTask implements Runnable {
         return;
       }
       case 4: {
-        AdRenderer renderer = (AdRenderer) arg1;
+        MeasurementFrontend renderer = (MeasurementFrontend) arg1;
         Bundle bundle = (Bundle) arg0;
         // These checks run before the bundle is touched, so a wrong-thread call fails before any
         // work is done.

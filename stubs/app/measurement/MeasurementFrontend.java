@@ -4,10 +4,10 @@ package app.measurement;
 
 import android.os.Bundle;
 
-public class AdRenderer extends ManagedComponent {
+public class MeasurementFrontend extends ManagedComponent {
     public ActivityLifecycleListener lifecycleCallbacks;
 
-    public AdRenderer(MeasurementCore p0) {
+    public MeasurementFrontend(MeasurementCore p0) {
         super(p0);
     }
 
@@ -30,10 +30,10 @@ public class AdRenderer extends ManagedComponent {
     public void resetSession(boolean p0, long p1) {
     }
 
-    public static void recordScreenView(AdRenderer p0, AppConfigRecord p1, int p2, long p3, boolean p4, boolean p5) {
+    public static void recordScreenView(MeasurementFrontend p0, AppConfigRecord p1, int p2, long p3, boolean p4, boolean p5) {
     }
 
-    public static void logPreviousScreen(AdRenderer p0, AppConfigRecord p1, AppConfigRecord p2) {
+    public static void logPreviousScreen(MeasurementFrontend p0, AppConfigRecord p1, AppConfigRecord p2) {
     }
 
     public boolean performInit() {
