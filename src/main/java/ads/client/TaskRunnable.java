@@ -21,7 +21,7 @@ import util.ThreadUtil;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-import app.measurement.AdHost;
+import app.measurement.ComponentHost;
 import app.measurement.MeasurementFrontend;
 import app.measurement.DelayedTask;
 import app.measurement.MeasurementConstants;
@@ -76,11 +76,11 @@ public final class TaskRunnable implements Runnable {
         break;
       }
       case 4:
-        ((AdHost) this.target).getExecutor().checkInitialized();
+        ((ComponentHost) this.target).getExecutor().checkInitialized();
         // On the main thread, the task posts itself to the scheduler instead of running the
         // delayed task here.
         if (ThreadUtil.isMainThread()) {
-          ((AdHost) this.target).getExecutor().post(this);
+          ((ComponentHost) this.target).getExecutor().post(this);
         } else {
           // scheduledTime is cleared before the run. A task whose time was already 0 is skipped,
           // so it does not run twice.

@@ -127,7 +127,7 @@ import logging.AppLogger;
  * Turns logged events into raw_events rows and their metadata rows in the analytics database.
  * Daily limits, blocking rules and consent state decide what is stored.
  */
-public final class EventProcessor implements AdHost {
+public final class EventProcessor implements ComponentHost {
 
 
     public static volatile EventProcessor instance;

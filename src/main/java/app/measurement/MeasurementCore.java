@@ -35,7 +35,7 @@ import com.google.android.gms.common.util.DefaultClock;
 
 import com.google.android.gms.common.wrappers.InstantApps;
 
-public final class MeasurementCore implements AdHost {
+public final class MeasurementCore implements ComponentHost {
     public static volatile MeasurementCore instance;
     public final String appId;
     public final String appInstanceId;
