@@ -135,7 +135,7 @@ public final class EventProcessor implements ComponentHost {
     public EventDatabase database;
     public AdvertisingIdHelper adIdProvider;
     public EventTransformer eventTransformer;
-    public ConnectivityReceiver configStore;
+    public ConnectivityReceiver connectivityReceiver;
     public SessionTracker sessionTracker;
     public BundleTool bundleTool;
     public boolean started;
@@ -4047,7 +4047,7 @@ public final class EventProcessor implements ComponentHost {
     }
 
     public final ConnectivityReceiver getConnectivityReceiver() {
-        ConnectivityReceiver receiver = this.configStore;
+        ConnectivityReceiver receiver = this.connectivityReceiver;
         // Throws instead of returning null, so callers never get a receiver that was not created.
         if (receiver == null) {
             throw new IllegalStateException("Network broadcast receiver not created");
