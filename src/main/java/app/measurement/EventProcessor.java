@@ -4009,22 +4009,22 @@ public final class EventProcessor implements ComponentHost {
 
     // When the first event's screen matches the second event's previous screen, the first
     // event's engagement time is added to the second one and the first is flagged with "_fr".
-    public final boolean mergeEngagementEvents(com.google.android.gms.internal.measurement.o0O0o00O engagement1, com.google.android.gms.internal.measurement.o0O0o00O engagement2) {
-        Preconditions.checkArgument("_e".equals(engagement1.OooOOO()));
+    public final boolean mergeEngagementEvents(com.google.android.gms.internal.measurement.o0O0o00O engagementEvent, com.google.android.gms.internal.measurement.o0O0o00O screenViewEvent) {
+        Preconditions.checkArgument("_e".equals(engagementEvent.OooOOO()));
         BundleSerializer compressor = this.utils;
         checkInitialized(compressor);
-        com.google.android.gms.internal.measurement.o0OO000 screenParam = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement1.OooO0oO(), "_sc");
+        com.google.android.gms.internal.measurement.o0OO000 screenParam = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagementEvent.OooO0oO(), "_sc");
         String screenClass = screenParam == null ? null : screenParam.OooOoOO();
         checkInitialized(compressor);
-        com.google.android.gms.internal.measurement.o0OO000 previousScreenParam = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement2.OooO0oO(), "_pc");
+        com.google.android.gms.internal.measurement.o0OO000 previousScreenParam = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) screenViewEvent.OooO0oO(), "_pc");
         String previousScreenClass = previousScreenParam == null ? null : previousScreenParam.OooOoOO();
         // A missing "_pc" never matches, even when "_sc" is also missing.
         if (previousScreenClass == null || !previousScreenClass.equals(screenClass)) {
             return false;
         }
-        Preconditions.checkArgument("_e".equals(engagement1.OooOOO()));
+        Preconditions.checkArgument("_e".equals(engagementEvent.OooOOO()));
         checkInitialized(compressor);
-        com.google.android.gms.internal.measurement.o0OO000 engagementTime = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement1.OooO0oO(), "_et");
+        com.google.android.gms.internal.measurement.o0OO000 engagementTime = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagementEvent.OooO0oO(), "_et");
         // The screens matched but there is no positive time to move, so report a match and leave
         // both events unchanged.
         if (engagementTime == null || !engagementTime.Oooo0oo() || engagementTime.OooOo0o() <= 0L) {
@@ -4032,17 +4032,17 @@ public final class EventProcessor implements ComponentHost {
         }
         long totalTime = engagementTime.OooOo0o();
         checkInitialized(compressor);
-        com.google.android.gms.internal.measurement.o0OO000 otherEngagementTime = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) engagement2.OooO0oO(), "_et");
+        com.google.android.gms.internal.measurement.o0OO000 otherEngagementTime = BundleSerializer.findParam((com.google.android.gms.internal.measurement.o0O0o0) screenViewEvent.OooO0oO(), "_et");
         // Only a positive time on the second event is added: 1500 and 2500 give 4000, while a
         // missing or zero second time leaves the first's 1500.
         if (otherEngagementTime != null && otherEngagementTime.OooOo0o() > 0L) {
             totalTime += otherEngagementTime.OooOo0o();
         }
         checkInitialized(compressor);
-        BundleSerializer.setLongParam(engagement2, "_et", totalTime);
+        BundleSerializer.setLongParam(screenViewEvent, "_et", totalTime);
         checkInitialized(compressor);
         // The first event is flagged only after the second holds the combined time.
-        BundleSerializer.setLongParam(engagement1, "_fr", 1L);
+        BundleSerializer.setLongParam(engagementEvent, "_fr", 1L);
         return true;
     }
 
