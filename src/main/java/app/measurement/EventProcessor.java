@@ -1011,7 +1011,7 @@ public final class EventProcessor implements ComponentHost {
                 Preconditions.checkNotEmpty(appId);
                 database3.ensureOpen();
                 database3.ensureWritable();
-                List<QueuedEvent> expiredProps;
+                List<QueuedEvent> timedOutProps;
                 // A negative timestamp cannot be compared with stored times. The query is skipped
                 // and an empty list used, so no property times out on this event.
                 if (eventTimestamp < 0L) {
@@ -1019,15 +1019,15 @@ public final class EventProcessor implements ComponentHost {
                     MeasurementCore.requireComponentReady(timeoutLogger);
                     timeoutLogger.warn.logTwo(MeasurementLogger.appIdForLog(appId), eventTimestamp,
                             "Invalid time querying timed out conditional properties");
-                    expiredProps = Collections.emptyList();
+                    timedOutProps = Collections.emptyList();
                 } else {
                     // This selects inactive properties that waited too long for their trigger.
                     // With creation 1000, event 5000 and timeout 3000, 4000 > 3000, so it times
                     // out. abs() also counts events stamped far before creation.
-                    expiredProps = database3.queryList("active=0 and app_id=? and abs(? - creation_timestamp) > trigger_timeout",
+                    timedOutProps = database3.queryList("active=0 and app_id=? and abs(? - creation_timestamp) > trigger_timeout",
                             new String[]{appId, String.valueOf(eventTimestamp)});
                 }
-                for (QueuedEvent prop : expiredProps) {
+                for (QueuedEvent prop : timedOutProps) {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
                         emitter.info.logThree("User property timed out", prop.name,
@@ -1050,23 +1050,23 @@ public final class EventProcessor implements ComponentHost {
                 Preconditions.checkNotEmpty(appId);
                 database3.ensureOpen();
                 database3.ensureWritable();
-                List<QueuedEvent> expiredProps2;
+                List<QueuedEvent> expiredProps;
                 if (eventTimestamp < 0L) {
                     MeasurementLogger expiryLogger = database3.core.diagnostics;
                     MeasurementCore.requireComponentReady(expiryLogger);
                     expiryLogger.warn.logTwo(MeasurementLogger.appIdForLog(appId), eventTimestamp,
                             "Invalid time querying expired conditional properties");
-                    expiredProps2 = Collections.emptyList();
+                    expiredProps = Collections.emptyList();
                 } else {
                     // This selects active properties past their lifetime. With triggered 2000,
                     // event 9000 and time_to_live 5000, 7000 > 5000, so it expires.
-                    expiredProps2 = database3.queryList("active<>0 and app_id=? and abs(? - triggered_timestamp) > time_to_live",
+                    expiredProps = database3.queryList("active<>0 and app_id=? and abs(? - triggered_timestamp) > time_to_live",
                             new String[]{appId, String.valueOf(eventTimestamp)});
                 }
                 // Expired events are only collected here and are processed after every expired
                 // property has been removed.
-                ArrayList<RawEvent> expiredEvents = new ArrayList<>(expiredProps2.size());
-                for (QueuedEvent prop : expiredProps2) {
+                ArrayList<RawEvent> expiredEvents = new ArrayList<>(expiredProps.size());
+                for (QueuedEvent prop : expiredProps) {
                     if (prop != null) {
                         MeasurementLogger emitter = getLogger();
                         emitter.info.logThree("User property expired", prop.name,
@@ -1114,7 +1114,7 @@ public final class EventProcessor implements ComponentHost {
                             new String[]{appId, eventName, String.valueOf(eventTimestamp)});
                 }
 
-                ArrayList<RawEvent> triggeredEvents2 = new ArrayList<>(triggeredProps.size());
+                ArrayList<RawEvent> triggeredEvents = new ArrayList<>(triggeredProps.size());
                 for (QueuedEvent prop : triggeredProps) {
                     if (prop != null) {
                         CacheEntryData value = prop.value;
@@ -1145,7 +1145,7 @@ public final class EventProcessor implements ComponentHost {
                         }
 
                         if (prop.triggeredEvent != null) {
-                            triggeredEvents2.add(prop.triggeredEvent);
+                            triggeredEvents.add(prop.triggeredEvent);
                         }
                         // The property is re-stamped with this event's time, which later becomes
                         // its triggered time for the time_to_live check.
@@ -1159,7 +1159,7 @@ public final class EventProcessor implements ComponentHost {
                 // The triggering event is processed before the events of the properties it
                 // triggered, and each of those is re-stamped with its timestamp.
                 storeEvent(rawEvent, metadata);
-                for (RawEvent triggered : triggeredEvents2) {
+                for (RawEvent triggered : triggeredEvents) {
                     RawEvent shifted = new RawEvent(triggered, eventTimestamp);
                     storeEvent(shifted, metadata);
                 }
@@ -1272,8 +1272,8 @@ public final class EventProcessor implements ComponentHost {
     }
 
     public final void onConfigFetched(String appId, int statusCode, Throwable error, byte[] body, Map<String, List<String>> headers) {
-        String lastModifiedValues2;
-        String etagValues2;
+        String lastModified;
+        String etag;
         boolean success;
         List<String> lastModifiedValues;
         List<String> eTagValues;
@@ -1356,9 +1356,9 @@ public final class EventProcessor implements ComponentHost {
                         // Only the first value of each header is kept, and a missing or empty
                         // header gives null.
                         if (lastModifiedValues == null || lastModifiedValues.isEmpty()) {
-                            lastModifiedValues2 = null;
+                            lastModified = null;
                         } else {
-                            lastModifiedValues2 = lastModifiedValues.get(0);
+                            lastModified = lastModifiedValues.get(0);
                         }
 
                         if (headers != null) {
@@ -1368,9 +1368,9 @@ public final class EventProcessor implements ComponentHost {
                             eTagValues = null;
                         }
                         if (eTagValues == null || eTagValues.isEmpty()) {
-                            etagValues2 = null;
+                            etag = null;
                         } else {
-                            etagValues2 = eTagValues.get(0);
+                            etag = eTagValues.get(0);
                         }
 
                         // 404 and 304 carry no new body, so they never replace a cached config. An
@@ -1386,7 +1386,7 @@ public final class EventProcessor implements ComponentHost {
                         } else {
                             ConfigManager cache = configCache;
                             checkInitialized(cache);
-                            cache.store(appId, lastModifiedValues2, etagValues2, body);
+                            cache.store(appId, lastModified, etag, body);
                         }
                         Clock clock = getClock();
                         clock.getClass();
