@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import androidx.work.WorkInfo;
 
 /**
- * Parcels a list of WorkInfo items by wrapping each one in a WorkSpecParcel. Reading unwraps
+ * Parcels a list of WorkInfo items by wrapping each one in a ParcelableWorkInfo. Reading unwraps
  * them again, so items always holds sources, never the parcels.
  */
 @SuppressLint("BanParcelableUsage")
@@ -28,12 +28,12 @@ public final class WorkInfoListParcel implements Parcelable {
   public final ArrayList items;
 
   public WorkInfoListParcel(Parcel parcel) {
-    // Every element must be a WorkSpecParcel or the cast throws. An empty array yields an empty
+    // Every element must be a ParcelableWorkInfo or the cast throws. An empty array yields an empty
     // list.
     Parcelable[] parcelableArray = parcel.readParcelableArray(WorkInfoListParcel.class.getClassLoader());
     items = new ArrayList(parcelableArray.length);
     for (Parcelable parcelable : parcelableArray) {
-      items.add(((WorkSpecParcel) parcelable).source);
+      items.add(((ParcelableWorkInfo) parcelable).source);
     }
   }
 
@@ -42,12 +42,12 @@ public final class WorkInfoListParcel implements Parcelable {
   }
 
   public final void writeToParcel(Parcel dest, int flags) {
-    ArrayList workSpecSources = items;
+    ArrayList workInfos = items;
     // Sized to the list, so an empty list writes an empty array.
-    WorkSpecParcel[] workSpecParcels = new WorkSpecParcel[workSpecSources.size()];
-    for (int i = 0; i < workSpecSources.size(); i++) {
-      workSpecParcels[i] = new WorkSpecParcel((WorkInfo) workSpecSources.get(i));
+    ParcelableWorkInfo[] parcels = new ParcelableWorkInfo[workInfos.size()];
+    for (int i = 0; i < workInfos.size(); i++) {
+      parcels[i] = new ParcelableWorkInfo((WorkInfo) workInfos.get(i));
     }
-    dest.writeParcelableArray(workSpecParcels, flags);
+    dest.writeParcelableArray(parcels, flags);
   }
 }

@@ -27,11 +27,11 @@ public final class WorkInfoParcel implements Parcelable {
 
   public final String workId;
 
-  public final WorkSpec workSpec;
+  public final ParcelableData parcelableData;
 
   public WorkInfoParcel(UUID uuid, Data data) {
     workId = uuid.toString();
-    workSpec = new WorkSpec(data);
+    parcelableData = new ParcelableData(data);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class WorkInfoParcel implements Parcelable {
    */
   public WorkInfoParcel(Parcel parcel) {
     workId = parcel.readString();
-    workSpec = new WorkSpec(parcel);
+    parcelableData = new ParcelableData(parcel);
   }
 
   public final int describeContents() {
@@ -48,6 +48,6 @@ public final class WorkInfoParcel implements Parcelable {
 
   public final void writeToParcel(Parcel dest, int flags) {
     dest.writeString(workId);
-    workSpec.writeToParcel(dest, flags);
+    parcelableData.writeToParcel(dest, flags);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work multiprocess's parcelable Data (app.work.data.WorkSpec): carries a
+// Stand-in for androidx.work multiprocess's parcelable Data (app.work.data.ParcelableData): carries a
 // Data through a Parcel as its serialised bytes.
 package app.work.data;
 
@@ -6,14 +6,14 @@ import android.os.Parcel;
 
 import androidx.work.Data;
 
-public final class WorkSpec {
+public final class ParcelableData {
     public final Data data;
 
-    public WorkSpec(Data data) {
+    public ParcelableData(Data data) {
         this.data = data;
     }
 
-    public WorkSpec(Parcel parcel) {
+    public ParcelableData(Parcel parcel) {
         this.data = Data.fromByteArray(parcel.createByteArray());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work multiprocess's parcelable WorkInfo (app.work.data.WorkSpecParcel):
+// Stand-in for androidx.work multiprocess's parcelable WorkInfo (app.work.data.ParcelableWorkInfo):
 // writes and reads back a WorkInfo's id, state, output data, tags, progress and run attempt count.
 package app.work.data;
 
@@ -10,27 +10,27 @@ import androidx.work.WorkInfo;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class WorkSpecParcel implements Parcelable {
-    public static final Creator<WorkSpecParcel> CREATOR = new Creator<WorkSpecParcel>() {
-        public WorkSpecParcel createFromParcel(Parcel in) {
+public final class ParcelableWorkInfo implements Parcelable {
+    public static final Creator<ParcelableWorkInfo> CREATOR = new Creator<ParcelableWorkInfo>() {
+        public ParcelableWorkInfo createFromParcel(Parcel in) {
             UUID id = UUID.fromString(in.readString());
             WorkInfo.State state = WorkInfo.State.values()[in.readInt()];
-            WorkSpec output = new WorkSpec(in);
+            ParcelableData output = new ParcelableData(in);
             ArrayList<String> tags = in.createStringArrayList();
-            WorkSpec progress = new WorkSpec(in);
+            ParcelableData progress = new ParcelableData(in);
             int runAttemptCount = in.readInt();
             int generation = in.readInt();
-            return new WorkSpecParcel(new WorkInfo(id, state, output.data, tags, progress.data, runAttemptCount, generation));
+            return new ParcelableWorkInfo(new WorkInfo(id, state, output.data, tags, progress.data, runAttemptCount, generation));
         }
 
-        public WorkSpecParcel[] newArray(int size) {
-            return new WorkSpecParcel[size];
+        public ParcelableWorkInfo[] newArray(int size) {
+            return new ParcelableWorkInfo[size];
         }
     };
 
     public final WorkInfo source;
 
-    public WorkSpecParcel(WorkInfo source) {
+    public ParcelableWorkInfo(WorkInfo source) {
         this.source = source;
     }
 
@@ -41,9 +41,9 @@ public final class WorkSpecParcel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(source.getId().toString());
         dest.writeInt(source.getState().ordinal());
-        new WorkSpec(source.getOutputData()).writeToParcel(dest, flags);
+        new ParcelableData(source.getOutputData()).writeToParcel(dest, flags);
         dest.writeStringList(new ArrayList<>(source.getTags()));
-        new WorkSpec(source.getProgress()).writeToParcel(dest, flags);
+        new ParcelableData(source.getProgress()).writeToParcel(dest, flags);
         dest.writeInt(source.getRunAttemptCount());
         dest.writeInt(source.getGeneration());
     }
