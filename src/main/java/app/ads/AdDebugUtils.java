@@ -3,7 +3,7 @@ package app.ads;
 import app.utils.FbLogBundleContinuation;
 import app.utils.FbLogWigContinuation;
 
-import app.keys.AppSettings;
+import app.keys.HmacKey;
 
 import app.enumutil.EnumOrdinals;
 
@@ -291,7 +291,7 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
     }
 
     @Override
-    public AppSettings OooO0Oo(tu1 serialized) throws GeneralSecurityException {
+    public HmacKey OooO0Oo(tu1 serialized) throws GeneralSecurityException {
         hu1 keyParser = vv1.OooO00o;
         ru1 serialization = (ru1) serialized;
         // This check sits outside the try, so a wrong type URL surfaces as
