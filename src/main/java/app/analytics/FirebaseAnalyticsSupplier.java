@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.google.firebase.FirebaseApp;
 
-import records.AppConfigRecord;
+import records.FirebaseAnalyticsHolder;
 
 /**
  * Supplies the shared Firebase analytics instance, creating it on first use.
@@ -19,21 +19,21 @@ public final class FirebaseAnalyticsSupplier extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        FirebaseAnalytics cached = AppConfigRecord.analytics;
+        FirebaseAnalytics cached = FirebaseAnalyticsHolder.analytics;
         // Double-checked creation under the shared lock.
-        if (AppConfigRecord.analytics == null) {
-            synchronized (AppConfigRecord.lock) {
+        if (FirebaseAnalyticsHolder.analytics == null) {
+            synchronized (FirebaseAnalyticsHolder.lock) {
                 // The second check under the lock makes sure concurrent first callers create only
                 // one instance.
-                if (AppConfigRecord.analytics == null) {
+                if (FirebaseAnalyticsHolder.analytics == null) {
                     FirebaseApp app = FirebaseApp.getInstance();
                     // getApplicationContext checks that the app is usable before the context is
                     // handed to FirebaseAnalytics.getInstance.
-                    AppConfigRecord.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                    FirebaseAnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
-        FirebaseAnalytics result = AppConfigRecord.analytics;
+        FirebaseAnalytics result = FirebaseAnalyticsHolder.analytics;
         // Throws if the instance is still null, so callers never receive null.
         Intrinsics.checkNotNull(result);
         return result;

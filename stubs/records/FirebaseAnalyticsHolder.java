@@ -4,7 +4,7 @@ package records;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AppConfigRecord {
+public final class FirebaseAnalyticsHolder {
     public static volatile FirebaseAnalytics analytics;
     public static final Object lock = new Object();
 }
