@@ -12,7 +12,7 @@ import app.model.AdLoadState;
 import app.storage.DailyLimitCounter;
 import analytics.AnalyticsCoreKt;
 import com.google.android.gms.internal.ads.mn;
-import app.queue.QueuedEvent;
+import app.queue.AppGlobals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class UniversalCallback implements Listener {
 
     @Override
     public final void onAdImpression() {
-        AdConfig config = QueuedEvent.adConfig();
+        AdConfig config = AppGlobals.adConfig();
         // The stored count is today's value plus one. The logged cap falls back to 10 when no
         // config is loaded.
         int showsToday = DailyLimitCounter.AdConfigInstance.getInstance().getShowsToday();
@@ -90,7 +90,7 @@ public final class UniversalCallback implements Listener {
 
     @Override
     public final void onAdClicked() {
-        AdConfig config = QueuedEvent.adConfig();
+        AdConfig config = AppGlobals.adConfig();
         int clicksToday = DailyLimitCounter.AdConfigInstance.getInstance().getClicksToday();
         DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
         int clicks = clicksToday + 1;

@@ -5,7 +5,7 @@ import android.view.View
 import admob.listener.CompositeListener
 import app.ads.AdDebugUtils
 import app.model.AdLoadState
-import app.queue.QueuedEvent
+import app.queue.AppGlobals
 import app.storage.DailyLimitCounter
 import app.ui.ad.NativeAdViewBinding
 import com.example.your.link.widget.AdmobNativeAdView
@@ -38,7 +38,7 @@ enum class AdSlot(@JvmField val autoReload: Boolean, val redirectTo: AdSlot? = n
 
     /** Shows the cached full-screen ad within the daily limits; onDone runs once it is dismissed, or at once when none is shown. */
     fun show(activity: Activity, onDone: () -> Unit) {
-        val config = QueuedEvent.adConfig()
+        val config = AppGlobals.adConfig()
         val counter = DailyLimitCounter.AdConfigInstance.getInstance()
         val state = loadState
         when {

@@ -4,7 +4,7 @@ import android.os.RemoteException
 import app.ads.AdDebugUtils
 import app.ads.shared.LoadAdError
 import app.model.AdLoadState
-import app.queue.QueuedEvent
+import app.queue.AppGlobals
 import app.storage.AppCache
 import app.storage.DailyLimitCounter
 import admob.listener.ForwardingCallback
@@ -50,7 +50,7 @@ internal object AdmobManager {
         // A slot with redirectTo loads, and stores its job, under the target slot, so both share
         // one loadJob.
         val foundSlot = slot.redirectTo ?: slot
-        val adConfig = QueuedEvent.adConfig()
+        val adConfig = AppGlobals.adConfig()
         // With no ad config, callers get null instead of a job.
         if (adConfig == null) {
             return null
@@ -97,7 +97,7 @@ internal object AdmobManager {
         }
 
         // 初始化加载内容
-        foundSlot.loadJob = QueuedEvent.scope().launch {
+        foundSlot.loadJob = AppGlobals.scope().launch {
             AdDebugUtils.logAdmobTag("${foundSlot.name}广告开始加载")
 
             val currentAdSlot = foundSlot

@@ -11,7 +11,7 @@ import android.os.PowerManager
 import android.window.OnBackInvokedDispatcher
 import app.advert.startup.BaseBindingActivity
 import app.network.vpn.VpnStateHandler
-import app.queue.QueuedEvent
+import app.queue.AppGlobals
 import com.example.your.link.app.App
 import com.example.your.link.ui.MainActivity
 import com.example.your.link.ui.StartActivity
@@ -135,7 +135,7 @@ class ActivityLifecycleListener(private val app: App) : Application.ActivityLife
             if (VpnStateHandler.vpnState.connected) {
                 // Polls once per second. After 10 * 60 * 1000 = 600000 ms in the background, it
                 // clears the VPN notification if the VPN is still connected.
-                proxyDisconnectJob = QueuedEvent.scope().launch {
+                proxyDisconnectJob = AppGlobals.scope().launch {
                     val beginTime = System.currentTimeMillis()
                     while (true) {
                         val timespan = System.currentTimeMillis() - beginTime
@@ -154,7 +154,7 @@ class ActivityLifecycleListener(private val app: App) : Application.ActivityLife
         // An AdActivity is finished 200 ms after it stops, so it is not there when the user
         // returns.
         if (activity is AdActivity) {
-            QueuedEvent.scope().launch {
+            AppGlobals.scope().launch {
                 delay(200)
                 activity.finish()
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.queue.QueuedEvent;
+import app.queue.AppGlobals;
 
 public final class ToastUtils {
 
@@ -59,6 +59,6 @@ public final class ToastUtils {
      */
     public static final void showToast(String message) {
         // The toast is shown by the launched block, not inline in this method.
-        BuildersKt.launch(QueuedEvent.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowToastContinuation(message, null));
+        BuildersKt.launch(AppGlobals.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowToastContinuation(message, null));
     }
 }

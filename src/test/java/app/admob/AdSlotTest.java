@@ -37,7 +37,7 @@ import admob.listener.OnPaidCoroutine;
 import admob.listener.UniversalCallback;
 import app.ads.shared.AdValue;
 import app.model.AdConfig;
-import app.queue.QueuedEvent;
+import app.queue.AppGlobals;
 import app.storage.AppCache;
 import app.storage.DailyLimitCounter;
 import kotlin.Pair;
@@ -174,7 +174,7 @@ public class AdSlotTest {
 
     @Test
     public void unitsAreTriedInOrderUntilOneLoads() {
-        AdConfig config = QueuedEvent.adConfig();
+        AdConfig config = AppGlobals.adConfig();
         String first = config.banners.get(0).adUnitId;
         String second = config.banners.get(1).adUnitId;
         System.setProperty(AdServer.FAIL_UNITS, first);
@@ -204,7 +204,7 @@ public class AdSlotTest {
     @Test
     public void dailyLimitsStopLoadsAndShows() {
         Activity host = host();
-        AdConfig config = QueuedEvent.adConfig();
+        AdConfig config = AppGlobals.adConfig();
         AdmobManager.load(AdSlot.BackInter);
         idle();
         counter().getShowsToday();

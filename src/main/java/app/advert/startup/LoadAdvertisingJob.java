@@ -6,7 +6,7 @@ import admob.listener.Listener;
 import app.admob.AdSlot;
 import app.model.AdConfig;
 import app.model.AdLoadState;
-import app.queue.QueuedEvent;
+import app.queue.AppGlobals;
 import app.storage.DailyLimitCounter;
 
 import androidx.lifecycle.Lifecycle;
@@ -63,7 +63,7 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
             AdDebugUtils.logAdmobTag(message.toString());
             finish.invoke();
         } else if (!slot.hasNoCache()) {
-            AdConfig config = QueuedEvent.adConfig();
+            AdConfig config = AppGlobals.adConfig();
             if (config != null) {
                 DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
                 int shows = counter.getShowsToday();

@@ -7,7 +7,7 @@ import app.admob.AdmobManager
 import app.analytics.AnalyticsHolder
 import app.advert.startup.BaseBindingActivity
 import com.example.your.link.app.App
-import app.queue.QueuedEvent
+import app.queue.AppGlobals
 import databinding.ActivityStartBinding
 import java.util.Locale
 import kotlinx.coroutines.Job
@@ -88,7 +88,7 @@ class StartActivity : BaseBindingActivity<ActivityStartBinding>() {
                     // The flag is cleared before reporting, so first-open is reported only while
                     // the stored flag is still unset.
                     AppCache.AppCacheHolder.getInstance().putBoolean("first_start", false)
-                    QueuedEvent.scope().launch { reportFirstOpen() }
+                    AppGlobals.scope().launch { reportFirstOpen() }
                     AdDebugUtils.logFirebaseTag("Your_firstAPP")
                     val country = Locale.getDefault().country
                     if (country.isNotBlank()) {

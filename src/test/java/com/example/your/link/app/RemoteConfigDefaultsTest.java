@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.model.AdConfig;
 import app.model.AdUnit;
-import app.queue.QueuedEvent;
+import app.queue.AppGlobals;
 import com.example.your.link.bean.Server;
 import configprovider.RemoteConfigProvider;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class RemoteConfigDefaultsTest {
         assertEquals("127.0.0.1", servers.get(0).getIp());
         assertEquals(3, servers.get(0).getCount());
 
-        AdConfig config = QueuedEvent.adConfig();
+        AdConfig config = AppGlobals.adConfig();
         assertEquals(30, config.maxAds);
         assertEquals(5, config.maxClicks);
         assertEquals(Arrays.asList("ca-app-pub-3940256099942544/2247696110"), ids(config.natives));
@@ -71,6 +71,6 @@ public class RemoteConfigDefaultsTest {
         awaitFetchChain();
         assertEquals(null, RemoteConfigProvider.getInstance().activatedConfigsCache.current);
         assertEquals(4, ServerCatalog.getServers().size());
-        assertEquals(30, QueuedEvent.adConfig().maxAds);
+        assertEquals(30, AppGlobals.adConfig().maxAds);
     }
 }

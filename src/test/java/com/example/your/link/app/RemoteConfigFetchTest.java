@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.model.AdConfig;
-import app.queue.QueuedEvent;
+import app.queue.AppGlobals;
 import com.google.firebase.FirebaseApp;
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class RemoteConfigFetchTest {
     public void fetchedValuesReplaceDefaultsWithUnitsByPriority() throws InterruptedException {
         awaitFetchChain();
         assertEquals(Arrays.asList("France"), names(ServerCatalog.getServers()));
-        AdConfig config = QueuedEvent.adConfig();
+        AdConfig config = AppGlobals.adConfig();
         assertEquals(7, config.maxAds);
         // A key the fetched ad config leaves out takes AdConfig's own default, not the in-app default.
         assertEquals(10, config.maxClicks);

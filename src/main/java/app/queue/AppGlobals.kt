@@ -13,7 +13,7 @@ import org.json.JSONObject
  * The app-wide coroutine scope, on the main thread, and the ad config read from the remote
  * config value "ad_config".
  */
-object QueuedEvent {
+object AppGlobals {
 
     private val appScope = MainScope()
 
