@@ -8,19 +8,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class o0OOO0o_2 implements ey0 {
-    public final Object OooOOo;
+public final class AtomicReferenceMap implements ey0 {
+    public final Object contents;
 
-    public o0OOO0o_2(za2 source) { this.OooOOo = source; }
+    public AtomicReferenceMap(za2 source) { this.contents = source; }
 
     /**
      * Both branches create a HashMap, so the argument never changes the result.
      */
-    public o0OOO0o_2(int i) {
+    public AtomicReferenceMap(int i) {
         if (i != 1) {
-            this.OooOOo = new HashMap();
+            this.contents = new HashMap();
         } else {
-            this.OooOOo = new HashMap();
+            this.contents = new HashMap();
         }
     }
 
@@ -28,12 +28,12 @@ public final class o0OOO0o_2 implements ey0 {
      * Returns the AtomicReference for str, creating it on first request; later calls with the same
      * key get that same instance.
      */
-    public final AtomicReference OooO00o(String str) {
+    public final AtomicReference referenceFor(String str) {
         synchronized (this) {
-            if (!((Map) this.OooOOo).containsKey(str)) {
-                ((Map) this.OooOOo).put(str, new AtomicReference());
+            if (!((Map) this.contents).containsKey(str)) {
+                ((Map) this.contents).put(str, new AtomicReference());
             }
-            return (AtomicReference) ((Map) this.OooOOo).get(str);
+            return (AtomicReference) ((Map) this.contents).get(str);
         }
     }
 

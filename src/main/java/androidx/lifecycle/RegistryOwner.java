@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
 @Deprecated
-public interface oo000o_2 extends LifecycleOwner {
+public interface RegistryOwner extends LifecycleOwner {
     /**
      * Deprecated; implementers supply a LifecycleRegistry besides the LifecycleOwner members.
      */
-    LifecycleRegistry OooO();
+    LifecycleRegistry getLifecycleRegistry();
 }
