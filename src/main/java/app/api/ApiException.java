@@ -7,7 +7,8 @@ public class ApiException extends Exception {
     public final Status status;
 
     /**
-     * Message is "<OooOOoo>: <OooOo00>", with nothing after the colon when OooOo00 is null.
+     * Message is "<status code>: <status message>", with nothing after the colon when the message
+     * is null.
      */
     public ApiException(Status status) {
         super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
