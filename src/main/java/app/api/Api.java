@@ -27,9 +27,9 @@ public final class Api<O extends Api.ApiOptions> {
     /**
      * Only the name and the builder are kept on the instance.
      */
-    public <C extends Client> Api(String str, AbstractClientBuilder<C, O> abstractClientBuilder, ClientKey<C> clientKey) {
-        this.name = str;
-        this.clientBuilder = abstractClientBuilder;
+    public <C extends Client> Api(String name, AbstractClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
+        this.name = name;
+        this.clientBuilder = clientBuilder;
     }
 
     public static abstract class BaseClientBuilder<T, O> {

@@ -21,31 +21,31 @@ public final class StatusCreator implements Parcelable.Creator {
         ConnectionResult connectionResult = null;
         // Each header holds the field id; unknown ids are skipped
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The field id is the low 16 bits of the header, so 0x00080001 reads as id 1, the
             // status code.
-            char c = (char) readInt;
-            if (c != 1) {
-                if (c != 2) {
-                    if (c != 3) {
-                        if (c != 4) {
+            char fieldId = (char) header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        if (fieldId != 4) {
                             // Id 1000 carries the version code.
-                            if (c != 1000) {
-                                SafeParcelReader.skipUnknownField(parcel, readInt);
+                            if (fieldId != 1000) {
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                versionCode = SafeParcelReader.readInt(parcel, readInt);
+                                versionCode = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                            connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                         }
                     } else {
-                        pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 } else {
-                    statusMessage = SafeParcelReader.createString(parcel, readInt);
+                    statusMessage = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                statusCode = SafeParcelReader.readInt(parcel, readInt);
+                statusCode = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Runs after the loop so a field overrunning the end is caught.

@@ -62,24 +62,24 @@ public final class AccountAccessorParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 5 must stay stable for readers, and finishObjectHeader must run after
         // every field to close the header opened here.
         int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, versionCode);
         SafeParcelWriter.writeIBinder(parcel, 2, accountAccessorBinder, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, account, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, account, flags, false);
         SafeParcelWriter.writeBoolean(parcel, 4, saveDefaultAccount);
         SafeParcelWriter.writeBoolean(parcel, 5, fromServer);
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
-    public AccountAccessorParcel(int i, IBinder iBinder, Account account, boolean z, boolean z2) {
+    public AccountAccessorParcel(int versionCode, IBinder accountAccessorBinder, Account account, boolean saveDefaultAccount, boolean fromServer) {
 
-        this.versionCode = i;
-        this.accountAccessorBinder = iBinder;
+        this.versionCode = versionCode;
+        this.accountAccessorBinder = accountAccessorBinder;
         this.account = account;
-        this.saveDefaultAccount = z;
-        this.fromServer = z2;
+        this.saveDefaultAccount = saveDefaultAccount;
+        this.fromServer = fromServer;
     }
 }

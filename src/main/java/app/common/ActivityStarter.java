@@ -18,11 +18,11 @@ public final class ActivityStarter extends ActivityAction {
 
     @Override
     public final void start() {
-        Intent iIntent = this.intent;
+        Intent intent = this.intent;
         // A null intent makes start do nothing; any result returns to the activity with request
         // code 2.
-        if (iIntent != null) {
-            this.activity.startActivityForResult(iIntent, this.requestCode);
+        if (intent != null) {
+            this.activity.startActivityForResult(intent, this.requestCode);
         }
     }
 }

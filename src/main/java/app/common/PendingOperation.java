@@ -13,10 +13,10 @@ public abstract class PendingOperation {
         }
     }
 
-    public PendingOperation(BaseClient baseClient, Boolean bool) {
+    public PendingOperation(BaseClient owner, Boolean state) {
 
-        this.owner = baseClient;
-        state = bool;
+        this.owner = owner;
+        this.state = state;
         done = false;
     }
 

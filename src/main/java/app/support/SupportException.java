@@ -1,14 +1,14 @@
 package app.support;
 
 public final class SupportException extends Exception {
-    public SupportException(String str) {
-        super(str);
+    public SupportException(String message) {
+        super(message);
     }
 
     /**
      * Keeps the cause for stack traces.
      */
-    public SupportException(String str, Exception exc) {
-        super(str, exc);
+    public SupportException(String message, Exception cause) {
+        super(message, cause);
     }
 }
