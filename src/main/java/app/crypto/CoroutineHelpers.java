@@ -243,10 +243,10 @@ public class CoroutineHelpers implements gb0, ku1, ValueSupplier {
         Field field = viewFlagsField;
         if (field != null) {
             try {
-                int i = field.getInt(v);
+                int viewFlags = field.getInt(v);
                 // clears bits 0xc of mViewFlags, then sets the given flags
-                viewFlagsField.setInt(v, flags | i & ~0xc);
-            } catch (IllegalAccessException e2) {
+                viewFlagsField.setInt(v, flags | viewFlags & ~0xc);
+            } catch (IllegalAccessException e) {
             }
         }
     }

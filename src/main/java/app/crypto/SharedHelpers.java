@@ -105,15 +105,15 @@ public class SharedHelpers implements gb0, Continuation, p22, ku1, FeatureManage
      */
     public static void writeAdtsHeader(int adtsCodeLength, q71 adtsHeader) {
         adtsHeader.OooO0O0(7);
-        byte[] bArr = adtsHeader.OooO00o;
+        byte[] header = adtsHeader.OooO00o;
         // sync word 0xAC40, then 0xFFFF and a 24-bit size
-        bArr[0] = -84;
-        bArr[1] = 64;
-        bArr[2] = -1;
-        bArr[3] = -1;
-        bArr[4] = (byte) ((adtsCodeLength >> 16) & 255);
-        bArr[5] = (byte) ((adtsCodeLength >> 8) & 255);
-        bArr[6] = (byte) (adtsCodeLength & 255);
+        header[0] = -84;
+        header[1] = 64;
+        header[2] = -1;
+        header[3] = -1;
+        header[4] = (byte) ((adtsCodeLength >> 16) & 255);
+        header[5] = (byte) ((adtsCodeLength >> 8) & 255);
+        header[6] = (byte) (adtsCodeLength & 255);
     }
 
     /**
@@ -121,13 +121,13 @@ public class SharedHelpers implements gb0, Continuation, p22, ku1, FeatureManage
      * as the first entry, ahead of two 8-byte native-order longs.
      */
     public static ArrayList<byte[]> buildCodecConfig(byte[] opusInfo) {
-        int i1 = opusInfo[11] & 255;
-        int i2 = opusInfo[10] & 255;
+        int preSkipHigh = opusInfo[11] & 255;
+        int preSkipLow = opusInfo[10] & 255;
         ArrayList<byte[]> initializationData = new ArrayList<>(3);
         initializationData.add(opusInfo);
         // Bytes 10 and 11 form a little-endian 16-bit count at 48000 per second, converted to
         // nanoseconds. For example, 312 gives 312 * 1e9 / 48000 = 6,500,000.
-        long preSkipNs = (i1 << 8 | i2) * 1000000000L / 48000L;
+        long preSkipNs = (preSkipHigh << 8 | preSkipLow) * 1000000000L / 48000L;
         initializationData.add(
                 ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNs).array());
         // A fixed 80,000,000 ns that does not depend on the input.
@@ -247,19 +247,19 @@ public class SharedHelpers implements gb0, Continuation, p22, ku1, FeatureManage
      * layout. The returned headerSize is the header length plus the size read from the stream.
      */
     public static vk2 parseAudioFrameHeader(l71 data) {
-        int i1 = data.OooO0O0(16);
-        int i2 = data.OooO0O0(16);
-        int i3 = 7;
+        int syncWord = data.OooO0O0(16);
+        int size = data.OooO0O0(16);
+        int sizeHeaderLength = 7;
         // A 16-bit size of 0xFFFF escapes to a 24-bit size and a 7-byte header; otherwise the
         // header is 4 bytes. For example, a 16-bit size of 1000 gives 1004.
-        if (i2 == 65535) {
-            i2 = data.OooO0O0(24);
+        if (size == 65535) {
+            size = data.OooO0O0(24);
         } else {
-            i3 = 4;
+            sizeHeaderLength = 4;
         }
-        int headerSize = i3 + i2;
+        int headerSize = sizeHeaderLength + size;
         // A first word of 44097 (0xAC41) adds 2 more, so the example above becomes 1006.
-        if (i1 == 44097) {
+        if (syncWord == 44097) {
             headerSize += 2;
         }
         // When the 2-bit field is 3, further 2-bit groups are skipped for as long as the following
