@@ -8,8 +8,8 @@ import com.google.android.gms.internal.measurement.oO00o00;
 public class ContextSupplier implements oO00o00 {
     public Context context;
 
-    public ContextSupplier(Context p0) {
-        this.context = p0;
+    public ContextSupplier(Context context) {
+        this.context = context;
     }
 
     @Override
