@@ -8,7 +8,7 @@ public final class SignInScopes {
    /**
     * Created once, when this class is first initialized.
     */
-   public static final Api.ClientKey holder = new Api.ClientKey();
+   public static final Api.ClientKey clientKey = new Api.ClientKey();
 
    static {
       new SignInClientBuilder();
