@@ -30,10 +30,10 @@ public final class FbLogBundleContinuation extends SuspendLambda implements Func
     public final Bundle bundle;
     public final String tag;
 
-    public FbLogBundleContinuation(Bundle bundle, String str, Continuation<? super FbLogBundleContinuation> continuation) {
+    public FbLogBundleContinuation(Bundle bundle, String tag, Continuation<? super FbLogBundleContinuation> continuation) {
         super(1, (Continuation) continuation);
         this.bundle = bundle;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class FbLogBundleContinuation extends SuspendLambda implements Func
             ResultKt.throwOnFailure(obj);
             JSONObject jSONObject = new JSONObject();
             BaseBundle bundle = this.bundle;
-            Set<String> tokens = bundle.keySet();
-            Intrinsics.checkNotNullExpressionValue(tokens, "bundle.keySet()");
+            Set<String> keys = bundle.keySet();
+            Intrinsics.checkNotNullExpressionValue(keys, "bundle.keySet()");
             // Every bundle key gets the "pressure$" prefix, e.g. key "id" becomes "pressure$id".
             // Keys whose value is null are left out by put.
-            for (String token : tokens) {
-                jSONObject.put("pressure$" + token, bundle.get(token));
+            for (String key : keys) {
+                jSONObject.put("pressure$" + key, bundle.get(key));
             }
             // Written after the bundle entries. Prefixed bundle keys can never collide with "wig".
             jSONObject.put("wig", this.tag);

@@ -22,9 +22,9 @@ import kotlin.ResultKt;
 public final class FbLogWigContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final String tag;
 
-    public FbLogWigContinuation(String str, Continuation<? super FbLogWigContinuation> continuation) {
+    public FbLogWigContinuation(String tag, Continuation<? super FbLogWigContinuation> continuation) {
         super(1, (Continuation) continuation);
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override

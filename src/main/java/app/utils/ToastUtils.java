@@ -27,9 +27,9 @@ public final class ToastUtils {
     static final class ShowToastContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         final String message;
 
-        public ShowToastContinuation(String str, Continuation<? super ShowToastContinuation> continuation) {
+        public ShowToastContinuation(String message, Continuation<? super ShowToastContinuation> continuation) {
             super(2, (Continuation) continuation);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
