@@ -1,5 +1,6 @@
 package app.storage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Lazy;
@@ -108,8 +109,8 @@ public final class SharedPrefsStore implements KeyValueStore {
 
         @Override
         public final SharedPreferences invoke() {
-            // Mode 0 is Context.MODE_PRIVATE. Every store with the same prefsName shares one file.
-            return App.AppAccessor.getInstance().getSharedPreferences(prefsName, 0);
+            // Every store with the same prefsName shares one file.
+            return App.AppAccessor.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
     }
 }
