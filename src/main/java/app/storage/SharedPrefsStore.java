@@ -32,13 +32,13 @@ public final class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public void putInt(String key, Integer intValue) {
+    public void putInt(String key, Integer value) {
         SharedPreferences cache = getPreferences();
         Intrinsics.checkNotNullExpressionValue(cache, "cache");
         SharedPreferences.Editor editor = cache.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
-        int intValue2 = null == intValue ? 0 : intValue;
-        editor.putInt(key, intValue2);
+        int intValue = null == value ? 0 : value;
+        editor.putInt(key, intValue);
         // apply() updates memory at once and writes to disk asynchronously. A read right after
         // sees the new value, but a process kill before the disk write can lose it.
         editor.apply();
@@ -88,13 +88,13 @@ public final class SharedPrefsStore implements KeyValueStore {
     }
 
     @Override
-    public void putString(String key, String string) {
+    public void putString(String key, String value) {
         SharedPreferences cache = getPreferences();
         Intrinsics.checkNotNullExpressionValue(cache, "cache");
         SharedPreferences.Editor editor = cache.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
-        String string2 = null == string ? "" : string;
-        editor.putString(key, string2);
+        String stringValue = null == value ? "" : value;
+        editor.putString(key, stringValue);
         editor.apply();
     }
 
