@@ -62,7 +62,6 @@ public final class TaskImpl<TResult> extends Task<TResult> {
    @GuardedBy("lock")
    public final void checkNotComplete() {
       if (this.completed) {
-         int unused = DuplicateCompletionException.serialVersionUID;
          IllegalStateException failure;
          // Re-enters the lock through isComplete, getException and getResult; Java monitors are
          // reentrant, so this cannot deadlock on the same thread.
