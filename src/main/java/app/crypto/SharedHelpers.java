@@ -320,17 +320,17 @@ public class SharedHelpers implements gb0, Continuation, p22, ku1, FeatureManage
     }
 
     public static com.google.android.gms.internal.measurement.o000oOoO_2 callObjectFunction(OooOo00_2 obj, o00Ooo_2 name, zj context, ArrayList args) {
-        String str = name.OooOOo;
+        String functionName = name.OooOOo;
         // An own property with this name wins, so an object that defines hasOwnProperty itself has
         // that version called.
-        if (obj.OooOO0(str)) {
-            com.google.android.gms.internal.measurement.o000oOoO_2 prop = obj.o0OoOo0(str);
+        if (obj.OooOO0(functionName)) {
+            com.google.android.gms.internal.measurement.o000oOoO_2 prop = obj.o0OoOo0(functionName);
             if (prop instanceof com.google.android.gms.internal.measurement.OooOOO_2) {
                 return ((com.google.android.gms.internal.measurement.OooOOO_2) prop).OooO00o(context, args);
             }
-            throw new IllegalArgumentException(String.format("%s is not a function", str));
-        } else if (!"hasOwnProperty".equals(str)) {
-            throw new IllegalArgumentException(String.format("Object has no function %s", str));
+            throw new IllegalArgumentException(String.format("%s is not a function", functionName));
+        } else if (!"hasOwnProperty".equals(functionName)) {
+            throw new IllegalArgumentException(String.format("Object has no function %s", functionName));
         } else {
             oO0000O.OooO0oo("hasOwnProperty", 1, args);
             return obj.OooOO0(context.OooO0OO((com.google.android.gms.internal.measurement.o000oOoO_2) args.get(0)).OooO0oO()) ? com.google.android.gms.internal.measurement.o000oOoO_2.OooOO0o_2 : com.google.android.gms.internal.measurement.o000oOoO_2.OooOOO0;
@@ -338,38 +338,38 @@ public class SharedHelpers implements gb0, Continuation, p22, ku1, FeatureManage
     }
 
     /**
-     * The low 2 bits of b give the count: 0 gives 1, 1 or 2 give 2, and 3 takes the low 6 bits of
-     * b2.
+     * The low 2 bits of firstByte give the count: 0 gives 1, 1 or 2 give 2, and 3 takes the low 6
+     * bits of secondByte.
      */
-    public static long calculateFrameDuration(byte b, byte b2) {
-        int i;
-        int i2 = b & 255;
-        switch (i2 & 3) {
+    public static long calculateFrameDuration(byte firstByte, byte secondByte) {
+        int frames;
+        int toc = firstByte & 255;
+        switch (toc & 3) {
             case 0:
-                i = 1;
+                frames = 1;
                 break;
             case 1:
             case 2:
-                i = 2;
+                frames = 2;
                 break;
             default:
-                i = b2 & 63;
+                frames = secondByte & 63;
                 break;
         }
-        // The top 5 bits of b select the scale and bits 3 to 4 adjust it. For example, b = 0xFC
-        // gives 31, then 2500 << 3 = 20000 times 1. b = 0x18 gives 60000.
-        int i3 = i2 >> 3;
-        int i4 = i3 & 3;
-        if (i3 >= 16) {
-            return ((long) i) * ((long) (2500 << i4));
+        // The top 5 bits of firstByte select the scale and bits 3 to 4 adjust it. For example,
+        // firstByte = 0xFC gives 31, then 2500 << 3 = 20000 times 1. firstByte = 0x18 gives 60000.
+        int config = toc >> 3;
+        int length = config & 3;
+        if (config >= 16) {
+            return ((long) frames) * ((long) (2500 << length));
         }
-        if (i3 >= 12) {
-            return ((long) i) * ((long) (10000 << (i4 & 1)));
+        if (config >= 12) {
+            return ((long) frames) * ((long) (10000 << (length & 1)));
         }
-        if (i4 == 3) {
-            return ((long) i) * 60000;
+        if (length == 3) {
+            return ((long) frames) * 60000;
         }
-        return ((long) i) * ((long) (10000 << i4));
+        return ((long) frames) * ((long) (10000 << length));
     }
 
     @Override
