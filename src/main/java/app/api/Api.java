@@ -89,9 +89,9 @@ public final class Api<O extends Api.ApiOptions> {
      * and signed out.
      */
     public interface Client {
-        void connect(IAccountAccessor accountAccessor, Set<Scope> set);
+        void connect(IAccountAccessor accountAccessor, Set<Scope> scopes);
 
-        void disconnect(String str);
+        void disconnect(String reason);
 
         Feature[] getAvailableFeatures();
 

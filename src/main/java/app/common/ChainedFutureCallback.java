@@ -74,14 +74,14 @@ public final class ChainedFutureCallback implements ln1 {
         this.payload = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
-    public ChainedFutureCallback(o60 o60Var, oy0 oy0Var) {
+    public ChainedFutureCallback(o60 source, oy0 callback) {
 
-        this.payload = o60Var;
-        this.delegate = oy0Var;
+        this.payload = source;
+        this.delegate = callback;
     }
 
-    public final String getStringByName(String str) {
-        int identifier = ((Resources) delegate).getIdentifier(str, "string", (String) payload);
+    public final String getStringByName(String name) {
+        int identifier = ((Resources) delegate).getIdentifier(name, "string", (String) payload);
         // getIdentifier returns 0 when no string of that name exists; returning null here avoids
         // getString throwing for id 0.
         if (identifier == 0) {
