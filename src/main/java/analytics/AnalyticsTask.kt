@@ -45,15 +45,15 @@ class AnalyticsTask(
                 return
             }
 
-            var count = 0
-            var time = 0
-            val maxCount = 2
+            var successCount = 0
+            var attempt = 0
+            val maxAttempts = 2
             // At most two attempts: success breaks out early, a failed first attempt waits 10 s, a
             // failed second attempt gives up.
-            while (time < maxCount) {
-                time++
+            while (attempt < maxAttempts) {
+                attempt++
                 appendLog(">>>>>>>>>>>>>>>>>>>>>>>>>>")
-                appendLog("第" + time + "次上报" + event.label + "事件开始。")
+                appendLog("第" + attempt + "次上报" + event.label + "事件开始。")
                 appendLog("request:" + jsonObject.toString(4))
                 val httpRequest = Request.Builder()
                     .url(urlFor(event))
@@ -68,15 +68,15 @@ class AnalyticsTask(
                 // A thrown call counts as a failure, same as a non-2xx code. The response is closed
                 // once its code is read.
                 val httpResponse = runCatching { httpClient.newCall(httpRequest).execute() }.getOrNull()
-                val flag = httpResponse?.use { it.code in 200..299 } ?: false
-                if (flag) {
-                    count++
-                    appendLog("第" + time + "次上报" + event.label + "事件成功")
+                val isSuccess = httpResponse?.use { it.code in 200..299 } ?: false
+                if (isSuccess) {
+                    successCount++
+                    appendLog("第" + attempt + "次上报" + event.label + "事件成功")
                     break
-                } else if (time == maxCount) {
-                    appendLog("第" + time + "次上报" + event.label + "事件失败，不再上报")
+                } else if (attempt == maxAttempts) {
+                    appendLog("第" + attempt + "次上报" + event.label + "事件失败，不再上报")
                 } else {
-                    appendLog("第" + time + "次上报" + event.label + "事件失败，10s后" + (time + 1) + "次上报")
+                    appendLog("第" + attempt + "次上报" + event.label + "事件失败，10s后" + (attempt + 1) + "次上报")
                     appendLog("<<<<<<<<<<<<<<<<<<<<<<<<<<")
                     flushLog()
 
@@ -84,8 +84,8 @@ class AnalyticsTask(
                 }
             }
 
-            // Only the success branch increments count, so 1 means the event was delivered.
-            if (count == 1) {
+            // Only the success branch increments successCount, so 1 means the event was delivered.
+            if (successCount == 1) {
                 appendLog("上报" + event.label + "事件成功。")
                 appendLog("<<<<<<<<<<<<<<<<<<<<<<<<<<")
                 flushLog()
@@ -93,7 +93,7 @@ class AnalyticsTask(
             }
             // Reached only after both attempts failed; updatedAt is stamped before the event is
             // handed to the database.
-            if (time == maxCount) {
+            if (attempt == maxAttempts) {
                 if (database != null) {
                     event.updatedAt = System.currentTimeMillis()
                     database.insert(event)
@@ -105,8 +105,8 @@ class AnalyticsTask(
         }
     }
 
-    fun appendLog(str: String) {
-        logBuilder.append(str + "\n")
+    fun appendLog(message: String) {
+        logBuilder.append(message + "\n")
     }
 
     fun flushLog() {
