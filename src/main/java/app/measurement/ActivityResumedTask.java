@@ -44,28 +44,28 @@ public final class ActivityResumedTask implements Runnable {
     }
 
     vb0 scheduler = svc.taskScheduler;
-    MainThreadHandlerOwner svc2 = (MainThreadHandlerOwner) scheduler.OooOOoo;
-    svc2.ensureState();
+    MainThreadHandlerOwner schedulerOwner = (MainThreadHandlerOwner) scheduler.OooOOoo;
+    schedulerOwner.ensureState();
     DeferredSyncTask future = (DeferredSyncTask) scheduler.OooOOo;
     // A DeferredSyncTask still queued on the handler is cancelled.
     if (future != null) {
-      svc2.handler.removeCallbacks(future);
+      schedulerOwner.handler.removeCallbacks(future);
     }
 
-    MeasurementCore core2 = svc2.core;
-    SharedPrefs prefs2 = core2.preferencesComponent;
-    MeasurementCore.requireCreated(prefs2);
+    MeasurementCore schedulerCore = schedulerOwner.core;
+    SharedPrefs schedulerPrefs = schedulerCore.preferencesComponent;
+    MeasurementCore.requireCreated(schedulerPrefs);
     // Cleared only after it was read above; reversing these steps would skip the restart.
-    prefs2.collectionFlag.setValue(false);
+    schedulerPrefs.collectionFlag.setValue(false);
 
     ClientConnection connection = svc.connection;
     connection.component.ensureState();
     BaseComponent component = connection.component;
-    MeasurementCore core3 = component.core;
-    boolean active = core3.isCollectionActive();
+    MeasurementCore connectionCore = component.core;
+    boolean active = connectionCore.isCollectionActive();
     // The timestamp is updated only while collection is active.
     if (active) {
-      core3.clock.getClass();
+      connectionCore.clock.getClass();
       long currentTime = System.currentTimeMillis();
       connection.updateTimestamp(false, currentTime);
     }
