@@ -174,7 +174,7 @@ public final class EventProcessor implements ComponentHost {
     public final v1 callbackHandler = new v1(6, this);
     public final MeasurementCore services;
     public long lastUploadTime;
-    public final AppConfigProvider clock;
+    public final AppConfigProvider configProvider;
     public final BundleSerializer utils;
     public final AppContext appContext;
     public final ConfigManager configCache;
@@ -775,8 +775,8 @@ public final class EventProcessor implements ComponentHost {
         .encodedAuthority(authorityOrNull)
         .path("config/app/" + instanceId)
         .appendQueryParameter("platform", "android");
-    AppConfigProvider clock = this.clock;
-    clock.core.analyticsHelper.getGmpVersion();
+    AppConfigProvider configProvider = this.configProvider;
+    configProvider.core.analyticsHelper.getGmpVersion();
     builder
         .appendQueryParameter("gmp_version", String.valueOf(77000L));
     builder.appendQueryParameter("runtime_version", "0");
@@ -3933,7 +3933,7 @@ public final class EventProcessor implements ComponentHost {
     public EventProcessor(InstAppContext config) {
         this.services = MeasurementCore.getInstance(config.context, null, null);
         this.lastEventTime = -1L;
-        this.clock = new AppConfigProvider(this);
+        this.configProvider = new AppConfigProvider(this);
 
         BundleSerializer compressor = new BundleSerializer(this);
         compressor.start();
