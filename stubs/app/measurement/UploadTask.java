@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class UploadTask implements Runnable {
 
-    public UploadTask(AppContext p0, String p1, java.net.URL p2, byte[] p3, java.util.Map p4, com.google.android.gms.internal.ads.m30 p5) {
+    public UploadTask(NetworkClient p0, String p1, java.net.URL p2, byte[] p3, java.util.Map p4, com.google.android.gms.internal.ads.m30 p5) {
     }
 
     @Override

@@ -17,14 +17,14 @@ import java.util.Map;
  * whether it succeeds, fails with an IOException, or fails with any other Throwable.
  */
 public final class CompressedPostTask implements Runnable {
-    public final AppContext owner;
+    public final NetworkClient owner;
     public final URL url;
     public final byte[] payload;
     public final Map headers;
     public final String appId;
     public final EventType eventType;
 
-    public CompressedPostTask(AppContext owner, String appId, URL url, byte[] payload, Map headers, EventType eventType) {
+    public CompressedPostTask(NetworkClient owner, String appId, URL url, byte[] payload, Map headers, EventType eventType) {
         this.owner = owner;
         // appId must be non-empty. It is checked before any field is assigned.
         Preconditions.checkNotEmpty(appId);
@@ -37,11 +37,11 @@ public final class CompressedPostTask implements Runnable {
 
     @Override
     public final void run() {
-        AppContext ctx = this.owner;
-        TaskExecutor lifecycle = ctx.core.lifecycle;
+        NetworkClient client = this.owner;
+        TaskExecutor lifecycle = client.core.lifecycle;
         MeasurementCore.requireComponentReady(lifecycle);
         lifecycle.start();
-        MeasurementCore core = ctx.core;
+        MeasurementCore core = client.core;
         HttpURLConnection conn = null;
         OutputStream out = null;
         int status = 0;
@@ -75,7 +75,7 @@ public final class CompressedPostTask implements Runnable {
             // With a null payload no body is sent and doOutput stays unset, so the request uses
             // the connection's default method.
             if (body != null) {
-                BundleSerializer compressor = ctx.app.utils;
+                BundleSerializer compressor = client.app.utils;
                 EventProcessor.checkInitialized(compressor);
                 byte[] packed = compressor.compress(body);
 

@@ -176,7 +176,7 @@ public final class EventProcessor implements ComponentHost {
     public long lastUploadTime;
     public final AppConfigProvider configProvider;
     public final BundleSerializer utils;
-    public final AppContext appContext;
+    public final NetworkClient networkClient;
     public final ConfigManager configCache;
     /**
      * Per-app records keyed by app id, used to replace the instance id when it is redacted.
@@ -820,21 +820,21 @@ public final class EventProcessor implements ComponentHost {
       // enqueued.
       fetchInProgress = true;
 
-      AppContext context = this.appContext;
-      checkInitialized(context);
+      NetworkClient client = this.networkClient;
+      checkInitialized(client);
       t1 listener =
           new t1(9, this);
 
-      context.checkOnWorkerThread();
-      context.verifyInitialized();
+      client.checkOnWorkerThread();
+      client.verifyInitialized();
 
       ArrayMap<String, String> finalHeadersMap = headersMap;
 
-      TaskExecutor executor = context.core.lifecycle;
+      TaskExecutor executor = client.core.lifecycle;
       MeasurementCore.requireComponentReady(executor);
       executor.enqueue(
           new CompressedPostTask(
-              context,
+              client,
               appId2,
               url,
               null,
@@ -1405,11 +1405,11 @@ public final class EventProcessor implements ComponentHost {
                             int responseSize = body.length;
                             logs.logTwo(statusCode, responseSize, "Successfully fetched config. Got network response. code, size");
                         }
-                        AppContext appContext = this.appContext;
-                        checkInitialized(appContext);
+                        NetworkClient networkClient = this.networkClient;
+                        checkInitialized(networkClient);
                         // An upload runs right away only when uploads are enabled and there is
                         // data. Otherwise one is scheduled.
-                        if (!appContext.isEnabled() || !hasDataToUpload()) {
+                        if (!networkClient.isEnabled() || !hasDataToUpload()) {
                             scheduleUpload();
                         } else {
                             uploadEvents();
@@ -1914,7 +1914,7 @@ public final class EventProcessor implements ComponentHost {
      * for the chosen app holds bundles.
      */
     public final void uploadEvents() {
-        AppContext client = appContext;
+        NetworkClient client = networkClient;
         MeasurementCore core = services;
         getExecutor().checkOnThread();
         ensureInitialized();
@@ -3466,7 +3466,7 @@ public final class EventProcessor implements ComponentHost {
                 nextUpload = 0L;
             }
             if (nextUpload != 0L) {
-                AppContext monitor = appContext;
+                NetworkClient monitor = networkClient;
                 checkInitialized(monitor);
                 if (monitor.isNetworkConnected()) {
                     long lastRetry = adIdProvider.lastUpload.get();
@@ -3591,7 +3591,7 @@ public final class EventProcessor implements ComponentHost {
                 // connectivity is captured at registration.
                 if (!receiver.registered) {
                     processor.services.context.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-                    AppContext processorMonitor = processor.appContext;
+                    NetworkClient processorMonitor = processor.networkClient;
                     checkInitialized(processorMonitor);
                     receiver.connected = processorMonitor.isNetworkConnected();
                     MeasurementLogger receiverLogger = processor.getLogger();
@@ -3939,9 +3939,9 @@ public final class EventProcessor implements ComponentHost {
         compressor.start();
         this.utils = compressor;
 
-        AppContext context = new AppContext(this);
-        context.start();
-        this.appContext = context;
+        NetworkClient networkClient = new NetworkClient(this);
+        networkClient.start();
+        this.networkClient = networkClient;
 
         ConfigManager manager = new ConfigManager(this);
         manager.start();

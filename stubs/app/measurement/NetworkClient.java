@@ -2,10 +2,10 @@ package app.measurement;
 
 // Stand-in for a class of Google's measurement service that its copy in app/measurement names but does not hold; called members only.
 
-public class AppContext extends CoreComponent {
+public class NetworkClient extends CoreComponent {
     public Object components;
 
-    public AppContext(EventProcessor p0) {
+    public NetworkClient(EventProcessor p0) {
         super(p0);
     }
 
