@@ -53,7 +53,7 @@ public final class MeasurementCore implements ComponentHost {
     public final MeasurementLogger diagnostics;
     public final SharedPrefs preferencesComponent;
     public final EventNameResolver formatter;
-    public LocalDatabaseStore configComponent;
+    public LocalDatabaseStore localDatabase;
     public volatile boolean ready;
     public boolean initialized;
     public final Context context;
@@ -339,9 +339,9 @@ public final class MeasurementCore implements ComponentHost {
     }
 
     @Pure
-    public final LocalDatabaseStore getConfig() {
-        requireInitialized(configComponent);
-        return configComponent;
+    public final LocalDatabaseStore getLocalDatabase() {
+        requireInitialized(localDatabase);
+        return localDatabase;
     }
 
     @Override
