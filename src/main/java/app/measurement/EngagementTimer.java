@@ -25,7 +25,7 @@ public final class EngagementTimer extends DelayedTask {
         // Neither forced nor a session end, so under 1000 ms nothing is sent.
         tracker.recordEngagement(nowMs, false, false);
         MeasurementCore core2 = owner.core;
-        EngagementStore sink = core2.getEventDispatcher();
+        EngagementStore sink = core2.getEngagementStore();
         core2.clock.getClass();
         long currentTime = SystemClock.elapsedRealtime();
         sink.setLastEngagementTime(currentTime);

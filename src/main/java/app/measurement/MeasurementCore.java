@@ -42,7 +42,7 @@ public final class MeasurementCore implements ComponentHost {
     public final AppConfig analyticsHelper;
     public Uploader uploader;
     public final Analytics sessionManager;
-    public final EngagementStore dispatcher;
+    public final EngagementStore engagementStore;
     public RemoteConfigCache settings;
     public final TaskExecutor lifecycle;
     public final CrashHandler crashHandler;
@@ -148,7 +148,7 @@ public final class MeasurementCore implements ComponentHost {
         this.permissionUtils = utils;
         IndexedCallback callback = new IndexedCallback(12, this, 0);
         this.formatter = new EventNameResolver(callback);
-        this.dispatcher = new EngagementStore(this);
+        this.engagementStore = new EngagementStore(this);
         Analytics analytics = new Analytics(this);
         analytics.initialize();
         this.sessionManager = analytics;
@@ -298,12 +298,12 @@ public final class MeasurementCore implements ComponentHost {
     }
 
     @Pure
-    public final EngagementStore getEventDispatcher() {
-        EngagementStore engagementstore = dispatcher;
-        if (engagementstore == null) {
+    public final EngagementStore getEngagementStore() {
+        EngagementStore store = engagementStore;
+        if (store == null) {
             throw new IllegalStateException("Component not created");
         }
-        return engagementstore;
+        return store;
     }
 
     @Override

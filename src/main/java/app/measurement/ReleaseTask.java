@@ -10,7 +10,7 @@ public final class ReleaseTask implements Runnable {
 
     @Override
     public final void run() {
-        manager.core.getEventDispatcher().release(timestamp);
+        manager.core.getEngagementStore().release(timestamp);
         // If release throws, pendingTask stays set.
         manager.pendingTask = null;
     }
