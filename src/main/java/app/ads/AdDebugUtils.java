@@ -135,8 +135,8 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
     /**
      * Logs with an empty bundle, so only the tag text is logged.
      */
-    public static void logFirebaseTag(String str) {
-        logFirebaseEvent(new Bundle(0), str);
+    public static void logFirebaseTag(String eventName) {
+        logFirebaseEvent(new Bundle(0), eventName);
     }
 
     public static pu getAdDebugMode() {
@@ -149,9 +149,9 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
         return ((Boolean) adHelpers.thirdHelper.OooO00o(sa.o00o00oO)).booleanValue() ? qu.OooO00o : qu.OooO0o0;
     }
 
-    public static final void logAdmobTag(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        logChunked("admob_tag", str);
+    public static final void logAdmobTag(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        logChunked("admob_tag", text);
     }
 
     public static boolean isUnsafeMethod(String str) {
@@ -241,24 +241,24 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
         set.clear();
     }
 
-    public static final void logFirebaseEvent(Bundle bundle, String str) {
+    public static final void logFirebaseEvent(Bundle bundle, String eventName) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        // The event is sent before it is logged. str is not null-checked here.
-        ((FirebaseAnalytics) AnalyticsHolder.analytics.getValue()).logEvent(str, bundle);
+        // The event is sent before it is logged. eventName is not null-checked here.
+        ((FirebaseAnalytics) AnalyticsHolder.analytics.getValue()).logEvent(eventName, bundle);
         // An empty bundle logs just the event name; otherwise the bundle's text is appended after
         // a comma.
         if (bundle.isEmpty()) {
-            logChunked("firebase_tag", str);
-            AnalyticsCoreKt.launchAnalytics(str, new FbLogWigContinuation(str, null));
+            logChunked("firebase_tag", eventName);
+            AnalyticsCoreKt.launchAnalytics(eventName, new FbLogWigContinuation(eventName, null));
         } else {
-            logChunked("firebase_tag", str + "," + bundle);
-            AnalyticsCoreKt.launchAnalytics(str, new FbLogBundleContinuation(bundle, str, null));
+            logChunked("firebase_tag", eventName + "," + bundle);
+            AnalyticsCoreKt.launchAnalytics(eventName, new FbLogBundleContinuation(bundle, eventName, null));
         }
     }
 
-    public static final void logChunked(String str, String content) {
+    public static final void logChunked(String tag, String content) {
         Intrinsics.checkNotNullParameter(content, "text");
-        // Each slice is logged under the tag str; content of 4000 characters or fewer is logged
+        // Each slice is logged under the tag; content of 4000 characters or fewer is logged
         // whole. For example, 9000 characters give slices 0-4000, 4000-8000 and 8000-9000.
         if (4000 < content.length()) {
             int start = 0;
@@ -267,11 +267,11 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
                 if (i >= content.length()) {
                     String strSubstring = content.substring(start);
                     Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
-                    Log.d(str, strSubstring);
+                    Log.d(tag, strSubstring);
                 } else {
                     String strSubstring2 = content.substring(start, i);
                     Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    Log.d(str, strSubstring2);
+                    Log.d(tag, strSubstring2);
                 }
                 if (i >= content.length()) {
                     return;
@@ -280,7 +280,7 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
                 }
             }
         } else {
-            Log.d(str, content);
+            Log.d(tag, content);
         }
     }
 
