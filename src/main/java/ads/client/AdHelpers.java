@@ -16,12 +16,8 @@ public final class AdHelpers {
     public final ra thirdHelper;
 
     public AdHelpers() {
-        oa firstHelper = new oa();
-        pa secondHelper = new pa();
-        ra thirdHelper = new ra();
-
-        this.firstHelper = firstHelper;
-        this.secondHelper = secondHelper;
-        this.thirdHelper = thirdHelper;
+        this.firstHelper = new oa();
+        this.secondHelper = new pa();
+        this.thirdHelper = new ra();
     }
 }
