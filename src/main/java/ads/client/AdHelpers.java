@@ -13,11 +13,11 @@ public final class AdHelpers {
 
     public final oa firstHelper;
     public final pa secondHelper;
-    public final ra thirdHelper;
+    public final ra flags;
 
     public AdHelpers() {
         this.firstHelper = new oa();
         this.secondHelper = new pa();
-        this.thirdHelper = new ra();
+        this.flags = new ra();
     }
 }

@@ -57,7 +57,7 @@ public final class DeferredAction implements Runnable {
                 // Checking and setting OooO0Oo under the tracker's lock means init_finished is
                 // queued and flushed at most once, even if this runs on several threads.
                 synchronized (tracker) {
-                    if (((Boolean) AdHelpers.INSTANCE.thirdHelper.OooO00o(sa.o000OO0o)).booleanValue() && !((Boolean) AdHelpers.INSTANCE.thirdHelper.OooO00o(sa.o0O0Oo0o)).booleanValue()) {
+                    if (((Boolean) AdHelpers.INSTANCE.flags.OooO00o(sa.o000OO0o)).booleanValue() && !((Boolean) AdHelpers.INSTANCE.flags.OooO00o(sa.o0O0Oo0o)).booleanValue()) {
                         if (!tracker.OooO0Oo) {
                             HashMap event = tracker.OooO0o0();
                             event.put("action", "init_finished");

@@ -32,7 +32,7 @@ public final class OverlayActivity extends wn {
 	@Override
 	public final void o000oo0(final Bundle bundle) {
 		// 1 = Window.FEATURE_NO_TITLE
-		if ((Boolean) AdHelpers.INSTANCE.thirdHelper.OooO00o(sa.o0O0o00)) {
+		if ((Boolean) AdHelpers.INSTANCE.flags.OooO00o(sa.o0O0o00)) {
 			this.activity.requestWindowFeature(1);
 		}
 		// A saved hasResumed of true makes the activity finish instead of opening the overlay

@@ -143,10 +143,10 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
         ia iaVar = sa.o00o00oo;
         AdHelpers adHelpers = AdHelpers.INSTANCE;
         // The first flag wins when both are set. If neither is set, the result is qu.OooO0o0.
-        if (((Boolean) adHelpers.thirdHelper.OooO00o(iaVar)).booleanValue()) {
+        if (((Boolean) adHelpers.flags.OooO00o(iaVar)).booleanValue()) {
             return qu.OooO0OO;
         }
-        return ((Boolean) adHelpers.thirdHelper.OooO00o(sa.o00o00oO)).booleanValue() ? qu.OooO00o : qu.OooO0o0;
+        return ((Boolean) adHelpers.flags.OooO00o(sa.o00o00oO)).booleanValue() ? qu.OooO00o : qu.OooO0o0;
     }
 
     public static final void logAdmobTag(String text) {

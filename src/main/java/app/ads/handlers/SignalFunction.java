@@ -98,7 +98,7 @@ public final class SignalFunction implements an1 {
                 ScheduledExecutorService delayedExecutor = (ScheduledExecutorService) factory.OooO0O0.OooOO0O.OooO0O0();
                 // The flag value is this signal's delay and must be stored as a Long, or the cast
                 // throws.
-                y11 delayedSignal = new y11(delayedSource, ((Long) AdHelpers.INSTANCE.thirdHelper.OooO00o(sa.o00OO0oO)).longValue(), delayedExecutor);
+                y11 delayedSignal = new y11(delayedSource, ((Long) AdHelpers.INSTANCE.flags.OooO00o(sa.o00OO0oO)).longValue(), delayedExecutor);
                 gt deviceInfo = new gt();
                 Context context1 = factory.OooO0O0.OooO0O0.OooO00o;
                 Preconditions.checkNotNull(context1);

@@ -54,7 +54,7 @@ public final class UriListCallback implements ln1 {
                         AdHelpers helpers = AdHelpers.INSTANCE;
                         // Other URIs are pinged unchanged only when this flag is on. Otherwise
                         // they are skipped.
-                        if (!((Boolean) helpers.thirdHelper.OooO00o(flag)).booleanValue()) {
+                        if (!((Boolean) helpers.flags.OooO00o(flag)).booleanValue()) {
                             continue;
                         }
                     }
