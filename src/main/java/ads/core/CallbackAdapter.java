@@ -39,7 +39,7 @@ import java.io.IOException;
 import app.ads.handlers.AdEventLogger;
 import app.ads.handlers.AdReportConfig;
 import app.ads.handlers.SignalRequest;
-import app.ads2.AdsRuntime;
+import app.ads.AdsRuntime;
 import app.tasks.OnCompleteListener;
 import app.tasks.Task;
 

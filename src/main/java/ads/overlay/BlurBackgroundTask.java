@@ -13,7 +13,7 @@ import util.BackgroundTask;
 import util.BitmapCache;
 import util.UiHandler;
 
-import app.ads2.AdsRuntime;
+import app.ads.AdsRuntime;
 
 /**
  * Builds the background drawable, blurred when the config asks for it, and posts it through the

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.sa;
 import com.google.android.gms.internal.ads.wn;
 
-import app.ads2.AdsRuntime;
+import app.ads.AdsRuntime;
 
 import ads.client.AdHelpers;
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.za2;
 import com.google.android.gms.internal.measurement.o000O0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.ads2.AdsRuntime;
+import app.ads.AdsRuntime;
 
 import com.google.android.gms.common.internal.Preconditions;
 

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import ads.client.AdContainer;
 import ads.client.AdViewController;
 
-import app.ads2.AdsRuntime;
+import app.ads.AdsRuntime;
 
 /**
  * Runs one of several small ad jobs, chosen by {@link #kind}.

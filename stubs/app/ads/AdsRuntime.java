@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads runtime singleton (app.ads2.AdsRuntime): the shared pieces the
+// Stand-in for the Google Mobile Ads runtime singleton (app.ads.AdsRuntime): the shared pieces the
 // library copies reach through it.
-package app.ads2;
+package app.ads;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;

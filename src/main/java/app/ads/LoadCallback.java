@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 /**
  * Reports the outcome of a load as success or failure.

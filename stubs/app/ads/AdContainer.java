@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads view holder behind ViewTouchListener (app.ads2.AdContainer):
+// Stand-in for the Google Mobile Ads view holder behind ViewTouchListener (app.ads.AdContainer):
 // the ad controller touches are passed to, once there is one.
-package app.ads2;
+package app.ads;
 
 import com.google.android.gms.internal.ads.d2;
 
