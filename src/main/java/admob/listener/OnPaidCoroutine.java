@@ -151,7 +151,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             try {
                 // Reading the SDK version may throw. The throwable becomes a Result failure
                 // instead of aborting the payload.
-                result2 = String.valueOf(MobileAds.OooO00o().OooO00o);
+                result2 = String.valueOf(MobileAds.getInstance().version);
             } catch (Throwable th) {
                 result2 = ResultKt.createFailure(th);
             }

@@ -4,13 +4,13 @@ package com.google.android.gms.ads;
 public final class MobileAds {
     private static final MobileAds VERSION = new MobileAds("stand-in");
 
-    public final String OooO00o;
+    public final String version;
 
     private MobileAds(String version) {
-        OooO00o = version;
+        this.version = version;
     }
 
-    public static MobileAds OooO00o() {
+    public static MobileAds getInstance() {
         return VERSION;
     }
 }
