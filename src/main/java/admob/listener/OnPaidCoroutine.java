@@ -46,45 +46,45 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             jSONObject.put("bargain", this.adValue.currencyCode);
             
             AdLoadState loadState = this.callback.adState;
-            AppOpenAd appOpenAdHandler;
+            AppOpenAd appOpenAd;
             if (loadState != null) {
-                appOpenAdHandler = loadState.appOpenAd;
+                appOpenAd = loadState.appOpenAd;
             } else {
-                appOpenAdHandler = null;
+                appOpenAd = null;
             }
             
-            InterstitialAdHandler interstitialAdHandler;
+            InterstitialAdHandler interstitialAd;
             if (loadState != null) {
-                interstitialAdHandler = loadState.interstitialAd;
+                interstitialAd = loadState.interstitialAd;
             } else {
-                interstitialAdHandler = null;
+                interstitialAd = null;
             }
             
-            NativeAd request;
+            NativeAd nativeAd;
             if (loadState != null) {
-                request = loadState.nativeAd;
+                nativeAd = loadState.nativeAd;
             } else {
-                request = null;
+                nativeAd = null;
             }
             
             // Order is app-open ad, then interstitial ad, then native ad. A null id
             // becomes "admob".
             String responseId;
-            if (appOpenAdHandler != null) {
-                String id = appOpenAdHandler.getResponseInfo().getId();
+            if (appOpenAd != null) {
+                String id = appOpenAd.getResponseInfo().getId();
                 if (id == null) {
                     id = "admob";
                 }
                 responseId = id;
-            } else if (interstitialAdHandler != null) {
-                String id = interstitialAdHandler.getResponseInfo().getId();
+            } else if (interstitialAd != null) {
+                String id = interstitialAd.getResponseInfo().getId();
                 if (id == null) {
                     id = "admob";
                 }
                 responseId = id;
             } else {
                 AdResponseInfo info;
-                if (request != null && (info = request.getResponseInfo()) != null) {
+                if (nativeAd != null && (info = nativeAd.getResponseInfo()) != null) {
                     String id = info.getId();
                     if (id == null) {
                         id = "admob";
@@ -118,18 +118,18 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             jSONObject.put("lucerne", "");
 
             AdLoadState loadState4 = this.callback.adState;
-            AppOpenAd appOpenAdHandler2 = loadState4 != null ? loadState4.appOpenAd : null;
-            InterstitialAdHandler interstitialAdHandler2 = loadState4 != null ? loadState4.interstitialAd : null;
-            NativeAd obj = loadState4 != null ? loadState4.nativeAd : null;
+            AppOpenAd appOpenAd2 = loadState4 != null ? loadState4.appOpenAd : null;
+            InterstitialAdHandler interstitialAd2 = loadState4 != null ? loadState4.interstitialAd : null;
+            NativeAd nativeAd2 = loadState4 != null ? loadState4.nativeAd : null;
 
             // Same order as the response id. The error is not checked, so a state from a failed load
             // alone reports "unknown".
             String formatName;
-            if (appOpenAdHandler2 != null) {
+            if (appOpenAd2 != null) {
                 formatName = "app_open_ad";
-            } else if (interstitialAdHandler2 != null) {
+            } else if (interstitialAd2 != null) {
                 formatName = "interstitial_ad";
-            } else if (obj != null) {
+            } else if (nativeAd2 != null) {
                 formatName = "native_ad";
             } else {
                 formatName = "unknown";
