@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.model.AdRecord
+import app.model.AnalyticsRecord
 import org.json.JSONObject
 import storage.AnalyticsAccess
 import app.utils.RequestUtilsKt.toJsonObject
@@ -33,7 +33,7 @@ import kotlin.coroutines.resume
      * Builds the "cannot" block. The values come from the record that launchAnalytics has just
      * filled, so rodney gets the device model and cranium gets the resolved IP.
      */
-    suspend fun buildCannotParameters(record: AdRecord): JSONObject {
+    suspend fun buildCannotParameters(record: AnalyticsRecord): JSONObject {
         val cannot = Cannot()
         cannot.rodney = record.status
         cannot.geology = record.createdAt
@@ -76,7 +76,7 @@ import kotlin.coroutines.resume
         block: suspend () -> Pair<String?, JSONObject>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val record = AdRecord()
+            val record = AnalyticsRecord()
             record.status = Build.MODEL
             record.error = IpResolver.ip
             record.detail = ""

@@ -1,7 +1,7 @@
 package analytics
 
 import app.ads.AdDebugUtils
-import app.model.AdRecord
+import app.model.AnalyticsRecord
 import app.network.vpn.NetworkUtils
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit
  * The report server's address: the "report.url" setting (a system property), by default the
  * stand-in report server on this machine.
  */
-fun urlFor(event: AdRecord): String = System.getProperty("report.url", "http://localhost:8080/report")
+fun urlFor(event: AnalyticsRecord): String = System.getProperty("report.url", "http://localhost:8080/report")
 
 /**
  * 上报任务。
  */
 class AnalyticsTask(
-    private val event: AdRecord,
+    private val event: AnalyticsRecord,
     private val database: AnalyticsAccess?
 ) : Runnable {
 

@@ -1,7 +1,7 @@
 package analytics;
 
 import app.ads.AdDebugUtils;
-import app.model.AdRecord;
+import app.model.AnalyticsRecord;
 import app.utils.RequestUtilsKt;
 
 import java.util.ArrayList;
@@ -54,12 +54,12 @@ public final class CacheUploader implements Runnable {
         if (NetworkUtils.isConnected()) {
             long now = System.currentTimeMillis();
             AnalyticsAccess dbAccess = this.cacheStore;
-            ArrayList<AdRecord> validRecords = null;
+            ArrayList<AnalyticsRecord> validRecords = null;
             if (dbAccess != null) {
-                Iterable<AdRecord> allRecords = dbAccess.getAll();
+                Iterable<AnalyticsRecord> allRecords = dbAccess.getAll();
                 if (allRecords != null) {
                     validRecords = new ArrayList<>();
-                    for (AdRecord record : allRecords) {
+                    for (AnalyticsRecord record : allRecords) {
                         // 超过保留期限的缓存不再上报
                         if (Math.abs(now - record.createdAt) > 8704800000L) {
                             dbAccess.delete(record);
@@ -75,9 +75,9 @@ public final class CacheUploader implements Runnable {
                 summary = "缓存数据为空，取消执行，65s后再次执行缓存上报任务。";
             } else {
                 int successCount = 0;
-                AdRecord firstRecord = CollectionsKt.first(validRecords);
+                AnalyticsRecord firstRecord = CollectionsKt.first(validRecords);
                 JSONArray dataArray = new JSONArray();
-                for (AdRecord record : validRecords) {
+                for (AnalyticsRecord record : validRecords) {
                     // Each record's source must be a JSON object string. If one is not, the
                     // JSONException escapes uploadCache and is swallowed by run.
                     dataArray.put(new JSONObject(record.source));
@@ -150,7 +150,7 @@ public final class CacheUploader implements Runnable {
                     appendLog("上报缓存数据成功,删除缓存数据。");
                     appendFooter();
                     flushLog();
-                    for (AdRecord record : validRecords) {
+                    for (AnalyticsRecord record : validRecords) {
                         if (dbAccess != null) {
                             dbAccess.delete(record);
                         }
@@ -159,7 +159,7 @@ public final class CacheUploader implements Runnable {
                     appendLog("上报缓存数据失败,刷新缓存数据。");
                     appendFooter();
                     flushLog();
-                    for (AdRecord record : validRecords) {
+                    for (AnalyticsRecord record : validRecords) {
                         if (dbAccess != null) {
                             // The timestamp is taken separately for each record, so values can
                             // differ slightly across the batch.

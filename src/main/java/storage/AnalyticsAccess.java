@@ -2,15 +2,15 @@ package storage;
 
 import java.util.ArrayList;
 
-import app.model.AdRecord;
+import app.model.AnalyticsRecord;
 
 /**
- * Access to AdRecord rows in the Analytics table.
+ * Access to AnalyticsRecord rows in the Analytics table.
  */
 public interface AnalyticsAccess  {
     ArrayList getAll();
 
-    void insert(AdRecord record);
+    void insert(AnalyticsRecord record);
 
-    void delete(AdRecord record);
+    void delete(AnalyticsRecord record);
 }

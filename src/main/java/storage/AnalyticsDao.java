@@ -10,7 +10,7 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import app.model.AdRecord;
+import app.model.AnalyticsRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class AnalyticsDao implements AnalyticsAccess {
             // Sized to the row count up front so the list does not grow while it fills.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                AdRecord record = new AdRecord();
+                AnalyticsRecord record = new AnalyticsRecord();
                 // A NULL text column becomes a null field on the record.
                 String uuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
                 Intrinsics.checkNotNullParameter(uuid, "<set-?>");
@@ -91,7 +91,7 @@ public final class AnalyticsDao implements AnalyticsAccess {
     }
 
     @Override
-    public void delete(AdRecord record) {
+    public void delete(AnalyticsRecord record) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -111,7 +111,7 @@ public final class AnalyticsDao implements AnalyticsAccess {
     }
 
     @Override
-    public void insert(AdRecord record) {
+    public void insert(AnalyticsRecord record) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {

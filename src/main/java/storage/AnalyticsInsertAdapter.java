@@ -3,7 +3,7 @@ package storage;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import app.model.AdRecord;
+import app.model.AnalyticsRecord;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -21,7 +21,7 @@ public final class AnalyticsInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object element) {
-        AdRecord record = (AdRecord) element;
+        AnalyticsRecord record = (AnalyticsRecord) element;
         if (record.uuid == null) {
             statement.bindNull(1);
         } else {

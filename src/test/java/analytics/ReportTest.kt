@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import app.model.AdRecord
+import app.model.AnalyticsRecord
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,7 +74,7 @@ class ReportTest {
     @Test
     fun recordsPastTheRetentionAreDroppedUnsent() {
         val server = server()
-        val old = AdRecord().apply { source = "{}"; createdAt = System.currentTimeMillis() - 8_704_800_001L }
+        val old = AnalyticsRecord().apply { source = "{}"; createdAt = System.currentTimeMillis() - 8_704_800_001L }
         scheduler.submit { analyticsDao!!.insert(old) }.get()
         assertEquals(1, cached().size)
         scheduler.submit(CacheUploader(analyticsDao)).get()
@@ -93,6 +93,6 @@ class ReportTest {
         val rows = cached()
         assertEquals(1, rows.size)
         assertTrue(server.await(1, 200).isEmpty())
-        scheduler.submit { analyticsDao!!.delete(rows[0] as AdRecord) }.get()
+        scheduler.submit { analyticsDao!!.delete(rows[0] as AnalyticsRecord) }.get()
     }
 }

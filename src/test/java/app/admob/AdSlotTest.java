@@ -74,7 +74,7 @@ public class AdSlotTest {
         System.clearProperty("report.url");
         analytics.AnalyticsCoreKt.getScheduler().submit(() -> {
             for (Object record : analytics.AnalyticsCoreKt.getAnalyticsDao().getAll()) {
-                analytics.AnalyticsCoreKt.getAnalyticsDao().delete((app.model.AdRecord) record);
+                analytics.AnalyticsCoreKt.getAnalyticsDao().delete((app.model.AnalyticsRecord) record);
             }
         }).get();
         System.clearProperty(AdServer.FAIL_UNITS);

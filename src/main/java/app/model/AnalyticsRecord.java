@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdRecord {
+public final class AnalyticsRecord {
 
     public String uuid;
     public String label = "";
@@ -20,7 +20,7 @@ public final class AdRecord {
     public String extra = "";
     public String note = "";
 
-    public AdRecord() {
+    public AnalyticsRecord() {
         // Each record gets a fresh random UUID string as its id.
         String id = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
