@@ -6,5 +6,5 @@ import app.ads.shared.ListenerHolder;
 
 public final class AdSession {
     public final ListenerHolder listenerHolder = new ListenerHolder();
-    public ConfigFlag configFlag;
+    public RemoteAdManager adManager;
 }

@@ -22,11 +22,11 @@ public final class FullScreenDelegate extends QueuedEvent {
         // Before the load is forwarded, the holder gets the current video controller. It gets null
         // if there is no config or the remote call throws.
         final ListenerHolder listenerHolder = adSession.listenerHolder;
-        ConfigFlag configFlag = adSession.configFlag;
+        RemoteAdManager adManager = adSession.adManager;
         VideoController videoController = null;
-        if (configFlag != null) {
+        if (adManager != null) {
             try {
-                videoController = configFlag.getVideoController();
+                videoController = adManager.getVideoController();
             } catch (RemoteException e) {
                 du.OooO0o("#007 Could not call remote method.", e);
             }
@@ -53,11 +53,11 @@ public final class FullScreenDelegate extends QueuedEvent {
     @Override
     public final void onAdFailedToLoad(final LoadAdError error) {
         final ListenerHolder listenerHolder = adSession.listenerHolder;
-        ConfigFlag configFlag = adSession.configFlag;
+        RemoteAdManager adManager = adSession.adManager;
         VideoController videoController = null;
-        if (configFlag != null) {
+        if (adManager != null) {
             try {
-                videoController = configFlag.getVideoController();
+                videoController = adManager.getVideoController();
             } catch (RemoteException e) {
                 du.OooO0o("#007 Could not call remote method.", e);
             }
