@@ -6,14 +6,14 @@ import com.google.android.gms.internal.ads.du;
 
 import app.ads.shared.ListenerHolder;
 import app.ads.shared.LoadAdError;
-import app.ads.shared.QueuedEvent;
+import app.ads.shared.BannerAdListener;
 
 /**
  * Relays ad events to a replaceable delegate. lock guards delegate, so it can be swapped while
  * events arrive. While delegate is null, events are dropped.
  */
-public final class FullScreenDelegate extends QueuedEvent {
-    public QueuedEvent delegate;
+public final class FullScreenDelegate extends BannerAdListener {
+    public BannerAdListener delegate;
     public final AdSession adSession;
     public final Object lock;
 

@@ -1,15 +1,15 @@
 package ads.client;
 
-import app.ads.shared.QueuedEvent;
+import app.ads.shared.BannerAdListener;
 
 /**
- * Forwards full-screen events to a QueuedEvent. A null listener drops every event.
+ * Forwards full-screen events to a BannerAdListener. A null listener drops every event.
  * Left-application, swipe-click and error-code callbacks are ignored.
  */
 public final class FullScreenListenerAdapter extends FullScreenListener {
-    public final QueuedEvent listener;
+    public final BannerAdListener listener;
 
-    public FullScreenListenerAdapter(final QueuedEvent listener) {
+    public FullScreenListenerAdapter(final BannerAdListener listener) {
         super();
         this.listener = listener;
     }

@@ -1,8 +1,8 @@
-// Stand-in for the Google Mobile Ads ad listener as the banner copies use it
-// (app.ads.shared.QueuedEvent): load, open, click, impression, close and load failure.
+// Stand-in for the Google Mobile Ads ad listener as the banner copies use it: load, open, click,
+// impression, close and load failure.
 package app.ads.shared;
 
-public abstract class QueuedEvent {
+public abstract class BannerAdListener {
     public void onAdLoaded() {
     }
 
