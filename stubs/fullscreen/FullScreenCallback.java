@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's full-screen content callback.
 package fullscreen;
 
-import app.ads.shared.AdLoadParams;
+import app.ads.shared.AdError;
 
 public abstract class FullScreenCallback {
     public void onClicked() {
@@ -13,7 +13,7 @@ public abstract class FullScreenCallback {
     public void onImpression() {
     }
 
-    public void onShowFailed(AdLoadParams error) {
+    public void onShowFailed(AdError error) {
     }
 
     public void onDismissed() {

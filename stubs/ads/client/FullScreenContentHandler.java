@@ -2,7 +2,7 @@
 // (ads.client.FullScreenContentHandler): hands each event to the app's FullScreenCallback.
 package ads.client;
 
-import app.ads.shared.AdLoadParams;
+import app.ads.shared.AdError;
 import fullscreen.FullScreenCallback;
 
 public final class FullScreenContentHandler extends FullScreenCallbackStub {
@@ -38,7 +38,7 @@ public final class FullScreenContentHandler extends FullScreenCallbackStub {
 
     public void onFailedToShow(SessionOwner error) {
         if (callback != null) {
-            callback.onShowFailed(new AdLoadParams(error.code, error.message));
+            callback.onShowFailed(new AdError(error.code, error.message));
         }
     }
 }

@@ -4,7 +4,7 @@ import fullscreen.FullScreenCallback;
 
 import com.google.android.gms.internal.ads.mn;
 
-import app.ads.shared.AdLoadParams;
+import app.ads.shared.AdError;
 import app.ads.shared.LoadAdError;
 
 import rewarded.AppOpenAd;
@@ -44,9 +44,9 @@ public final class CompositeListener extends FullScreenCallback implements Liste
 
   // A failed show or a dismissal both end the pending show.
   @Override
-  public void onShowFailed(AdLoadParams adRequest) {
+  public void onShowFailed(AdError error) {
     // The delegate hears of the failure before onShowEnd runs, and dismissal keeps the same
-    // order. The request argument is not read.
+    // order. The error argument is not read.
     onAdFailedToShow();
     onShowEnd.invoke();
   }

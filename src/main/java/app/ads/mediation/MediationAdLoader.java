@@ -2,7 +2,7 @@ package app.ads.mediation;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.ads.shared.AdLoadParams;
+import app.ads.shared.AdError;
 
 @ParametersAreNonnullByDefault
 public interface MediationAdLoader<MediationAdT, MediationAdCallbackT>
@@ -10,5 +10,5 @@ public interface MediationAdLoader<MediationAdT, MediationAdCallbackT>
     /**
      * Under the nonnull-by-default annotation, adLoadParams must not be null.
      */
-    void loadAd( AdLoadParams adLoadParams );
+    void loadAd( AdError adLoadParams );
 }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import app.ads.shared.AdLoadParams;
+import app.ads.shared.AdError;
 import app.ads.shared.AdResponseInfo;
 import app.ads.shared.ResultListener;
 import fullscreen.FullScreenCallback;
@@ -38,7 +38,7 @@ public abstract class FullScreenContent {
     public void show(Activity activity) {
         if (shown) {
             if (callback != null) {
-                callback.onShowFailed(new AdLoadParams(1, "The ad has already been shown."));
+                callback.onShowFailed(new AdError(1, "The ad has already been shown."));
             }
             return;
         }

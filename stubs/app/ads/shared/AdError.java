@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK's error of a failed full-screen show.
 package app.ads.shared;
 
-public final class AdLoadParams {
+public final class AdError {
     public final int code;
     public final String message;
 
-    public AdLoadParams(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
