@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.AdServer;
 
-import adbase.AdLoaderSuperBase;
+import adbase.AdLoadCallback;
 import app.ads.shared.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
 
@@ -13,7 +13,7 @@ public final class InterstitialAdLoader {
     private InterstitialAdLoader() {
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, AdLoaderSuperBase callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         AdServer.post(() -> {
             LoadAdError error = AdServer.errorFor(adUnitId);
             if (error == null) {

@@ -1,12 +1,12 @@
 package ads.client;
 
-import adbase.AdLoaderSuperBase;
+import adbase.AdLoadCallback;
 
 /**
  * Reports a load result to a load callback, handing over the stored value on success.
  */
 public final class CallbackAdapter extends CallbackBase {
-    public final AdLoaderSuperBase callback;
+    public final AdLoadCallback callback;
     public final Object value;
 
     @Override public final void onLoadSucceeded() {
@@ -25,7 +25,7 @@ public final class CallbackAdapter extends CallbackBase {
     }
 
     public CallbackAdapter(
-            final AdLoaderSuperBase callback, final Object value) {
+            final AdLoadCallback callback, final Object value) {
         this.callback = callback;
         this.value = value;
     }

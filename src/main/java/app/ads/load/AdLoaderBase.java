@@ -1,10 +1,10 @@
 package app.ads.load;
 
-import adbase.AdLoaderSuperBase;
+import adbase.AdLoadCallback;
 
 /**
- * Abstract class with no members; all behavior comes from AdLoaderSuperBase.
+ * Abstract class with no members; all behavior comes from AdLoadCallback.
  */
-public abstract class AdLoaderBase extends AdLoaderSuperBase
+public abstract class AdLoaderBase extends AdLoadCallback
 {
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import adbase.AdLoaderSuperBase;
+import adbase.AdLoadCallback;
 import app.ads.load.InterstitialAdLoader;
 import com.google.android.gms.ads.AdRequest;
 
@@ -18,7 +18,7 @@ public final class pi {
     }
 
     /** Loads an interstitial for the request and reports to callback. */
-    public void OooO0oO(AdRequest.Builder request, AdLoaderSuperBase callback) {
+    public void OooO0oO(AdRequest.Builder request, AdLoadCallback callback) {
         InterstitialAdLoader.load(context, adUnitId, new AdRequest(request), callback);
     }
 }

@@ -3,7 +3,7 @@ package adbase;
 
 import app.ads.shared.LoadAdError;
 
-public abstract class AdLoaderSuperBase {
+public abstract class AdLoadCallback {
     public abstract void onAdLoaded(Object ad);
 
     public abstract void onAdFailedToLoad(LoadAdError error);
