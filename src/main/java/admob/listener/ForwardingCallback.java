@@ -1,6 +1,6 @@
 package admob.listener;
 
-import app.ads.load.AdLoaderBase;
+import app.ads.load.InterstitialAdLoadCallback;
 import app.ads.load.InterstitialAdHandler;
 import app.ads.shared.LoadAdError;
 import com.google.android.gms.internal.ads.mn;
@@ -10,7 +10,7 @@ import rewarded.AppOpenAd;
  * Passes every loader and AdCallback event to the delegate unchanged, so loader output takes the
  * same path as direct callbacks.
  */
-public final class ForwardingCallback extends AdLoaderBase implements Listener {
+public final class ForwardingCallback extends InterstitialAdLoadCallback implements Listener {
 
     public final Listener delegate;
 

@@ -5,6 +5,6 @@ import adbase.AdLoadCallback;
 /**
  * Abstract class with no members; all behavior comes from AdLoadCallback.
  */
-public abstract class AdLoaderBase extends AdLoadCallback
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback
 {
 }
