@@ -15,7 +15,7 @@ import ads.client.AdHelpers;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Ties the overlay to the host Activity's lifecycle and forwards events to overlayInfo.OooOo00
+ * Ties the overlay to the host Activity's lifecycle and forwards events to overlayInfo.overlayListener
  * when it is set.
  */
 public final class OverlayActivity extends wn {
@@ -49,23 +49,23 @@ public final class OverlayActivity extends wn {
 
 		// The creation callbacks fire only on a fresh start, never when restoring from a bundle.
 		if (bundle == null) {
-			if (this.overlayInfo.OooOOoo != null) {
-				this.overlayInfo.OooOOoo.onOverlayCreated();
+			if (this.overlayInfo.creationListener != null) {
+				this.overlayInfo.creationListener.onOverlayCreated();
 			}
-			if (!(this.overlayInfo.Oooo == null)) {
-				this.overlayInfo.Oooo.OooOo0();
+			if (!(this.overlayInfo.clickListener == null)) {
+				this.overlayInfo.clickListener.onAdClicked();
 			}
 			// The extra defaults to true, so onOverlayOpened is skipped only when the extra is
 			// explicitly false.
 			if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)
-					&& overlayInfo.OooOo00 != null) {
-				overlayInfo.OooOo00.onOverlayOpened();
+					&& overlayInfo.overlayListener != null) {
+				overlayInfo.overlayListener.onOverlayOpened();
 			}
 		}
 
 		final ErrorLogger errorLogger = AdsRuntime.instance.errorLogger;
 		// When tryLaunch returns false, the activity finishes.
-		if (!errorLogger.tryLaunch(this.activity, overlayInfo.OooOOo, overlayInfo.OooOoO, overlayInfo.OooOOo.listener)) {
+		if (!errorLogger.tryLaunch(this.activity, overlayInfo.launchInfo, overlayInfo.onLeftApplication, overlayInfo.launchInfo.listener)) {
 			this.activity.finish();
 		}
 	}
@@ -108,15 +108,15 @@ public final class OverlayActivity extends wn {
 			return;
 		}
 		this.hasResumed = true;
-		if (overlayInfo.OooOo00 != null) {
-			overlayInfo.OooOo00.onBackPressed();
+		if (overlayInfo.overlayListener != null) {
+			overlayInfo.overlayListener.onBackPressed();
 		}
 	}
 
 	@Override
 	public final void OoooO() {
-		if (overlayInfo.OooOo00 != null) {
-			overlayInfo.OooOo00.onResume();
+		if (overlayInfo.overlayListener != null) {
+			overlayInfo.overlayListener.onResume();
 		}
 	}
 
@@ -126,8 +126,8 @@ public final class OverlayActivity extends wn {
 	 */
 	public final synchronized void close() {
 		if (!closed) {
-			if (overlayInfo.OooOo00 != null) {
-				overlayInfo.OooOo00.onCloseWithReason(4);
+			if (overlayInfo.overlayListener != null) {
+				overlayInfo.overlayListener.onCloseWithReason(4);
 			}
 			closed = true;
 		}
@@ -164,8 +164,8 @@ public final class OverlayActivity extends wn {
 
 	@Override
 	public final void Oooo0o0() {
-		if (overlayInfo.OooOo00 != null) {
-			overlayInfo.OooOo00.onPause();
+		if (overlayInfo.overlayListener != null) {
+			overlayInfo.overlayListener.onPause();
 		}
 		if (activity.isFinishing()) {
 			close();

@@ -62,7 +62,7 @@ public abstract class FullScreenContent {
     public AdOverlayInfoParcel clickOverlay() {
         Intent target = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/ads/" + Uri.encode(adUnitId)));
         AdOverlayInfoParcel info = new AdOverlayInfoParcel(null, new AdOverlayInfoParcel.LaunchInfo(target, null));
-        info.Oooo = () -> {
+        info.clickListener = () -> {
             if (callback != null) {
                 callback.onClicked();
             }

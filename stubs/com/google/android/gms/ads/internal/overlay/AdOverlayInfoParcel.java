@@ -10,27 +10,27 @@ public final class AdOverlayInfoParcel {
     /** Interstitial display options. */
     public final Config config;
     /** What the overlay opens. */
-    public final LaunchInfo OooOOo;
+    public final LaunchInfo launchInfo;
     /** Told when the overlay is first created. */
-    public CreationListener OooOOoo;
-    /** Told when the overlay is first created, after OooOOoo. */
-    public ClickSink Oooo;
+    public CreationListener creationListener;
+    /** Told when the overlay is first created, after creationListener. */
+    public ClickListener clickListener;
     /** The overlay's lifecycle listener. */
-    public OverlayListener OooOo00;
+    public OverlayListener overlayListener;
     /** Run when the launched activity takes the user out of the app. */
-    public Runnable OooOoO;
+    public Runnable onLeftApplication;
 
     public AdOverlayInfoParcel(Config config, LaunchInfo launchInfo) {
         this.config = config;
-        this.OooOOo = launchInfo;
+        this.launchInfo = launchInfo;
     }
 
     public interface CreationListener {
         void onOverlayCreated();
     }
 
-    public interface ClickSink {
-        void OooOo0();
+    public interface ClickListener {
+        void onAdClicked();
     }
 
     public static final class LaunchInfo {
