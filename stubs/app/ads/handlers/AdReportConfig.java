@@ -62,7 +62,7 @@ public final class AdReportConfig {
     }
 
     public interface Pinger {
-        void OooO00o(String url, Object headers);
+        void ping(String url, Object headers);
     }
 
     /** True when the URI's host ends with one of hosts and its path contains one of paths. */

@@ -58,7 +58,7 @@ public final class UriListCallback implements ln1 {
                             continue;
                         }
                     }
-                    adReportConfig.pinger.OooO00o(uri.toString(), null);
+                    adReportConfig.pinger.ping(uri.toString(), null);
                 }
             }
         } catch (RemoteException e) {
