@@ -4,7 +4,7 @@ package rewarded;
 import com.google.android.gms.internal.ads.FullScreenContent;
 
 import app.ads.shared.LoadAdError;
-import app.ads.shared.ResultListener;
+import app.ads.shared.OnPaidEventListener;
 
 public final class AppOpenAd extends FullScreenContent {
 
@@ -12,7 +12,7 @@ public final class AppOpenAd extends FullScreenContent {
         super(adUnitId);
     }
 
-    public void setListener(ResultListener listener) {
+    public void setListener(OnPaidEventListener listener) {
         paidListener = listener;
     }
 

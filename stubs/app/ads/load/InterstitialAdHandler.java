@@ -3,7 +3,7 @@ package app.ads.load;
 
 import com.google.android.gms.internal.ads.FullScreenContent;
 
-import app.ads.shared.ResultListener;
+import app.ads.shared.OnPaidEventListener;
 
 public final class InterstitialAdHandler extends FullScreenContent {
 
@@ -11,7 +11,7 @@ public final class InterstitialAdHandler extends FullScreenContent {
         super(adUnitId);
     }
 
-    public void setPaidListener(ResultListener listener) {
+    public void setPaidListener(OnPaidEventListener listener) {
         paidListener = listener;
     }
 }

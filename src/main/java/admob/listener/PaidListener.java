@@ -1,12 +1,12 @@
 package admob.listener;
 
 import app.ads.shared.AdValue;
-import app.ads.shared.ResultListener;
+import app.ads.shared.OnPaidEventListener;
 
 /**
  * Routes interstitial paid events into the callback's onPaid.
  */
-public final class PaidListener implements ResultListener {
+public final class PaidListener implements OnPaidEventListener {
 
     public final UniversalCallback delegate;
 
@@ -15,7 +15,7 @@ public final class PaidListener implements ResultListener {
     }
 
     @Override
-    public final void onResult(AdValue adValue) {
+    public final void onPaidEvent(AdValue adValue) {
         this.delegate.onPaid(adValue);
     }
 }

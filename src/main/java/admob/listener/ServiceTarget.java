@@ -3,7 +3,7 @@ package admob.listener;
 import java.util.concurrent.ExecutorService;
 
 import app.ads.shared.AdValue;
-import app.ads.shared.ResultListener;
+import app.ads.shared.OnPaidEventListener;
 
 import app.tasks.Continuation;
 import app.tasks.Task;
@@ -16,9 +16,9 @@ import com.google.firebase.components.ComponentFactory;
 
 /**
  * A single wrapper serves three interfaces. The target must be a TaskCompletionSource for then and
- * a UniversalCallback for onResult, or the cast throws. create returns it as it is.
+ * a UniversalCallback for onPaidEvent, or the cast throws. create returns it as it is.
  */
-public final class ServiceTarget implements ResultListener, Continuation, ComponentFactory {
+public final class ServiceTarget implements OnPaidEventListener, Continuation, ComponentFactory {
 
   public final Object target;
 
@@ -41,7 +41,7 @@ public final class ServiceTarget implements ResultListener, Continuation, Compon
   }
 
   @Override
-  public void onResult(AdValue value) {
+  public void onPaidEvent(AdValue value) {
     ((UniversalCallback) target).onPaid(value);
   }
 

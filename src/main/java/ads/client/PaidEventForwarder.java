@@ -1,27 +1,27 @@
 package ads.client;
 
 import app.ads.shared.AdValue;
-import app.ads.shared.ResultListener;
+import app.ads.shared.OnPaidEventListener;
 
 /**
  * Turns paid events into AdValue from the currency code and micros. A null listener drops every
  * event.
  */
 public final class PaidEventForwarder extends PaidEventListenerStub {
-    public final ResultListener listener;
+    public final OnPaidEventListener listener;
 
     @Override public final void onPaidEvent(final AdValueParcel adValueParcel) {
-        ResultListener resultListener = listener;
+        OnPaidEventListener resultListener = listener;
         if (resultListener != null) {
             int precisionType = adValueParcel.precisionType;
             AdValue adValue = new AdValue(adValueParcel.currencyCode, adValueParcel.valueMicros);
 
-            resultListener.onResult(adValue);
+            resultListener.onPaidEvent(adValue);
         }
     }
 
     public PaidEventForwarder(
-            final ResultListener resultListener) {
+            final OnPaidEventListener resultListener) {
         listener = resultListener;
     }
 }

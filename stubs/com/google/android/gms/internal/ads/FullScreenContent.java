@@ -12,13 +12,13 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import app.ads.shared.AdError;
 import app.ads.shared.AdResponseInfo;
-import app.ads.shared.ResultListener;
+import app.ads.shared.OnPaidEventListener;
 import fullscreen.FullScreenCallback;
 
 public abstract class FullScreenContent {
     private final String adUnitId;
     private final AdResponseInfo responseInfo;
-    protected ResultListener paidListener;
+    protected OnPaidEventListener paidListener;
     private FullScreenCallback callback;
     private boolean shown;
 
@@ -54,7 +54,7 @@ public abstract class FullScreenContent {
             callback.onImpression();
         }
         if (paidListener != null) {
-            paidListener.onResult(AdServer.paidValue());
+            paidListener.onPaidEvent(AdServer.paidValue());
         }
     }
 

@@ -9,13 +9,13 @@ import android.graphics.drawable.Drawable;
 import app.ads.request.NativeAd;
 import app.ads.shared.AdEventCallback;
 import app.ads.shared.AdResponseInfo;
-import app.ads.shared.ResultListener;
+import app.ads.shared.OnPaidEventListener;
 
 public final class mn extends NativeAd {
     private final String adUnitId;
     private final AdResponseInfo responseInfo;
     private final AdEventCallback adListener;
-    private ResultListener paidListener;
+    private OnPaidEventListener paidListener;
     private boolean impressionRecorded;
 
     public mn(String adUnitId, AdEventCallback adListener) {
@@ -24,7 +24,7 @@ public final class mn extends NativeAd {
         responseInfo = new AdResponseInfo(adUnitId + "#" + System.nanoTime());
     }
 
-    public void OooO0oO(ResultListener listener) {
+    public void OooO0oO(OnPaidEventListener listener) {
         paidListener = listener;
     }
 
@@ -63,7 +63,7 @@ public final class mn extends NativeAd {
             adListener.onImpressionRecorded();
         }
         if (paidListener != null) {
-            paidListener.onResult(AdServer.paidValue());
+            paidListener.onPaidEvent(AdServer.paidValue());
         }
     }
 

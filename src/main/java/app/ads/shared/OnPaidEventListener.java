@@ -3,9 +3,9 @@ package app.ads.shared;
 /**
  * Callback that receives an {@link AdValue}.
  */
-public interface ResultListener {
+public interface OnPaidEventListener {
   /**
    * This interface has a single method, so a lambda can implement it.
    */
-  void onResult(AdValue value);
+  void onPaidEvent(AdValue value);
 }
