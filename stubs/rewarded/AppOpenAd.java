@@ -12,7 +12,7 @@ public final class AppOpenAd extends FullScreenContent {
         super(adUnitId);
     }
 
-    public void setListener(OnPaidEventListener listener) {
+    public void setPaidListener(OnPaidEventListener listener) {
         paidListener = listener;
     }
 

@@ -35,7 +35,7 @@ public final class UniversalCallback implements Listener {
      */
     public final void attach(AppOpenAd appOpenAd, InterstitialAdHandler interstitialAd, mn nativeAd, LoadAdError error) {
         if (appOpenAd != null) {
-            appOpenAd.setListener(new ServiceTarget(this));
+            appOpenAd.setPaidListener(new ServiceTarget(this));
         }
         if (interstitialAd != null) {
             interstitialAd.setPaidListener(new PaidListener(this));
