@@ -137,13 +137,13 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             jSONObject.put("postmark", formatName);
             
             AdLoadState loadState5 = this.callback.adState;
-            String sessionId;
-            // When no sessionId is set, this falls back to the current IP and then equals the
+            String loadIp;
+            // When no load-time IP is set, this falls back to the current IP and then equals the
             // "edmonds" value.
-            if (loadState5 == null || (sessionId = loadState5.sessionId) == null) {
-                sessionId = IpResolver.currentIp();
+            if (loadState5 == null || (loadIp = loadState5.loadIp) == null) {
+                loadIp = IpResolver.currentIp();
             }
-            jSONObject.put("brian", sessionId);
+            jSONObject.put("brian", loadIp);
             
             jSONObject.put("edmonds", IpResolver.currentIp());
 

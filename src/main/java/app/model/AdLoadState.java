@@ -26,7 +26,7 @@ public final class AdLoadState {
      * never change.
      */
     public final long startedAt = System.currentTimeMillis();
-    public final String sessionId = IpResolver.currentIp();
+    public final String loadIp = IpResolver.currentIp();
     public NativeAd nativeAd;
     public InterstitialAdHandler interstitialAd;
     public LoadAdError error;
