@@ -11,17 +11,16 @@ public final class PaidEventForwarder extends PaidEventListenerStub {
     public final OnPaidEventListener listener;
 
     @Override public final void onPaidEvent(final AdValueParcel adValueParcel) {
-        OnPaidEventListener resultListener = listener;
-        if (resultListener != null) {
-            int precisionType = adValueParcel.precisionType;
+        OnPaidEventListener paidListener = listener;
+        if (paidListener != null) {
             AdValue adValue = new AdValue(adValueParcel.currencyCode, adValueParcel.valueMicros);
 
-            resultListener.onPaidEvent(adValue);
+            paidListener.onPaidEvent(adValue);
         }
     }
 
     public PaidEventForwarder(
-            final OnPaidEventListener resultListener) {
-        listener = resultListener;
+            final OnPaidEventListener listener) {
+        this.listener = listener;
     }
 }
