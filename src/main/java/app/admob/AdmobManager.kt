@@ -7,10 +7,10 @@ import app.model.AdLoadState
 import app.queue.AppGlobals
 import app.storage.AppCache
 import app.storage.DailyLimitCounter
-import admob.listener.ForwardingCallback
-import admob.listener.ForwardingListener
+import admob.listener.ForwardingInterstitialListener
+import admob.listener.ForwardingAppOpenListener
 import admob.listener.ForwardingNativeAdListener
-import admob.listener.ForwardingSimpleListener
+import admob.listener.ForwardingAdListener
 import admob.listener.UniversalCallback
 import com.example.your.link.app.App
 import com.google.android.gms.internal.ads.c6
@@ -135,7 +135,7 @@ internal object AdmobManager {
                     when ( currentAdSlot.ordinal ) {
                         0 -> {
                             val adContext = App.instance
-                            val adListener = ForwardingListener(currentListener)
+                            val adListener = ForwardingAppOpenListener(currentListener)
                             val adRequest = AdRequest(AdRequest.Builder())
                             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
                             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -180,10 +180,10 @@ internal object AdmobManager {
                                 adListener.onAdFailedToLoad(LoadAdError(0, "#007 Could not call remote method."))
                             }
                         }
-                        // Ordinals 3, 4 and 5 share one load call through ForwardingCallback.
+                        // Ordinals 3, 4 and 5 share this one interstitial load call.
                         3, 4, 5 -> {
                             val adRequest = AdRequest(AdRequest.Builder())
-                            val adListener = ForwardingCallback(currentListener)
+                            val adListener = ForwardingInterstitialListener(currentListener)
                             InterstitialAdLoader.load(
                                 App.instance,
                                 adUnitId,
@@ -195,7 +195,7 @@ internal object AdmobManager {
                             val adRequest = AdRequest(AdRequest.Builder())
                             val adContext = App.instance
                             val nativeAdListener = ForwardingNativeAdListener(currentListener)
-                            val adEventListener = ForwardingSimpleListener(currentListener)
+                            val adEventListener = ForwardingAdListener(currentListener)
                             val clientParams = pk()
 
                             val builderFactory = AdLoaderBuilderFactory(

@@ -2,7 +2,6 @@ package admob.listener;
 
 import com.google.android.gms.internal.ads.mn;
 
-import app.ads.shared.AdEventCallback;
 import app.ads.shared.LoadAdError;
 
 import rewarded.AppOpenAd;
@@ -10,34 +9,18 @@ import rewarded.AppOpenAd;
 import app.ads.load.InterstitialAdHandler;
 
 /**
- * Adapts AdEventCallback events to Listener calls on the delegate. Close, impression and click
- * events pass through this object's own Listener methods.
+ * Relays every event to the delegate unchanged. Both the AppOpenAd load callback and the
+ * Listener method end in the delegate's onAppOpenAdLoaded.
  */
-public final class ForwardingSimpleListener extends AdEventCallback implements Listener {
+public final class ForwardingAppOpenListener extends AppOpenAd.LoadCallback implements Listener {
 
   public final Listener delegate;
 
   @Override
-  public void onClosed() {
-    onAdClosed();
-  }
-
-  @Override
-  public void onImpressionRecorded() {
-    onAdImpression();
-  }
-
-  @Override
-  public void onClickRecorded() {
-    onAdClicked();
-  }
-
-  /**
-   * A failed load goes to the delegate's onAdLoadFailed.
-   */
-  @Override
-  public void onAdFailedToLoad(LoadAdError error) {
-    delegate.onAdLoadFailed(error);
+  public void onAdLoaded(Object loadedAd) {
+    // The cast throws if the loaded object is not a AppOpenAd.
+    AppOpenAd appOpenAd = (AppOpenAd) loadedAd;
+    delegate.onAppOpenAdLoaded(appOpenAd);
   }
 
   @Override
@@ -85,10 +68,16 @@ public final class ForwardingSimpleListener extends AdEventCallback implements L
     delegate.onNativeAdLoaded(nativeAd);
   }
 
+  @Override
+  public void onAdFailedToLoad(LoadAdError error) {
+    // A failed load reaches the delegate through onAdLoadFailed.
+    delegate.onAdLoadFailed(error);
+  }
+
   /**
-   * UniversalCallback has to implement Listener, because it is stored as the delegate.
+   * UniversalCallback has to be a Listener, because it is stored as the delegate.
    */
-  public ForwardingSimpleListener(UniversalCallback listener) {
+  public ForwardingAppOpenListener(UniversalCallback listener) {
     delegate = listener;
   }
 }

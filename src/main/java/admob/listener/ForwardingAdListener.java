@@ -2,6 +2,7 @@ package admob.listener;
 
 import com.google.android.gms.internal.ads.mn;
 
+import app.ads.shared.AdEventCallback;
 import app.ads.shared.LoadAdError;
 
 import rewarded.AppOpenAd;
@@ -9,18 +10,34 @@ import rewarded.AppOpenAd;
 import app.ads.load.InterstitialAdHandler;
 
 /**
- * Relays every event to the delegate unchanged. Both the AppOpenAd load callback and the
- * Listener method end in the delegate's onAppOpenAdLoaded.
+ * Adapts AdEventCallback events to Listener calls on the delegate. Close, impression and click
+ * events pass through this object's own Listener methods.
  */
-public final class ForwardingListener extends AppOpenAd.LoadCallback implements Listener {
+public final class ForwardingAdListener extends AdEventCallback implements Listener {
 
   public final Listener delegate;
 
   @Override
-  public void onAdLoaded(Object loadedAd) {
-    // The cast throws if the loaded object is not a AppOpenAd.
-    AppOpenAd appOpenAd = (AppOpenAd) loadedAd;
-    delegate.onAppOpenAdLoaded(appOpenAd);
+  public void onClosed() {
+    onAdClosed();
+  }
+
+  @Override
+  public void onImpressionRecorded() {
+    onAdImpression();
+  }
+
+  @Override
+  public void onClickRecorded() {
+    onAdClicked();
+  }
+
+  /**
+   * A failed load goes to the delegate's onAdLoadFailed.
+   */
+  @Override
+  public void onAdFailedToLoad(LoadAdError error) {
+    delegate.onAdLoadFailed(error);
   }
 
   @Override
@@ -68,16 +85,10 @@ public final class ForwardingListener extends AppOpenAd.LoadCallback implements 
     delegate.onNativeAdLoaded(nativeAd);
   }
 
-  @Override
-  public void onAdFailedToLoad(LoadAdError error) {
-    // A failed load reaches the delegate through onAdLoadFailed.
-    delegate.onAdLoadFailed(error);
-  }
-
   /**
-   * UniversalCallback has to be a Listener, because it is stored as the delegate.
+   * UniversalCallback has to implement Listener, because it is stored as the delegate.
    */
-  public ForwardingListener(UniversalCallback listener) {
+  public ForwardingAdListener(UniversalCallback listener) {
     delegate = listener;
   }
 }

@@ -10,7 +10,7 @@ import rewarded.AppOpenAd;
  * Passes every loader and AdCallback event to the delegate unchanged, so loader output takes the
  * same path as direct callbacks.
  */
-public final class ForwardingCallback extends InterstitialAdLoadCallback implements Listener {
+public final class ForwardingInterstitialListener extends InterstitialAdLoadCallback implements Listener {
 
     public final Listener delegate;
 
@@ -20,7 +20,7 @@ public final class ForwardingCallback extends InterstitialAdLoadCallback impleme
         this.delegate.onInterstitialAdLoaded(adHandler);
     }
 
-    public ForwardingCallback(UniversalCallback adCallback) {
+    public ForwardingInterstitialListener(UniversalCallback adCallback) {
         this.delegate = adCallback;
     }
 
