@@ -12,10 +12,10 @@ public final class AdmobNativeBinding implements ViewBinding {
     public final AdmobNativeAdView admobNativeAdView;
 
     @NonNull
-    public final AdmobNativeAdView topAd;
+    public final AdmobNativeAdView rootView;
 
-    public AdmobNativeBinding(@NonNull AdmobNativeAdView topAd, @NonNull AdmobNativeAdView admobNativeAdView) {
-        this.topAd = topAd;
+    public AdmobNativeBinding(@NonNull AdmobNativeAdView rootView, @NonNull AdmobNativeAdView admobNativeAdView) {
+        this.rootView = rootView;
         this.admobNativeAdView = admobNativeAdView;
     }
 
@@ -23,7 +23,7 @@ public final class AdmobNativeBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         // The included layout's root is the ad view itself, so root and field are the same view.
-        return topAd;
+        return rootView;
     }
 
     /**
