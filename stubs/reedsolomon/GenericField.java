@@ -1,4 +1,4 @@
-// Stand-in for a Reed-Solomon Galois field (reedsolomon.GenericField), as ReedSolomonDecoder's
+// Stand-in for a Reed-Solomon Galois field (reedsolomon.GenericField), as ReedSolomonEncoder's
 // encoder uses it: exp/log tables, the zero polynomial and multiplication.
 package reedsolomon;
 

@@ -23,7 +23,7 @@ import reedsolomon.GenericPolynomial;
  * Fields are read differently per type: the GenericField constructor stores a field and generator
  * cache, while other callers store an i82, a query id, or a service with its handler.
  */
-public final class ReedSolomonDecoder implements ka1, mz, ey0
+public final class ReedSolomonEncoder implements ka1, mz, ey0
 {
     
     
@@ -34,22 +34,22 @@ public final class ReedSolomonDecoder implements ka1, mz, ey0
     public final Object extra;
     
     public
-    ReedSolomonDecoder(int type, Object data, Object extra){
+    ReedSolomonEncoder(int type, Object data, Object extra){
         this.type = type;
         this.data = data;
         this.extra = extra;
     }
     
-    // Computes the error correction codewords for the data part of received
+    // Computes the error correction codewords for the data part of toEncode
     // and writes them into its last eccCount entries.
     public final
-    void correctErrors(int[] received, int eccCount){
+    void encode(int[] toEncode, int eccCount){
         if (eccCount == 0){
             throw new IllegalArgumentException("No error correction bytes");
         }
         // Example: 10 entries with eccCount 4 leaves 6 data entries, and the codewords go into
         // indices 6 to 9.
-        int dataCount = received.length - eccCount;
+        int dataCount = toEncode.length - eccCount;
         if (dataCount <= 0){
             throw new IllegalArgumentException("No data bytes provided");
         }
@@ -108,7 +108,7 @@ public final class ReedSolomonDecoder implements ka1, mz, ey0
         int[] infoCoefficients = new int[dataCount];
         // Only the data part is read, so the old contents of the trailing eccCount slots do not
         // matter.
-        System.arraycopy(received, 0, infoCoefficients, 0, dataCount);
+        System.arraycopy(toEncode, 0, infoCoefficients, 0, dataCount);
         GenericPolynomial info = new GenericPolynomial(field,
                                                        infoCoefficients
         );
@@ -172,11 +172,11 @@ public final class ReedSolomonDecoder implements ka1, mz, ey0
         // and 3 coefficients, one leading zero is written before the copy.
         int numZeroCoeffs = eccCount - coefficients.length;
         for (int i = 0; i < numZeroCoeffs; i++){
-            received[dataCount + i] = 0;
+            toEncode[dataCount + i] = 0;
         }
         System.arraycopy(coefficients,
                          0,
-                         received,
+                         toEncode,
                          dataCount + numZeroCoeffs,
                          coefficients.length
         );
@@ -200,7 +200,7 @@ public final class ReedSolomonDecoder implements ka1, mz, ey0
     }
     
     public
-    ReedSolomonDecoder(AppMeasurementDynamiteService appMeasurementDynamiteService, o000O0O0_2 handler){
+    ReedSolomonEncoder(AppMeasurementDynamiteService appMeasurementDynamiteService, o000O0O0_2 handler){
         // The service goes into extra and the handler into data, the reverse of the parameter
         // order.
         this.type = 5;
@@ -223,7 +223,7 @@ public final class ReedSolomonDecoder implements ka1, mz, ey0
         }
     }
 
-    public ReedSolomonDecoder(GenericField field) {
+    public ReedSolomonEncoder(GenericField field) {
         // The cache is seeded with the constant 1, the degree-0 generator, so reading the last
         // cached entry never hits an empty list.
         type = 7;
