@@ -4,5 +4,5 @@ package ads.client;
 public abstract class CallbackBase {
     public abstract void onLoadSucceeded();
 
-    public abstract void onLoadFailed(SessionOwner error);
+    public abstract void onLoadFailed(AdErrorParcel error);
 }

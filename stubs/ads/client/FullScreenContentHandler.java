@@ -36,7 +36,7 @@ public final class FullScreenContentHandler extends FullScreenCallbackStub {
         }
     }
 
-    public void onFailedToShow(SessionOwner error) {
+    public void onFailedToShow(AdErrorParcel error) {
         if (callback != null) {
             callback.onShowFailed(new AdError(error.code, error.message));
         }

@@ -17,7 +17,7 @@ public abstract class FullScreenListener {
 
     public abstract void onAdSwipeClicked();
 
-    public abstract void onAdFailedWithError(SessionOwner error);
+    public abstract void onAdFailedWithError(AdErrorParcel error);
 
     public abstract void onAdFailedWithCode(int code);
 }

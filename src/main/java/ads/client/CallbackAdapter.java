@@ -18,9 +18,9 @@ public final class CallbackAdapter extends CallbackBase {
         callback.onAdLoaded(value);
     }
 
-    @Override public final void onLoadFailed(final SessionOwner sessionOwner) {
+    @Override public final void onLoadFailed(final AdErrorParcel error) {
         if (callback != null) {
-            callback.onAdFailedToLoad(sessionOwner.toLoadAdError());
+            callback.onAdFailedToLoad(error.toLoadAdError());
         }
     }
 

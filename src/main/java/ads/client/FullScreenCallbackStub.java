@@ -12,7 +12,7 @@ public abstract class FullScreenCallbackStub extends q4 implements FullScreenCon
 
     /**
      * The codes are 1 failed to show, 2 dismissed, 3 showed, 4 impression and 5 clicked. Only code
-     * 1 reads a SessionOwner. This object must be a FullScreenContentHandler.
+     * 1 reads an AdErrorParcel. This object must be a FullScreenContentHandler.
      */
     @Override public final boolean o0000(int n, Parcel parcel, Parcel parcel2) {
         if (n != 1) {
@@ -34,9 +34,9 @@ public abstract class FullScreenCallbackStub extends q4 implements FullScreenCon
                 ((FullScreenContentHandler) this).onDismissed();
             }
         } else {
-            SessionOwner sessionOwner = (SessionOwner) r4.OooO00o(parcel, SessionOwner.CREATOR);
+            AdErrorParcel error = (AdErrorParcel) r4.OooO00o(parcel, AdErrorParcel.CREATOR);
             r4.OooO0O0(parcel);
-            ((FullScreenContentHandler) this).onFailedToShow(sessionOwner);
+            ((FullScreenContentHandler) this).onFailedToShow(error);
         }
         // Reached only for codes 1 to 5.
         parcel2.writeNoException();

@@ -58,11 +58,11 @@ public final class FullScreenListenerAdapter extends FullScreenListener {
     }
 
     @Override
-    public final void onAdFailedWithError(final SessionOwner sessionOwner) {
+    public final void onAdFailedWithError(final AdErrorParcel error) {
         // An error is converted and reported as a load failure. When a listener is set,
-        // sessionOwner must not be null.
+        // error must not be null.
         if (listener != null) {
-            listener.onAdFailedToLoad(sessionOwner.toLoadAdError());
+            listener.onAdFailedToLoad(error.toLoadAdError());
         }
     }
 

@@ -8,5 +8,5 @@ import javax.annotation.Nullable;
  * Binder interface for session changes. The session passed in may be null.
  */
 public interface SessionListener extends IInterface {
-    void onSessionChanged(@Nullable final SessionOwner iForegroundListener);
+    void onSessionChanged(@Nullable final AdErrorParcel error);
 }

@@ -7,14 +7,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-public final class ResponseCreator implements Parcelable.Creator {
+public final class AdErrorParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         String message = null;
         String domain = null;
-        SessionOwner sessionOwner = null;
+        AdErrorParcel cause = null;
         IBinder binder = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -29,7 +29,7 @@ public final class ResponseCreator implements Parcelable.Creator {
                     domain = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0004':
-                    sessionOwner = SafeParcelReader.createParcelable(parcel, header, SessionOwner.CREATOR);
+                    cause = SafeParcelReader.createParcelable(parcel, header, AdErrorParcel.CREATOR);
                     break;
                 case '\u0005':
                     binder = SafeParcelReader.readIBinder(parcel, header);
@@ -40,11 +40,11 @@ public final class ResponseCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SessionOwner(code, message, domain, sessionOwner, binder);
+        return new AdErrorParcel(code, message, domain, cause, binder);
     }
 
     @Override
     public final Object[] newArray(final int n) {
-        return new SessionOwner[n];
+        return new AdErrorParcel[n];
     }
 }

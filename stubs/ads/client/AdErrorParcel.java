@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads error parcel (ads.client.SessionOwner): code, message, domain,
-// the cause (another error parcel) and a response-info binder, as fields 1 to 5; ResponseCreator
-// reads them back.
+// Stand-in for the Google Mobile Ads error parcel: code, message, domain, the cause (another error
+// parcel) and a response-info binder, as fields 1 to 5; AdErrorParcelCreator reads them back.
 package ads.client;
 
 import android.os.IBinder;
@@ -12,15 +11,15 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.ads.shared.LoadAdError;
 
-public final class SessionOwner extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SessionOwner> CREATOR = new ResponseCreator();
+public final class AdErrorParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AdErrorParcel> CREATOR = new AdErrorParcelCreator();
     public final int code;
     public final String message;
     public final String domain;
-    public final SessionOwner cause;
+    public final AdErrorParcel cause;
     public final IBinder responseInfo;
 
-    public SessionOwner(int code, String message, String domain, SessionOwner cause, IBinder responseInfo) {
+    public AdErrorParcel(int code, String message, String domain, AdErrorParcel cause, IBinder responseInfo) {
         this.code = code;
         this.message = message;
         this.domain = domain;
