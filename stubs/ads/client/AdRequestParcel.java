@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads request parcel (ads.client.AdRequestParcel): the request
-// values ResponseBuilder collects, in its constructor's order.
+// values AdRequestParcelBuilder collects, in its constructor's order.
 package ads.client;
 
 import android.location.Location;

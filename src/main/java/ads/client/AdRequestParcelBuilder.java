@@ -12,7 +12,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * other argument of AdRequestParcel.
  */
 @ParametersAreNonnullByDefault
-public final class ResponseBuilder {
+public final class AdRequestParcelBuilder {
     public Bundle mediationExtras = new Bundle();
     public List neighboringContentUrls = new ArrayList<>();
     public boolean debuggingLogsEnabled = false;
