@@ -100,10 +100,8 @@ internal object AdmobManager {
         foundSlot.loadJob = AppGlobals.scope().launch {
             AdDebugUtils.logAdmobTag("${foundSlot.name}广告开始加载")
 
-            val currentAdSlot = foundSlot
-
             // Ad unit list chosen by the slot's enum ordinal
-            val adUnitList = when (currentAdSlot.ordinal) {
+            val adUnitList = when (foundSlot.ordinal) {
                 // The ad unit list and the load path below both depend on AdSlot.ordinal, so
                 // reordering the enum changes both. Ordinals 3 and 4 share the rewards list. Any
                 // ordinal above 5 throws inside the coroutine.
@@ -118,24 +116,24 @@ internal object AdmobManager {
 
             // Units are tried in list order, one at a time, and the first success stops the loop.
             // An empty list, or a list where every unit fails, ends the job with no ad loaded.
-            for( item in adUnitList) {
-                val adUnitId = item.adUnitId
+            for( adUnit in adUnitList) {
+                val adUnitId = adUnit.adUnitId
                 // The coroutine suspends here until ResultLambda receives this unit's result.
                 // Cancelling loadJob cancels the wait.
-                val ret = suspendCancellableCoroutine<AdLoadState> { cont ->
-                    val resultLambda = ResultLambda(cont);
+                val result = suspendCancellableCoroutine<AdLoadState> { continuation ->
+                    val resultLambda = ResultLambda(continuation);
 
-                    val currentListener = UniversalCallback(
-                        currentAdSlot,
+                    val unitCallback = UniversalCallback(
+                        foundSlot,
                         adUnitId,
                         resultLambda
                     );
 
                     // Load path chosen by the slot's enum ordinal
-                    when ( currentAdSlot.ordinal ) {
+                    when ( foundSlot.ordinal ) {
                         0 -> {
                             val adContext = App.instance
-                            val adListener = ForwardingAppOpenListener(currentListener)
+                            val adListener = ForwardingAppOpenListener(unitCallback)
                             val adRequest = AdRequest(AdRequest.Builder())
                             Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
                             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -183,7 +181,7 @@ internal object AdmobManager {
                         // Ordinals 3, 4 and 5 share this one interstitial load call.
                         3, 4, 5 -> {
                             val adRequest = AdRequest(AdRequest.Builder())
-                            val adListener = ForwardingInterstitialListener(currentListener)
+                            val adListener = ForwardingInterstitialListener(unitCallback)
                             InterstitialAdLoader.load(
                                 App.instance,
                                 adUnitId,
@@ -194,8 +192,8 @@ internal object AdmobManager {
                         else -> {
                             val adRequest = AdRequest(AdRequest.Builder())
                             val adContext = App.instance
-                            val nativeAdListener = ForwardingNativeAdListener(currentListener)
-                            val adEventListener = ForwardingAdListener(currentListener)
+                            val nativeAdListener = ForwardingNativeAdListener(unitCallback)
+                            val adEventListener = ForwardingAdListener(unitCallback)
                             val clientParams = pk()
 
                             val builderFactory = AdLoaderBuilderFactory(
@@ -251,11 +249,11 @@ internal object AdmobManager {
                 }
                 // A null error in the result means success. Otherwise it carries the failure
                 // code and message that are logged.
-                if( ret.error == null ){
+                if( result.error == null ){
                     AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载成功。adUnitId=${adUnitId}")
                     break;
                 }
-                AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载失败。adUnitId=${adUnitId},code=${ret.error!!.code},message=${ret.error!!.message}")
+                AdDebugUtils.logAdmobTag("${foundSlot.name}广告加载失败。adUnitId=${adUnitId},code=${result.error!!.code},message=${result.error!!.message}")
             }
 
             // 结束加载广告
