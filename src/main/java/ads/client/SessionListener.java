@@ -5,7 +5,7 @@ import android.os.IInterface;
 import javax.annotation.Nullable;
 
 /**
- * Binder interface for session changes. The session passed in may be null.
+ * Binder interface for session changes. The error parcel passed in may be null.
  */
 public interface SessionListener extends IInterface {
     void onSessionChanged(@Nullable final AdErrorParcel error);
