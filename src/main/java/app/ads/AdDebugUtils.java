@@ -263,20 +263,20 @@ public class AdDebugUtils implements StackTraceTrimmer, SupportSQLiteOpenHelper.
         if (4000 < content.length()) {
             int start = 0;
             while (true) {
-                int i = start + 4000;
-                if (i >= content.length()) {
-                    String strSubstring = content.substring(start);
-                    Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
-                    Log.d(tag, strSubstring);
+                int end = start + 4000;
+                if (end >= content.length()) {
+                    String slice = content.substring(start);
+                    Intrinsics.checkNotNullExpressionValue(slice, "this as java.lang.String).substring(startIndex)");
+                    Log.d(tag, slice);
                 } else {
-                    String strSubstring2 = content.substring(start, i);
-                    Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    Log.d(tag, strSubstring2);
+                    String slice = content.substring(start, end);
+                    Intrinsics.checkNotNullExpressionValue(slice, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Log.d(tag, slice);
                 }
-                if (i >= content.length()) {
+                if (end >= content.length()) {
                     return;
                 } else {
-                    start = i;
+                    start = end;
                 }
             }
         } else {
