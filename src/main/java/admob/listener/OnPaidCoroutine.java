@@ -41,9 +41,9 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("stunt", this.valueMicros);
-            jSONObject.put("bargain", this.adValue.currencyCode);
+            JSONObject payload = new JSONObject();
+            payload.put("stunt", this.valueMicros);
+            payload.put("bargain", this.adValue.currencyCode);
             
             AdLoadState loadState = this.callback.adState;
             AppOpenAd appOpenAd;
@@ -95,27 +95,27 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
                 }
             }
             
-            jSONObject.put("bachelor", responseId);
-            jSONObject.put("sawbelly", "admob");
+            payload.put("bachelor", responseId);
+            payload.put("sawbelly", "admob");
             
             AdLoadState loadState2 = this.callback.adState;
-            String message;
+            String adUnitId;
             // The ad unit id is reported. It becomes empty only before any attach.
-            if (loadState2 == null || (message = loadState2.adUnitId) == null) {
-                message = "";
+            if (loadState2 == null || (adUnitId = loadState2.adUnitId) == null) {
+                adUnitId = "";
             }
-            jSONObject.put("moan", message);
+            payload.put("moan", adUnitId);
             
             AdLoadState loadState3 = this.callback.adState;
             AdSlot slot;
-            String stateName;
+            String slotName;
             // Before any attach there is no slot, so "loading" is reported.
-            if (loadState3 == null || (slot = loadState3.slot) == null || (stateName = slot.name()) == null) {
-                stateName = "loading";
+            if (loadState3 == null || (slot = loadState3.slot) == null || (slotName = slot.name()) == null) {
+                slotName = "loading";
             }
-            jSONObject.put("sweden", stateName);
-            jSONObject.put("alter", "");
-            jSONObject.put("lucerne", "");
+            payload.put("sweden", slotName);
+            payload.put("alter", "");
+            payload.put("lucerne", "");
 
             AdLoadState loadState4 = this.callback.adState;
             AppOpenAd appOpenAd2 = loadState4 != null ? loadState4.appOpenAd : null;
@@ -134,7 +134,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             } else {
                 formatName = "unknown";
             }
-            jSONObject.put("postmark", formatName);
+            payload.put("postmark", formatName);
             
             AdLoadState loadState5 = this.callback.adState;
             String loadIp;
@@ -143,27 +143,27 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
             if (loadState5 == null || (loadIp = loadState5.loadIp) == null) {
                 loadIp = IpResolver.currentIp();
             }
-            jSONObject.put("brian", loadIp);
+            payload.put("brian", loadIp);
             
-            jSONObject.put("edmonds", IpResolver.currentIp());
+            payload.put("edmonds", IpResolver.currentIp());
 
-            Object result2;
+            Object sdkVersion;
             try {
                 // Reading the SDK version may throw. The throwable becomes a Result failure
                 // instead of aborting the payload.
-                result2 = String.valueOf(MobileAds.getInstance().version);
+                sdkVersion = String.valueOf(MobileAds.getInstance().version);
             } catch (Throwable th) {
-                result2 = ResultKt.createFailure(th);
+                sdkVersion = ResultKt.createFailure(th);
             }
             // falls back to a fixed SDK version when it cannot be read
-            if (result2 instanceof Result.Failure) {
-                result2 = "22.1.0";
+            if (sdkVersion instanceof Result.Failure) {
+                sdkVersion = "22.1.0";
             }
-            jSONObject.put("houdini", (String) result2);
-            jSONObject.put("wig", "tableau");
+            payload.put("houdini", (String) sdkVersion);
+            payload.put("wig", "tableau");
             
             // The first element is always null; callers take the JSON from the second.
-            return new Pair<>(null, jSONObject);
+            return new Pair<>(null, payload);
             
         } catch (Throwable th) {
             // Rethrown unchanged, checked exceptions included, without wrapping.
