@@ -17,7 +17,7 @@ public final class InterstitialAdLoader {
         AdServer.post(() -> {
             LoadAdError error = AdServer.errorFor(adUnitId);
             if (error == null) {
-                callback.onAdLoaded(new InterstitialAdHandler(adUnitId));
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
             } else {
                 callback.onAdFailedToLoad(error);
             }

@@ -9,7 +9,7 @@ import app.ads.shared.LoadAdError;
 
 import rewarded.AppOpenAd;
 
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,8 +63,8 @@ public final class CompositeListener extends FullScreenCallback implements Liste
   }
 
   @Override
-  public void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler) {
-    delegate.onInterstitialAdLoaded(interstitialHandler);
+  public void onInterstitialAdLoaded(InterstitialAd interstitialAd) {
+    delegate.onInterstitialAdLoaded(interstitialAd);
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.ads.shared.LoadAdError;
 
 import rewarded.AppOpenAd;
 
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 
 /**
  * Adapts AdEventCallback events to Listener calls on the delegate. Close, impression and click
@@ -46,8 +46,8 @@ public final class ForwardingAdListener extends AdEventCallback implements Liste
   }
 
   @Override
-  public void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler) {
-    delegate.onInterstitialAdLoaded(interstitialHandler);
+  public void onInterstitialAdLoaded(InterstitialAd interstitialAd) {
+    delegate.onInterstitialAdLoaded(interstitialAd);
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.ads.shared.LoadAdError;
 
 import rewarded.AppOpenAd;
 
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 
 /**
  * Relays every event to the delegate unchanged. Both the AppOpenAd load callback and the
@@ -29,8 +29,8 @@ public final class ForwardingAppOpenListener extends AppOpenAd.LoadCallback impl
   }
 
   @Override
-  public void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler) {
-    delegate.onInterstitialAdLoaded(interstitialHandler);
+  public void onInterstitialAdLoaded(InterstitialAd interstitialAd) {
+    delegate.onInterstitialAdLoaded(interstitialAd);
   }
 
   @Override

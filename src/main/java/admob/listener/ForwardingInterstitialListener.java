@@ -1,7 +1,7 @@
 package admob.listener;
 
 import app.ads.load.InterstitialAdLoadCallback;
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 import app.ads.shared.LoadAdError;
 import com.google.android.gms.internal.ads.mn;
 import rewarded.AppOpenAd;
@@ -15,9 +15,9 @@ public final class ForwardingInterstitialListener extends InterstitialAdLoadCall
     public final Listener delegate;
 
     @Override
-    public final void onAdLoaded(Object adContent) {
-        InterstitialAdHandler adHandler = (InterstitialAdHandler) adContent;
-        this.delegate.onInterstitialAdLoaded(adHandler);
+    public final void onAdLoaded(Object loadedAd) {
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+        this.delegate.onInterstitialAdLoaded(interstitialAd);
     }
 
     public ForwardingInterstitialListener(UniversalCallback adCallback) {
@@ -30,8 +30,8 @@ public final class ForwardingInterstitialListener extends InterstitialAdLoadCall
     }
 
     @Override
-    public final void onInterstitialAdLoaded(InterstitialAdHandler interstitialAdHandler) {
-        this.delegate.onInterstitialAdLoaded(interstitialAdHandler);
+    public final void onInterstitialAdLoaded(InterstitialAd interstitialAd) {
+        this.delegate.onInterstitialAdLoaded(interstitialAd);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package admob.listener;
 
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 import app.ads.request.NativeAd;
 import app.ads.shared.LoadAdError;
 import com.google.android.gms.internal.ads.mn;
@@ -28,8 +28,8 @@ public final class ForwardingNativeAdListener implements NativeAd.OnNativeAdLoad
     }
 
     @Override
-    public final void onInterstitialAdLoaded(InterstitialAdHandler interstitialAdHandler) {
-        this.delegate.onInterstitialAdLoaded(interstitialAdHandler);
+    public final void onInterstitialAdLoaded(InterstitialAd interstitialAd) {
+        this.delegate.onInterstitialAdLoaded(interstitialAd);
     }
 
     @Override

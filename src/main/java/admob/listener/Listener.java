@@ -6,7 +6,7 @@ import app.ads.shared.LoadAdError;
 
 import rewarded.AppOpenAd;
 
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 
 /**
  * Callbacks for a load of each of the three ad formats and a failed load, plus show, show failure,
@@ -16,7 +16,7 @@ public interface Listener {
 
   void onAppOpenAdLoaded(AppOpenAd appOpenAd);
 
-  void onInterstitialAdLoaded(InterstitialAdHandler interstitialHandler);
+  void onInterstitialAdLoaded(InterstitialAd interstitialAd);
 
   void onAdLoadFailed(LoadAdError error);
 

@@ -1,6 +1,6 @@
 package admob.listener;
 
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 import app.ads.request.NativeAd;
 import app.ads.shared.AdResponseInfo;
 import app.ads.shared.AdValue;
@@ -53,7 +53,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
                 appOpenAd = null;
             }
             
-            InterstitialAdHandler interstitialAd;
+            InterstitialAd interstitialAd;
             if (loadState != null) {
                 interstitialAd = loadState.interstitialAd;
             } else {
@@ -119,7 +119,7 @@ public final class OnPaidCoroutine extends SuspendLambda implements Function1<Co
 
             AdLoadState loadState4 = this.callback.adState;
             AppOpenAd appOpenAd2 = loadState4 != null ? loadState4.appOpenAd : null;
-            InterstitialAdHandler interstitialAd2 = loadState4 != null ? loadState4.interstitialAd : null;
+            InterstitialAd interstitialAd2 = loadState4 != null ? loadState4.interstitialAd : null;
             NativeAd nativeAd2 = loadState4 != null ? loadState4.nativeAd : null;
 
             // Same order as the response id. The error is not checked, so a state from a failed load

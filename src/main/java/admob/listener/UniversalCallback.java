@@ -1,7 +1,7 @@
 package admob.listener;
 
 import app.ads.AdDebugUtils;
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 import app.ads.shared.AdValue;
 import app.ads.shared.LoadAdError;
 import app.admob.AdSlot;
@@ -33,7 +33,7 @@ public final class UniversalCallback implements Listener {
      * Each on*Ad method passes exactly one non-null argument. Paid listeners are registered only
      * on the handlers that are present.
      */
-    public final void attach(AppOpenAd appOpenAd, InterstitialAdHandler interstitialAd, mn nativeAd, LoadAdError error) {
+    public final void attach(AppOpenAd appOpenAd, InterstitialAd interstitialAd, mn nativeAd, LoadAdError error) {
         if (appOpenAd != null) {
             appOpenAd.setPaidListener(new ServiceTarget(this));
         }
@@ -115,8 +115,8 @@ public final class UniversalCallback implements Listener {
     }
 
     @Override
-    public final void onInterstitialAdLoaded(InterstitialAdHandler interstitialAdHandler) {
-        attach(null, interstitialAdHandler, null, null);
+    public final void onInterstitialAdLoaded(InterstitialAd interstitialAd) {
+        attach(null, interstitialAd, null, null);
     }
     
     @Override

@@ -8,7 +8,7 @@ import analytics.IpResolver;
 
 import app.ads.shared.LoadAdError;
 
-import app.ads.load.InterstitialAdHandler;
+import app.ads.load.InterstitialAd;
 
 import rewarded.AppOpenAd;
 
@@ -28,7 +28,7 @@ public final class AdLoadState {
     public final long startedAt = System.currentTimeMillis();
     public final String loadIp = IpResolver.currentIp();
     public NativeAd nativeAd;
-    public InterstitialAdHandler interstitialAd;
+    public InterstitialAd interstitialAd;
     public LoadAdError error;
     public AppOpenAd appOpenAd;
     public Listener listener;

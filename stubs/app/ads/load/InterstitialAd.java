@@ -5,9 +5,9 @@ import com.google.android.gms.internal.ads.FullScreenContent;
 
 import app.ads.shared.OnPaidEventListener;
 
-public final class InterstitialAdHandler extends FullScreenContent {
+public final class InterstitialAd extends FullScreenContent {
 
-    public InterstitialAdHandler(String adUnitId) {
+    public InterstitialAd(String adUnitId) {
         super(adUnitId);
     }
 
