@@ -44,9 +44,9 @@ public final class UniversalCallback implements Listener {
             nativeAd.OooO0oO(new PaidListener(this));
         }
         AdLoadState loadState = new AdLoadState();
-        String s = this.adUnitId;
-        Intrinsics.checkNotNullParameter(s, "<set-?>");
-        loadState.adUnitId = s;
+        String unitId = this.adUnitId;
+        Intrinsics.checkNotNullParameter(unitId, "<set-?>");
+        loadState.adUnitId = unitId;
         AdSlot slot = this.adSlot;
         Intrinsics.checkNotNullParameter(slot, "<set-?>");
         loadState.slot = slot;
