@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Runs one upload and always dispatches exactly one ResultEvent on the lifecycle dispatcher,
+ * Runs one upload and always dispatches exactly one ResultEvent on the core's executor,
  * whether it succeeds, fails with an IOException, or fails with any other Throwable.
  */
 public final class CompressedPostTask implements Runnable {
@@ -38,9 +38,9 @@ public final class CompressedPostTask implements Runnable {
     @Override
     public final void run() {
         NetworkClient client = this.owner;
-        TaskExecutor lifecycle = client.core.lifecycle;
-        MeasurementCore.requireComponentReady(lifecycle);
-        lifecycle.start();
+        TaskExecutor executor = client.core.executor;
+        MeasurementCore.requireComponentReady(executor);
+        executor.start();
         MeasurementCore core = client.core;
         HttpURLConnection conn = null;
         OutputStream out = null;
@@ -134,7 +134,7 @@ public final class CompressedPostTask implements Runnable {
             if (conn != null) {
                 conn.disconnect();
             }
-            TaskExecutor dispatcher = core.lifecycle;
+            TaskExecutor dispatcher = core.executor;
             MeasurementCore.requireComponentReady(dispatcher);
             // A failed result carries the exception and no response data.
             ResultEvent result = new ResultEvent(this.appId, this.eventType, status, e, null, headerFields);
@@ -154,7 +154,7 @@ public final class CompressedPostTask implements Runnable {
             if (conn != null) {
                 conn.disconnect();
             }
-            TaskExecutor dispatcher = core.lifecycle;
+            TaskExecutor dispatcher = core.executor;
             MeasurementCore.requireComponentReady(dispatcher);
             // Other throwables are reported without an exception object and then rethrown to the
             // caller.
@@ -165,7 +165,7 @@ public final class CompressedPostTask implements Runnable {
         // On success, disconnect happens only after the body has been fully read and the input
         // closed.
         conn.disconnect();
-        TaskExecutor dispatcher = core.lifecycle;
+        TaskExecutor dispatcher = core.executor;
         MeasurementCore.requireComponentReady(dispatcher);
         dispatcher.dispatch(new ResultEvent(this.appId, this.eventType, status, null, responseData, headerFields));
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Per-app record of identifiers, timestamps and counters. Every accessor first requires
- * owner.lifecycle to be ready and asserts the calling thread, so reads and writes through these
+ * owner.executor to be ready and asserts the calling thread, so reads and writes through these
  * methods happen on that executor's thread.
  */
 public final class ConfigRecord {
@@ -51,20 +51,20 @@ public final class ConfigRecord {
 	
 	/**
 	 * core must be non-null and appId non-empty; the thread check runs after both fields are
-	 * assigned, so the record must be built on the lifecycle thread.
+	 * assigned, so the record must be built on the executor's thread.
 	 */
 	public ConfigRecord(MeasurementCore core, String appId) {
 		Preconditions.checkNotNull(core);
 		Preconditions.checkNotEmpty(appId);
 		owner = core;
 		this.appId = appId;
-		TaskExecutor executor = core.lifecycle;
+		TaskExecutor executor = core.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 	}
 	
 	public final void setLastSessionStart(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		// The compound OR keeps changedFlag true once any setter has changed a value, and no
@@ -75,7 +75,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setUserId(String identifier) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		// An empty string is stored as null, so "" and null count as the same value and switching
@@ -86,7 +86,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setAppInstanceId(String id) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(appInstanceId, id);
@@ -94,7 +94,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setAppIdentifier(String identifier) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(appIdentifier, identifier);
@@ -102,7 +102,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setAppName(String name) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(appName, name);
@@ -110,7 +110,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setConfigFetchedTime(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (configFetchedTime != timestamp);
@@ -118,7 +118,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setFirstOpenTime(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (firstOpenTime != timestamp);
@@ -126,7 +126,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setEventCount(long count) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (eventCount != count);
@@ -134,7 +134,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setMaxEventAge(long maxAge) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (maxEventAge != maxAge);
@@ -142,7 +142,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setBackgroundTime(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (backgroundTime != timestamp);
@@ -150,7 +150,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setFirstSession(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (firstSession != timestamp);
@@ -158,7 +158,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setLastEventTime(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (lastEventTime != timestamp);
@@ -166,7 +166,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setSessionStartTime(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (sessionStartTime != timestamp);
@@ -174,7 +174,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setInstallTime(long time) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (installTime != time);
@@ -182,7 +182,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setPackageName(String name) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(packageName, name);
@@ -190,7 +190,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setFirebaseInstanceId(String id) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		// Same empty-to-null rule as setUserId.
@@ -200,7 +200,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setPendingToken(String token) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(pendingToken, token);
@@ -208,7 +208,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setLastTimestamp(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (lastTimestamp != timestamp);
@@ -216,7 +216,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setSessionId(long id) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (sessionId != id);
@@ -224,7 +224,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setUserProperties(List properties) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		// The incoming list is copied only when it differs, so later edits to the caller's list do
@@ -237,7 +237,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setLastBundleTime(long timestamp) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (lastBundleTime != timestamp);
@@ -248,7 +248,7 @@ public final class ConfigRecord {
 		// Negative timeouts are rejected before the readiness and thread checks run; zero is
 		// allowed.
 		Preconditions.checkArgument(timeout >= 0);
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (sessionTimeoutMillis != timeout);
@@ -256,7 +256,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setDeveloperConsentEnabled(boolean enabled) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (developerConsentEnabled != enabled);
@@ -264,7 +264,7 @@ public final class ConfigRecord {
 	}
 	
 	public final void setAppVersionName(String name) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(appVersionName, name);
@@ -272,35 +272,35 @@ public final class ConfigRecord {
 	}
 	
 	public final boolean isAdsEnabled() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return adsEnabled;
 	}
 	
 	public final boolean isTestMode() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return testMode;
 	}
 	
 	public final long getFirstOpenTime() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return firstOpenTime;
 	}
 	
 	public final String getUserId() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return userId;
 	}
 	
 	public final long getSessionStartTime() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return sessionStartTime;
@@ -308,7 +308,7 @@ public final class ConfigRecord {
 	
 	/** Returns the pending token and clears it. */
 	public final String takePendingToken() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		// The token is read before it is cleared. Clearing goes through setPendingToken, so taking
@@ -319,35 +319,35 @@ public final class ConfigRecord {
 	}
 	
 	public final String getAppId() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return appId;
 	}
 	
 	public final String getFirebaseInstanceId() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return firebaseInstanceId;
 	}
 	
 	public final String getAppInstanceId() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return appInstanceId;
 	}
 	
 	public final String getAppName() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return appName;
 	}
 	
 	public final String getPackageName() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return packageName;
@@ -379,7 +379,7 @@ public final class ConfigRecord {
 	public String healthMonitor;
 
 	public final void setAdIdEnabled(boolean value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (adIdEnabled != value);
@@ -387,7 +387,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setAdvertisingId(String value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(advertisingId, value);
@@ -395,7 +395,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setInstallerPackage(String value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(installerPackage, value);
@@ -403,7 +403,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setBundleIndex(long value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (bundleIndex != value);
@@ -411,7 +411,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setCertHash(long value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (certificateHash != value);
@@ -419,7 +419,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setConfigVersion(long value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (configVersion != value);
@@ -427,7 +427,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setEnabled(boolean value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (measurementEnabled != value);
@@ -435,7 +435,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setSafelistedEvents(List value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(safelistedEvents, value);
@@ -443,7 +443,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setSdkVersion(long value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (sdkVersion != value);
@@ -451,7 +451,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setGmpAppId(String value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(gmpAppId, value);
@@ -459,7 +459,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setAdmobAppId(String value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(admobAppId, value);
@@ -467,7 +467,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setAdIdHash(String value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(adIdHash, value);
@@ -475,7 +475,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setAdCampaignInfo(String value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(adCampaignInfo, value);
@@ -483,7 +483,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setAppVersionCode(long value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (appVersionCode != value);
@@ -491,7 +491,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setBundleStartTime(long value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (bundleStartTime != value);
@@ -499,7 +499,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setBundleEndTime(long value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (bundleEndTime != value);
@@ -507,7 +507,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setGmpVersion(long value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= (gmpVersion != value);
@@ -515,7 +515,7 @@ public final class ConfigRecord {
 	}
 
 	public final void setHealthMonitor(String value) {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		changedFlag |= !Objects.equal(healthMonitor, value);
@@ -523,42 +523,42 @@ public final class ConfigRecord {
 	}
 
 	public final String getGoogleAppId() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return gmpAppId;
 	}
 
 	public final String getAdMobAppId() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return admobAppId;
 	}
 
 	public final long getModuleVersion() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return gmpVersion;
 	}
 
 	public final boolean isAdIdReportingEnabled() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return adIdEnabled;
 	}
 
 	public final boolean isUploadEnabled() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return measurementEnabled;
 	}
 
 	public final String getBundleTag() {
-		TaskExecutor executor = owner.lifecycle;
+		TaskExecutor executor = owner.executor;
 		MeasurementCore.requireComponentReady(executor);
 		executor.assertOnThread();
 		return healthMonitor;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.gj;
 import com.google.android.gms.internal.ads.vb0;
 
 /**
- * Holds a session's start and end. When run, it posts its work to the lifecycle dispatcher instead
+ * Holds a session's start and end. When run, it posts its work to the core's executor instead
  * of doing it on the calling thread.
  */
 public final class DeferredSyncTask implements Runnable {
@@ -24,10 +24,10 @@ public final class DeferredSyncTask implements Runnable {
     public final void run() {
         vb0 tracker = this.owner;
         MainThreadHandlerOwner svc = (MainThreadHandlerOwner) tracker.OooOOoo;
-        TaskExecutor lifecycle = svc.core.lifecycle;
+        TaskExecutor executor = svc.core.executor;
         // The dispatcher must be ready before posting.
-        MeasurementCore.requireComponentReady(lifecycle);
+        MeasurementCore.requireComponentReady(executor);
         gj task = new gj(3, this);
-        lifecycle.post(task);
+        executor.post(task);
     }
 }

@@ -459,15 +459,15 @@ public final class EventProcessor implements ComponentHost {
                     boolean emptyAppId = appId.isEmpty();
                     MeasurementCore referrerCore = bundleTool.core;
                     if (!emptyAppId) {
-                        TaskExecutor referrerDispatcher = referrerCore.lifecycle;
+                        TaskExecutor referrerDispatcher = referrerCore.executor;
                         MeasurementCore.requireComponentReady(referrerDispatcher);
                         referrerDispatcher.checkThread();
                         if (bundleTool.isServiceAvailable()) {
                             InstallReferrerListener installReferrerListener = new InstallReferrerListener(bundleTool, appId);
-                            TaskExecutor lifecycle = referrerCore.lifecycle;
+                            TaskExecutor executor = referrerCore.executor;
                             Context referrerContext = referrerCore.context;
-                            MeasurementCore.requireComponentReady(lifecycle);
-                            lifecycle.checkThread();
+                            MeasurementCore.requireComponentReady(executor);
+                            executor.checkThread();
                             Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                             intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
                             PackageManager packageManager = referrerContext.getPackageManager();
@@ -830,7 +830,7 @@ public final class EventProcessor implements ComponentHost {
 
       ArrayMap<String, String> finalHeadersMap = headersMap;
 
-      TaskExecutor executor = client.core.lifecycle;
+      TaskExecutor executor = client.core.executor;
       MeasurementCore.requireComponentReady(executor);
       executor.enqueue(
           new CompressedPostTask(
@@ -880,35 +880,35 @@ public final class EventProcessor implements ComponentHost {
     long appFirstOpenTime = record.getFirstOpenTime();
     MeasurementCore owner = record.owner;
     // Each read of the record's fields below requires the caller to be on the worker thread.
-    TaskExecutor executor = owner.lifecycle;
+    TaskExecutor executor = owner.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     String appStore = record.installerPackage;
-    executor = owner.lifecycle;
+    executor = owner.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long sdkVersion = record.sdkVersion;
-    executor = owner.lifecycle;
+    executor = owner.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long certificateHash = record.certificateHash;
-    executor = owner.lifecycle;
+    executor = owner.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     boolean measurementEnabled = record.measurementEnabled;
 
     String appInstanceId = record.getAppInstanceId();
-    executor = owner.lifecycle;
+    executor = owner.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     boolean testMode = record.isTestMode();
     String uid = record.getUserId();
-    executor = owner.lifecycle;
+    executor = owner.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     Boolean debugMode = record.debugMode;
     long sessionStartTime = record.getSessionStartTime();
-    executor = owner.lifecycle;
+    executor = owner.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     ArrayList userAttributeProperties = record.userProperties;
@@ -916,7 +916,7 @@ public final class EventProcessor implements ComponentHost {
     ConsentSettings consentSettings = getConsentState(appId);
     String consentString = consentSettings.serialize();
     boolean adsEnabled = record.isAdsEnabled();
-    executor = owner.lifecycle;
+    executor = owner.executor;
     MeasurementCore.requireComponentReady(executor);
     executor.checkOnWorkerThread();
     long configTimestamp = record.configTimestamp;
@@ -1317,9 +1317,9 @@ public final class EventProcessor implements ComponentHost {
                         Clock clock = getClock();
                         clock.getClass();
                         long appStartMs = System.currentTimeMillis();
-                        TaskExecutor lifecycle = appRecord.owner.lifecycle;
-                        MeasurementCore.requireComponentReady(lifecycle);
-                        lifecycle.drain();
+                        TaskExecutor executor = appRecord.owner.executor;
+                        MeasurementCore.requireComponentReady(executor);
+                        executor.drain();
                         // changedFlag stays set once raised. It is also raised when the activity
                         // time actually changes.
                         boolean combined = appRecord.changedFlag | (appRecord.lastActivityTime != appStartMs);
@@ -2461,13 +2461,13 @@ public final class EventProcessor implements ComponentHost {
                 ConfigRecord configRecord = database.getConfigRecord(eventAppId);
                 if (configRecord != null) {
                     MeasurementCore owner = configRecord.owner;
-                    TaskExecutor lifecycle = owner.lifecycle;
-                    MeasurementCore.requireComponentReady(lifecycle);
-                    lifecycle.checkOnWorkerThread();
+                    TaskExecutor bundleTimeExecutor = owner.executor;
+                    MeasurementCore.requireComponentReady(bundleTimeExecutor);
+                    bundleTimeExecutor.checkOnWorkerThread();
                     long lastBundleTime = configRecord.lastBundleTime;
-                    TaskExecutor lifecycle2 = owner.lifecycle;
-                    MeasurementCore.requireComponentReady(lifecycle2);
-                    lifecycle2.checkOnWorkerThread();
+                    TaskExecutor timestampExecutor = owner.executor;
+                    MeasurementCore.requireComponentReady(timestampExecutor);
+                    timestampExecutor.checkOnWorkerThread();
                     // The later of the two stored times is used, and abs makes a clock that moved
                     // backwards count as elapsed time. With now 10000, latest 4000 and an interval
                     // of 5000, the gap 6000 triggers a fetch.
@@ -3680,7 +3680,7 @@ public final class EventProcessor implements ComponentHost {
                 }
             } else {
                 if (consent.isGranted(adStorage) && adId != null) {
-                    TaskExecutor executor = record.owner.lifecycle;
+                    TaskExecutor executor = record.owner.executor;
                     MeasurementCore.requireComponentReady(executor);
                     executor.checkOnWorkerThread();
                     // On a changed advertising id with ad id enabled, a fresh app instance id may
@@ -3752,7 +3752,7 @@ public final class EventProcessor implements ComponentHost {
             record.setHealthMonitor(healthMonitor);
         }
         MeasurementCore appCore = record.owner;
-        TaskExecutor executor = appCore.lifecycle;
+        TaskExecutor executor = appCore.executor;
         MeasurementCore.requireComponentReady(executor);
         executor.checkOnWorkerThread();
         boolean dirty = record.changedFlag;
@@ -3761,7 +3761,7 @@ public final class EventProcessor implements ComponentHost {
         // change is never cleared in this method.
         record.changedFlag = dirty | previousAdIdEnabled != adIdEnabled;
         record.adIdEnabled = adIdEnabled;
-        TaskExecutor collectionExecutor = appCore.lifecycle;
+        TaskExecutor collectionExecutor = appCore.executor;
         MeasurementCore.requireComponentReady(collectionExecutor);
         collectionExecutor.checkOnWorkerThread();
         boolean dirtyBefore = record.changedFlag;
@@ -3774,7 +3774,7 @@ public final class EventProcessor implements ComponentHost {
         n3.OooO0OO();
         // The app set id is copied only when the global flag or the per-app flag is on.
         if (getConfig().isFeatureEnabled(null, ConfigFlags.appSetIdEnabled) || getConfig().isFeatureEnabled(packageName, ConfigFlags.appSetIdPerAppEnabled)) {
-            TaskExecutor appSetExecutor = appCore.lifecycle;
+            TaskExecutor appSetExecutor = appCore.executor;
             MeasurementCore.requireComponentReady(appSetExecutor);
             appSetExecutor.checkOnWorkerThread();
             boolean wasDirty = record.changedFlag;
@@ -3797,7 +3797,7 @@ public final class EventProcessor implements ComponentHost {
         }
         ((x3) w3.OooOOoo.OooOOo.OooO00o()).OooO00o();
         if (getConfig().isFeatureEnabled(null, ConfigFlags.adServicesFlagEnabled)) {
-            TaskExecutor adServicesExecutor = appCore.lifecycle;
+            TaskExecutor adServicesExecutor = appCore.executor;
             MeasurementCore.requireComponentReady(adServicesExecutor);
             adServicesExecutor.checkOnWorkerThread();
             boolean wasDirty = record.changedFlag;
@@ -3808,7 +3808,7 @@ public final class EventProcessor implements ComponentHost {
         }
         r2.OooO0O0();
         if (getConfig().isFeatureEnabled(null, ConfigFlags.configVersionEnabled)) {
-            TaskExecutor versionExecutor = appCore.lifecycle;
+            TaskExecutor versionExecutor = appCore.executor;
             MeasurementCore.requireComponentReady(versionExecutor);
             versionExecutor.checkOnWorkerThread();
             boolean wasDirty = record.changedFlag;
@@ -3817,7 +3817,7 @@ public final class EventProcessor implements ComponentHost {
             record.changedFlag = wasDirty | (previousVersion != configVersion);
             record.configVersion = configVersion;
         }
-        TaskExecutor saveExecutor = appCore.lifecycle;
+        TaskExecutor saveExecutor = appCore.executor;
         MeasurementCore.requireComponentReady(saveExecutor);
         saveExecutor.checkOnWorkerThread();
         // Written back only when some field changed.
@@ -3920,7 +3920,7 @@ public final class EventProcessor implements ComponentHost {
     public final TaskExecutor getExecutor() {
         MeasurementCore core = services;
         Preconditions.checkNotNull(core);
-        TaskExecutor scheduler = core.lifecycle;
+        TaskExecutor scheduler = core.executor;
         MeasurementCore.requireComponentReady(scheduler);
         return scheduler;
     }

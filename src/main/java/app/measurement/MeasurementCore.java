@@ -44,7 +44,7 @@ public final class MeasurementCore implements ComponentHost {
     public final Analytics sessionManager;
     public final EngagementStore engagementStore;
     public RemoteConfigCache settings;
-    public final TaskExecutor lifecycle;
+    public final TaskExecutor executor;
     public final CrashHandler crashHandler;
     public Boolean measurementEnabledFlag;
     public final long startTimeMillis;
@@ -163,7 +163,7 @@ public final class MeasurementCore implements ComponentHost {
         this.crashHandler = crash;
         TaskExecutor executor = new TaskExecutor(this);
         executor.setUp();
-        this.lifecycle = executor;
+        this.executor = executor;
         // When true, the lifecycle listener is registered, and this happens only when initParams
         // is null or its flag is 0.
         boolean shouldClearEnabledState = initParams == null || initParams.OooOOoo == 0;
@@ -188,8 +188,8 @@ public final class MeasurementCore implements ComponentHost {
             diagnostics.warning.log("Application context is not an Application");
         }
         // Queued last, so the task sees every component above fully constructed. It runs on the
-        // lifecycle component's own schedule rather than inside this constructor.
-        lifecycle.enqueue(new j71(this, options));
+        // executor's own schedule rather than inside this constructor.
+        executor.enqueue(new j71(this, options));
     }
 
     /**
@@ -261,11 +261,11 @@ public final class MeasurementCore implements ComponentHost {
 
     // 0 means collection is enabled; any other value tells which setting turned it off.
     public final int getDataCollectionStatus() {
-        // Must be called on the lifecycle component's thread. The first setting found wins, in
+        // Must be called on the executor's thread. The first setting found wins, in
         // this order: deactivation (1, 2), not ready (8), stored preference (3), manifest flag
         // (4), init flag (5), data collection default (7). If none is set, the result is 0.
-        requireComponentReady(lifecycle);
-        lifecycle.checkThread();
+        requireComponentReady(executor);
+        executor.checkThread();
         if (analyticsHelper.isCollectionDeactivated()) {
             return 1;
         }
@@ -273,8 +273,8 @@ public final class MeasurementCore implements ComponentHost {
         if (bool != null && bool.booleanValue()) {
             return 2;
         }
-        requireComponentReady(lifecycle);
-        lifecycle.checkThread();
+        requireComponentReady(executor);
+        executor.checkThread();
         if (!ready) {
             return 8;
         }
@@ -356,13 +356,13 @@ public final class MeasurementCore implements ComponentHost {
     }
 
     public final boolean isMeasurementEnabled() {
-        // Must be called on the lifecycle component's thread after the core has been marked
+        // Must be called on the executor's thread after the core has been marked
         // initialized.
         if (!initialized) {
             throw new IllegalStateException("AppMeasurement is not initialized");
         }
-        requireComponentReady(lifecycle);
-        lifecycle.checkThread();
+        requireComponentReady(executor);
+        executor.checkThread();
         // A negative result is re-checked at most once a second.
         if (measurementActive == null || lastPermissionCheckMs == 0 || (!measurementActive.booleanValue() && Math.abs(SystemClock.elapsedRealtime() - lastPermissionCheckMs) > 1000)) {
             lastPermissionCheckMs = SystemClock.elapsedRealtime();
@@ -400,8 +400,8 @@ public final class MeasurementCore implements ComponentHost {
     @Override
     @Pure
     public final TaskExecutor getExecutor() {
-        requireComponentReady(lifecycle);
-        return lifecycle;
+        requireComponentReady(executor);
+        return executor;
     }
 
     @Override
