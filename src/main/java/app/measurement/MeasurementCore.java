@@ -378,10 +378,10 @@ public final class MeasurementCore implements ComponentHost {
             }
             measurementActive = hasNetworkState;
             if (measurementActive) {
-                String pkg = getSettings().getAppId();
+                String settingsAppId = getSettings().getAppId();
                 RemoteConfigCache cfg = getSettings();
                 cfg.checkInitialized();
-                boolean match = permissionUtils.isAppIdValid(pkg, cfg.secondaryAppId);
+                boolean match = permissionUtils.isAppIdValid(settingsAppId, cfg.secondaryAppId);
                 // When the app id check fails, measurement stays active only if a secondary app id
                 // is present.
                 if (!match) {
