@@ -24,7 +24,7 @@ import okhttp3.Response
                 // another IP-info server, such as the stand-in on this machine.
                 System.getProperty("ipinfo.url")?.let { req.url(it) }
                 val request: Request = req.build()
-                val info: Response? = try {
+                val response: Response? = try {
                     // This is a blocking call, so it must run off the main thread. A failed
                     // request passes null on.
                     client.newCall(request).execute()
@@ -32,7 +32,7 @@ import okhttp3.Response
                     null
                 }
                 // Closed after reading, whatever the status.
-                info.use { IpResolver.fetchIpInfo(it) }
+                response.use { IpResolver.fetchIpInfo(it) }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
