@@ -25,10 +25,10 @@ public final class SessionStartContinuation extends SuspendLambda implements Fun
         public final Object invokeSuspend(Object obj) {
             try {
                 ResultKt.throwOnFailure(obj);
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("wig", "session_start");
+                JSONObject payload = new JSONObject();
+                payload.put("wig", "session_start");
                 // The first component is always null. The payload carries only the "wig" entry.
-                return new Pair<>(null, jSONObject);
+                return new Pair<>(null, payload);
             } catch (Throwable th) {
                 // Rethrows the original throwable unchanged, without wrapping it.
                 throw sneakyThrow(th);

@@ -39,9 +39,9 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // AnalyticsAccess needs no type converters.
-        HashMap hashMap = new HashMap();
-        hashMap.put(AnalyticsAccess.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(AnalyticsAccess.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // androidx.room.RoomDatabase
@@ -123,21 +123,21 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 10 matches the ten columns added below.
-                HashMap hashMap = new HashMap(10);
+                HashMap columns = new HashMap(10);
                 // uuid is the only column with first argument 1, matching PRIMARY KEY(`uuid`).
-                hashMap.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
-                hashMap.put("action", new TableInfo.Column("action", "TEXT", true, 0, null, 1));
-                hashMap.put("real", new TableInfo.Column("real", "TEXT", true, 0, null, 1));
-                hashMap.put("create", new TableInfo.Column("create", "INTEGER", true, 0, null, 1));
-                hashMap.put("newest", new TableInfo.Column("newest", "INTEGER", true, 0, null, 1));
-                hashMap.put("rodney", new TableInfo.Column("rodney", "TEXT", true, 0, null, 1));
-                hashMap.put("cranium", new TableInfo.Column("cranium", "TEXT", true, 0, null, 1));
-                hashMap.put("vitamin", new TableInfo.Column("vitamin", "TEXT", true, 0, null, 1));
-                hashMap.put("rho", new TableInfo.Column("rho", "TEXT", true, 0, null, 1));
-                hashMap.put("vend", new TableInfo.Column("vend", "TEXT", true, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo expected = new TableInfo("Analytics", hashMap, hashSet, hashSet2);
+                columns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+                columns.put("action", new TableInfo.Column("action", "TEXT", true, 0, null, 1));
+                columns.put("real", new TableInfo.Column("real", "TEXT", true, 0, null, 1));
+                columns.put("create", new TableInfo.Column("create", "INTEGER", true, 0, null, 1));
+                columns.put("newest", new TableInfo.Column("newest", "INTEGER", true, 0, null, 1));
+                columns.put("rodney", new TableInfo.Column("rodney", "TEXT", true, 0, null, 1));
+                columns.put("cranium", new TableInfo.Column("cranium", "TEXT", true, 0, null, 1));
+                columns.put("vitamin", new TableInfo.Column("vitamin", "TEXT", true, 0, null, 1));
+                columns.put("rho", new TableInfo.Column("rho", "TEXT", true, 0, null, 1));
+                columns.put("vend", new TableInfo.Column("vend", "TEXT", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
+                HashSet indices = new HashSet(0);
+                TableInfo expected = new TableInfo("Analytics", columns, foreignKeys, indices);
                 TableInfo found = TableInfo.read(db, "Analytics");
                 // Any difference from the CREATE statement fails validation, with both the
                 // expected and the found schema in the message; a match returns valid with a null
