@@ -74,8 +74,8 @@ public final class UniversalCallback implements Listener {
         AdConfig config = AppGlobals.adConfig();
         // The stored count is today's value plus one. The logged cap falls back to 10 when no
         // config is loaded.
-        int showsToday = DailyLimitCounter.AdConfigInstance.getInstance().getShowsToday();
-        DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
+        int showsToday = DailyLimitCounter.DailyLimitCounterHolder.getInstance().getShowsToday();
+        DailyLimitCounter counter = DailyLimitCounter.DailyLimitCounterHolder.getInstance();
         int shows = showsToday + 1;
         counter.store.putInt("show_times_count", shows);
 
@@ -91,8 +91,8 @@ public final class UniversalCallback implements Listener {
     @Override
     public final void onAdClicked() {
         AdConfig config = AppGlobals.adConfig();
-        int clicksToday = DailyLimitCounter.AdConfigInstance.getInstance().getClicksToday();
-        DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
+        int clicksToday = DailyLimitCounter.DailyLimitCounterHolder.getInstance().getClicksToday();
+        DailyLimitCounter counter = DailyLimitCounter.DailyLimitCounterHolder.getInstance();
         int clicks = clicksToday + 1;
         // Stored under a separate key from shows. The same read-plus-one rule applies.
         counter.store.putInt("click_times_count", clicks);

@@ -39,7 +39,7 @@ enum class AdSlot(@JvmField val autoReload: Boolean, val redirectTo: AdSlot? = n
     /** Shows the cached full-screen ad within the daily limits; onDone runs once it is dismissed, or at once when none is shown. */
     fun show(activity: Activity, onDone: () -> Unit) {
         val config = AppGlobals.adConfig()
-        val counter = DailyLimitCounter.AdConfigInstance.getInstance()
+        val counter = DailyLimitCounter.DailyLimitCounterHolder.getInstance()
         val state = loadState
         when {
             state == null || hasNoCache() -> AdDebugUtils.logAdmobTag("${name}取消展示，没有广告缓存")

@@ -56,7 +56,7 @@ internal object AdmobManager {
             return null
         }
 
-        val limitCounter = DailyLimitCounter.AdConfigInstance.getInstance()
+        val limitCounter = DailyLimitCounter.DailyLimitCounterHolder.getInstance()
 
         // A null loadJob counts as inactive.
         val inactive = foundSlot.loadJob?.isActive != true

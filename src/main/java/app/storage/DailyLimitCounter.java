@@ -117,7 +117,7 @@ public final class DailyLimitCounter implements KeyValueStore {
         store.putString(key, string);
     }
 
-    public static final class AdConfigInstance {
+    public static final class DailyLimitCounterHolder {
         public static DailyLimitCounter getInstance() {
             return (DailyLimitCounter) sharedInstance.getValue();
         }

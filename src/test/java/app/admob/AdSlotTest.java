@@ -102,7 +102,7 @@ public class AdSlotTest {
     }
 
     private static DailyLimitCounter counter() {
-        return DailyLimitCounter.AdConfigInstance.getInstance();
+        return DailyLimitCounter.DailyLimitCounterHolder.getInstance();
     }
 
     @Test

@@ -65,7 +65,7 @@ public final class LoadAdvertisingJob extends SuspendLambda implements Function2
         } else if (!slot.hasNoCache()) {
             AdConfig config = AppGlobals.adConfig();
             if (config != null) {
-                DailyLimitCounter counter = DailyLimitCounter.AdConfigInstance.getInstance();
+                DailyLimitCounter counter = DailyLimitCounter.DailyLimitCounterHolder.getInstance();
                 int shows = counter.getShowsToday();
                 // Equal counts already block the ad: with maxAds 3, a show count of 3 stops it.
                 if (shows >= config.maxAds) {
