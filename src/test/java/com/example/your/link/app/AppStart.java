@@ -96,9 +96,14 @@ public class AppStart {
         }
     }
 
-    /** The next activity started within 20 s of the app's time, or null. */
-    private static Intent nextScreen(Activity activity) {
+    /**
+     * The next activity started within 20 s of the app's time, or null. Real time passes with the
+     * looper's, as on a device: launchWhenStarted's delay and the launch ad's load are timed on the
+     * real clock.
+     */
+    private static Intent nextScreen(Activity activity) throws InterruptedException {
         for (int i = 0; i < 80; i++) {
+            Thread.sleep(250);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) {

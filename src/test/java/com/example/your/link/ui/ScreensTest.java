@@ -59,8 +59,10 @@ public class ScreensTest {
     }
 
     @Test
-    public void serverListStartsWithFastServerAndReturnsThePick() {
+    public void serverListStartsWithFastServerAndReturnsThePick() throws Exception {
         ActivityController<ServersActivity> controller = Robolectric.buildActivity(ServersActivity.class).setup();
+        // The list is read on an IO thread, in real time.
+        Thread.sleep(1000);
         idle(1000);
         RecyclerView list = controller.get().getBinding().recyclerView;
         TextView first = list.getChildAt(0).findViewById(com.your.faster.vpn.safeApp.R.id.countryName);
