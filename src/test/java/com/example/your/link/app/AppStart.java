@@ -98,8 +98,8 @@ public class AppStart {
 
     /**
      * The next activity started within 20 s of the app's time, or null. Real time passes with the
-     * looper's, as on a device: launchWhenStarted's delay and the launch ad's load are timed on the
-     * real clock.
+     * looper's, as on a device: the splash's delay and its wait for the launch ad, in
+     * launchWhenStarted, are timed on the real clock.
      */
     private static Intent nextScreen(Activity activity) throws InterruptedException {
         for (int i = 0; i < 80; i++) {
